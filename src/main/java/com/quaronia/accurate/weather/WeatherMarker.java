@@ -1,0 +1,6 @@
+package com.quaronia.accurate.weather;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class WeatherMarker {}

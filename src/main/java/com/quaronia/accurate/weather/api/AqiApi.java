@@ -1,0 +1,44 @@
+package com.quaronia.accurate.weather.api;
+
+import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.api.calladapter.RxCallAdapterFactory;
+import com.wm.weather.accuapi.AqiNewModel;
+
+import io.reactivex.b0_2;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public class AqiApi {
+
+  private static final String BASE_PATH = StringDecoder.decode("", "");
+
+  /**
+   * 包装Service目的在于 懒加载service
+   */
+  private static class AqiServiceHolder {
+
+    private static final AqiService service =
+        new Retrofit.Builder()
+            .client(new OkHttpClient.Builder().build())
+            .baseUrl(StringDecoder.decode("", ""))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxCallAdapterFactory.create())
+            .build()
+            .create(AqiService.class);
+  }
+
+  public interface AqiService {
+
+    @GET("")
+    b0_2<AqiNewModel> fetchAqi(@Path("lat") double latitude, @Path("lon") double longitude);
+  }
+
+  public static b0_2<AqiNewModel> getAqi(double latitude, double longitude) {
+    return AqiServiceHolder.service.fetchAqi(latitude, longitude);
+  }
+}

@@ -1,0 +1,24 @@
+package com.quaronia.accurate.weather.di.module;
+
+import com.quaronia.accurate.weather.ui.daily.DailyDetailFragment;
+import com.quaronia.accurate.weather.ui.daily.DailyDetailFragment2;
+
+import dagger.android.ContributesAndroidInjector;
+
+import x3.h_2;
+
+@h_2
+public abstract class DailyDetailModule {
+
+    /**
+     * @return {@link DailyDetailFragment}
+     */
+    @ContributesAndroidInjector
+    abstract DailyDetailFragment contributeDailyDetailFragmentInjector();
+
+    /**
+     * @return {@link DailyDetailFragment2}
+     */
+    @ContributesAndroidInjector
+    abstract DailyDetailFragment2 contributeDailyFragmentInjector();
+}

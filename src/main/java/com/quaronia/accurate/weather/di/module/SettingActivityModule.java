@@ -1,0 +1,24 @@
+package com.quaronia.accurate.weather.di.module;
+
+import com.quaronia.accurate.weather.ui.setting.SettingFragment;
+import com.quaronia.accurate.weather.ui.setting.UnitSettingFragment;
+
+import dagger.android.ContributesAndroidInjector;
+
+import x3.h_2;
+
+@h_2
+public abstract class SettingActivityModule {
+
+    /**
+     * @return {@link UnitSettingFragment}
+     */
+    @ContributesAndroidInjector
+    abstract UnitSettingFragment contributeSettingFragmentInjector();
+
+    /**
+     * @return {@link SettingFragment}
+     */
+    @ContributesAndroidInjector
+    abstract SettingFragment contributeSettingDetailFragmentInjector();
+}

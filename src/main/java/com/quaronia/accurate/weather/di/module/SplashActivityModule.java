@@ -1,0 +1,24 @@
+package com.quaronia.accurate.weather.di.module;
+
+import com.quaronia.accurate.weather.ui.main.LanguageSettingFragment;
+import com.quaronia.accurate.weather.ui.main.MainFragment;
+
+import dagger.android.ContributesAndroidInjector;
+
+import x3.h_2;
+
+@h_2
+public abstract class SplashActivityModule {
+
+    /**
+     * @return {@link LanguageSettingFragment}
+     */
+    @ContributesAndroidInjector
+    abstract LanguageSettingFragment contributeSplashFragmentInjector();
+
+    /**
+     * @return {@link MainFragment}
+     */
+    @ContributesAndroidInjector
+    abstract MainFragment contributeMainFragmentInjector();
+}

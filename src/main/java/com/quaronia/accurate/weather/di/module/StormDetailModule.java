@@ -1,0 +1,17 @@
+package com.quaronia.accurate.weather.di.module;
+
+import com.quaronia.accurate.weather.ui.storm.StormMapFragment;
+
+import dagger.android.ContributesAndroidInjector;
+
+import x3.h_2;
+
+@h_2
+public abstract class StormDetailModule {
+
+    /**
+     * @return {@link StormMapFragment}
+     */
+    @ContributesAndroidInjector
+    abstract StormMapFragment contributeStormDetailInjector();
+}

@@ -1,0 +1,43 @@
+package com.quaronia.accurate.weather.di.module;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.di.component.ViewModelSubcomponent;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import g4.c_2;
+
+public final class ViewModelProviderFactory implements Factory<ViewModelProvider.Factory> {
+  private final AppModule module;
+
+  private final c_2<ViewModelSubcomponent.Builder> viewModelSubcomponentProvider;
+
+  public ViewModelProviderFactory(AppModule module,
+      c_2<ViewModelSubcomponent.Builder> viewModelSubcomponentProvider) {
+    this.module = module;
+    this.viewModelSubcomponentProvider = viewModelSubcomponentProvider;
+  }
+
+  public static ViewModelProviderFactory create(AppModule module,
+      c_2<ViewModelSubcomponent.Builder> viewModelSubcomponentProvider) {
+    return new ViewModelProviderFactory(module, viewModelSubcomponentProvider);
+  }
+
+  public static ViewModelProvider.Factory proxyProvideViewModelFactory(AppModule instance,
+      c_2<ViewModelSubcomponent.Builder> viewModelSubcomponentProvider) {
+    return provideViewModelFactory(instance, viewModelSubcomponentProvider.get());
+  }
+
+  public static ViewModelProvider.Factory provideViewModelFactory(AppModule instance,
+      ViewModelSubcomponent.Builder viewModelSubcomponent) {
+    return Preconditions.checkNotNull(instance.provideViewModelFactory(viewModelSubcomponent), StringDecoder.decode("", ""));
+  }
+
+  @Override
+  public ViewModelProvider.Factory get() {
+    return proxyProvideViewModelFactory(module, viewModelSubcomponentProvider);
+  }
+}

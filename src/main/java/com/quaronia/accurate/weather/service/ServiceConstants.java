@@ -1,0 +1,4 @@
+package com.quaronia.accurate.weather.service;
+
+public final class ServiceConstants {
+}

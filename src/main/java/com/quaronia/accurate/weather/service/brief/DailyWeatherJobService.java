@@ -1,0 +1,82 @@
+package com.quaronia.accurate.weather.service.brief;
+
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.ComponentName;
+import android.content.Context;
+
+import androidx.annotation.RequiresApi;
+
+import com.quaronia.accurate.weather.StringDecoder;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+@RequiresApi(api = 21)
+public class DailyWeatherJobService extends JobService {
+    private static final int JOB_ID = 1;
+
+    public static void cancelJob(Context context) {
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(StringDecoder.decode("", ""));
+        jobScheduler.cancel(JOB_ID);
+    }
+
+    public static void scheduleJob(Context context) {
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(StringDecoder.decode("",
+                ""));
+        JobInfo.Builder builder = new JobInfo.Builder(JOB_ID, new ComponentName(context, DailyWeatherJobService.class));
+        builder.setMinimumLatency(computeInitialDelay());
+        builder.setPersisted(true);
+        jobScheduler.schedule(builder.build());
+    }
+
+    public static long computeInitialDelay() {
+        Calendar NEXT_DRINKING_TIME = Calendar.getInstance();
+        Calendar CURRENT_TIME = Calendar.getInstance();
+        NEXT_DRINKING_TIME.set(Calendar.HOUR_OF_DAY, 8);
+        NEXT_DRINKING_TIME.set(Calendar.MINUTE, 0);
+        NEXT_DRINKING_TIME.set(Calendar.SECOND, 0);
+        long initialDelay;
+        if (CURRENT_TIME.get(Calendar.HOUR_OF_DAY) < 8) {
+            initialDelay = NEXT_DRINKING_TIME.getTimeInMillis() - CURRENT_TIME.getTimeInMillis() + TimeUnit.HOURS.toMillis(12L);
+        } else
+            initialDelay = NEXT_DRINKING_TIME.getTimeInMillis() - CURRENT_TIME.getTimeInMillis() + TimeUnit.HOURS.toMillis(24L);
+        return initialDelay;
+    }
+
+    public static void scheduleRepeatingJob(Context context) {
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(StringDecoder.decode("",
+                ""));
+        JobInfo.Builder builder = new JobInfo.Builder(JOB_ID, new ComponentName(context, DailyWeatherJobService.class));
+        builder.setMinimumLatency(WeatherBriefScheduler.INTERVAL_MILLIS);
+        builder.setPersisted(true);
+        jobScheduler.schedule(builder.build());
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onStartJob(JobParameters jobParameters) {
+        if (WeatherBriefScheduler.isBriefEnabled(this))
+            new BriefWeatherLoader().start();
+        else
+            WeatherBriefScheduler.cancelBrief(this);
+        scheduleRepeatingJob(this);
+        return true;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters jobParameters) {
+        return false;
+    }
+}

@@ -1,0 +1,141 @@
+package com.quaronia.accurate.weather.service.notification;
+
+import android.app.Notification;
+import android.content.Context;
+import android.widget.RemoteViews;
+
+import androidx.annotation.DrawableRes;
+
+import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.util.DateFormatUtil;
+import com.quaronia.accurate.weather.util.TemperatureIconMapper;
+import com.quaronia.accurate.weather.util.WeatherIconHelper;
+import com.weather.channel.accurate.widget.R;
+import com.wm.weather.accuapi.current.CurrentConditionModel;
+import com.wm.weather.accuapi.forecast.DailyForecastBean;
+import com.wm.weather.accuapi.forecast.DailyForecastModel;
+import com.wm.weather.accuapi.forecast.HourlyForecastModel;
+import com.wm.weather.accuapi.location.LocationModel;
+
+import java.util.List;
+import java.util.Locale;
+
+public class ColorWeatherNotification extends BaseNotification {
+
+    protected ColorWeatherNotification(Context context, String notificationChannelID) {
+        super(context, notificationChannelID);
+    }
+
+    @Override
+    public Notification buildNotification(CurrentConditionModel currentCondition,
+                                                 List<HourlyForecastModel> hourlyForecastModelList,
+                                                 DailyForecastModel dailyForecastModel,
+                                                 LocationModel locationModel) {
+        if (currentCondition == null || dailyForecastModel == null
+                || dailyForecastModel.dailyForecasts == null || dailyForecastModel.dailyForecasts.isEmpty()
+                || locationModel == null) {
+            return null;
+        }
+        DailyForecastBean today = dailyForecastModel.dailyForecasts.get(0);
+        RemoteViews content = new RemoteViews(getAppPackageName(), R.layout.notification_color_weather);
+        RemoteViews contentBig = new RemoteViews(getAppPackageName(), R.layout.notification_color_weather_big);
+        // content
+        NotificationBuilder.R(content);
+        NotificationBuilder.Q(contentBig);
+
+        //set temp
+        int temp, todayMax, todayMin;
+        if (getTemperatureUnit() == 0) {
+            temp = Math.round(currentCondition.getTempC());
+            todayMax = today.getTempMaxC();
+            todayMin = today.getTempMinC();
+        } else {
+            temp = Math.round(currentCondition.getTempF());
+            todayMax = today.getTempMaxF();
+            todayMin = today.getTempMinF();
+        }
+
+        content.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), temp));
+        content.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), todayMax, todayMin));
+
+        contentBig.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), temp));
+        contentBig.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), todayMax, todayMin));
+        NotificationBuilder.B0(String.format(Locale.getDefault(), StringDecoder.decode("", ""), temp));
+        NotificationBuilder.t0(TemperatureIconMapper.getTemperatureIcon(temp));
+
+        //set weather content
+        content.setTextViewText(R.id.tv_location, locationModel.getLocationName());
+        content.setTextViewText(R.id.tv_weather_text, currentCondition.getWeatherDesc());
+
+        contentBig.setTextViewText(R.id.tv_location, locationModel.getLocationName());
+        contentBig.setTextViewText(R.id.tv_weather_text, currentCondition.getWeatherDesc());
+
+        content.setImageViewResource(R.id.img_weather_icon, WeatherIconHelper.staticIconForCode(currentCondition.getIconId(), currentCondition.isDayTime()));
+
+        contentBig.setImageViewResource(R.id.img_weather_icon, WeatherIconHelper.staticIconForCode(currentCondition.getIconId(), currentCondition.isDayTime()));
+
+        // 根据当前天气显示背景
+        contentBig.setImageViewResource(R.id.img_bg, getBackgroundResource(WeatherIconHelper.iconCode(currentCondition.getIconId(), currentCondition.isDayTime())));
+        content.setImageViewResource(R.id.img_bg, getBackgroundResource(WeatherIconHelper.iconCode(currentCondition.getIconId(), currentCondition.isDayTime())));
+
+
+        int minSize = Math.min(7, dailyForecastModel.dailyForecasts.size());
+        //skip today daily model
+        int index = 1;
+        contentBig.removeAllViews(R.id.notification_linear);
+        while (index < minSize) {
+            DailyForecastBean dailyForecastBean = dailyForecastModel.dailyForecasts.get(index);
+            RemoteViews item = new RemoteViews(getAppPackageName(), R.layout.notification_black_item);
+
+            if (getTemperatureUnit() == 1) {
+                item.setTextViewText(R.id.tv_week_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), dailyForecastBean.getTempMaxF(), dailyForecastBean.getTempMinF()));
+            } else {
+                item.setTextViewText(R.id.tv_week_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), dailyForecastBean.getTempMaxC(), dailyForecastBean.getTempMinC()));
+            }
+
+            item.setTextViewText(R.id.tv_week_day, DateFormatUtil.getDayOfWeekName(dailyForecastBean.getEpochDateMillis(), locationModel.getTimeZone().toTimeZone()));
+            item.setImageViewResource(R.id.img_weekly_icon, WeatherIconHelper.staticIconForCode(dailyForecastBean.getDayIcon(), true));
+            contentBig.addView(R.id.notification_linear, item);
+            index++;
+        }
+
+        // set on click listener
+        content.setOnClickPendingIntent(R.id.btn_notification_switch_next, createSwitchPendingIntent());
+        contentBig.setOnClickPendingIntent(R.id.btn_notification_switch_next, createSwitchPendingIntent());
+
+        Notification notification = NotificationBuilder.h();
+        notification.flags = notification.flags | Notification.FLAG_NO_CLEAR;
+        return notification;
+    }
+
+    @DrawableRes
+    public int getBackgroundResource(int iconCode) {
+        switch (iconCode){
+            case 1:
+                return R.drawable.notify_color_bg_n_clear;
+            case 8:
+            case 9:
+                return R.drawable.notify_color_bg_fog;
+            case 10:
+            case 16:
+                return R.drawable.notify_color_bg_haze;
+            case 11:
+            case 14:
+            case 15:
+            case 17:
+            case 13:
+                return R.drawable.notify_color_bg_rain;
+            case 12:
+            case 18:
+                return R.drawable.notify_color_bg_snow;
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+                return R.drawable.notify_color_bg_cloudy;
+        }
+        return R.drawable.notify_color_bg_clear;
+    }
+}

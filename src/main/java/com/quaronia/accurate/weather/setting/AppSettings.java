@@ -1,0 +1,1013 @@
+package com.quaronia.accurate.weather.setting;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d0_2;
+
+import com.litetools.ad.manager.AdRevenueTracker;
+import com.litetools.ad.util.CountryResolver;
+import com.quaronia.accurate.weather.App;
+import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.service.notification.ChartLayoutType;
+import com.quaronia.accurate.weather.util.AnalyticsLogger;
+import com.quaronia.accurate.weather.util.DeviceUtils;
+import com.quaronia.accurate.weather.util.ObjectUtils;
+import com.quaronia.accurate.weather.util.StringListUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import vip.VipType;
+
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * App config stored in shared preferences
+ */
+public class AppSettings {
+
+    private static final String prefsFileName = StringDecoder.decode("", "");
+
+    private static final String cityKey = StringDecoder.decode("", "");
+
+    private static final String latitude = StringDecoder.decode("", "");
+
+    private static final String longitude = StringDecoder.decode("", "");
+
+    private static final String refreshIntervalKey = StringDecoder.decode("",
+            "");
+
+    private static final String lastIndexKey = StringDecoder.decode("", "");
+
+    private static final String countKey = StringDecoder.decode("", "");
+
+    private static final String textStyleKey = StringDecoder.decode("", "");
+
+    private static final String updateIntervalKey = StringDecoder.decode("", "");
+
+    private static final String tempUnitKey = StringDecoder.decode("", "");
+
+    private static final String languageTypeKey = StringDecoder.decode("", "");
+
+    private static final String distanceUnitKey = StringDecoder.decode("", "");
+
+    private static final String windTypeKey = StringDecoder.decode("", "");
+
+    private static final String precipUnitKey = StringDecoder.decode("", "");
+
+    private static final String pressureUnitKey = StringDecoder.decode("", "");
+
+    private static final String timeFormatKey = StringDecoder.decode("", "");
+
+    private static final String adSuppressedKey = StringDecoder.decode("",
+            "");
+
+    private static final String updateNeededKey = StringDecoder.decode("", "");
+
+    private static final String cityPrefixKey = StringDecoder.decode("",
+            "");
+
+    private static final String vipTypeKey = StringDecoder.decode("", "");
+
+    private static final String locationKeyKey = StringDecoder.decode("",
+            "");
+
+    private static final String lastAdTimeKey = StringDecoder.decode("", "");
+
+    private static final String notificationTypeKey = StringDecoder.decode("",
+            "");
+
+    private static final String reservedKey = StringDecoder.decode("", "");
+
+    private static final String cacheFilePathKey = StringDecoder.decode("", "");
+
+    private static final String gpsLocationKey = StringDecoder.decode("", "");
+
+    private static final String alarmEnabledKey = StringDecoder.decode("",
+            "");
+
+    private static final String premiumKey = StringDecoder.decode("",
+            "");
+
+    private static final String ratingKey = StringDecoder.decode("",
+            "");
+
+    private static final String featureAKey = StringDecoder.decode("", "");
+
+    private static final String featureBKey = StringDecoder.decode("",
+            "");
+
+    private static final String featureCKey = StringDecoder.decode("",
+            "");
+
+    private static final String sessionCountKey = StringDecoder.decode("",
+            "");
+
+    private static final String adEnabledKey = StringDecoder.decode("", "");
+
+    private static final String launchCountKey = StringDecoder.decode("",
+            "");
+
+    private Context appContext;
+
+    private SettingsLiveData liveData;
+
+    private AppSettings() {
+        this.appContext = App.getInstance();
+        this.liveData = new SettingsLiveData();
+    }
+
+    /**
+     * Returns the singleton bound to the application context.
+     */
+    public static AppSettings getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    public boolean isSupported() {
+        return true;
+    }
+
+    @ChartLayoutType
+    public static int getNotificationType(Context context) {
+
+        return getPrefs(context).getInt(notificationTypeKey, 0);
+    }
+
+    public static void setNotificationType(Context context, @ChartLayoutType int type) {
+
+        getEditor(context).putInt(notificationTypeKey, type).apply();
+    }
+
+    @TempUnitType
+    public static int getTempUnit(Context context) {
+
+        return getPrefs(context).getInt(tempUnitKey, -1);
+    }
+
+    @DistanceUnitType
+    public static int getDistanceUnit(Context context) {
+
+        return getPrefs(context).getInt(distanceUnitKey, -1);
+    }
+
+    @WindType
+    public static int getWindType(Context context) {
+
+        return getPrefs(context).getInt(windTypeKey, 0);
+    }
+
+    @PrecipUnitType
+    public static int getPrecipUnit(Context context) {
+
+        return getPrefs(context).getInt(precipUnitKey, 0);
+    }
+
+    @PressureUnitType
+    public static int getPressureUnit(Context context) {
+
+        return getPrefs(context).getInt(pressureUnitKey, 1);
+    }
+
+    @LanguageType
+    public static int getLanguageType(Context context) {
+
+        return getPrefs(context).getInt(languageTypeKey, -1);
+    }
+
+    public static boolean isAdSuppressed(Context context) {
+
+        try {
+            return getPrefs(context).getBoolean(adSuppressedKey, false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+
+
+    public static void disableFirstRun(Context context) {
+
+        try {
+            getEditor(context).putBoolean(updateNeededKey, false).apply();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void enableFirstRun(Context context) {
+
+        try {
+            getEditor(context).putBoolean(adSuppressedKey, true).apply();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static boolean isUpdateNeeded(Context context) {
+
+        try {
+            return getPrefs(context).getBoolean(updateNeededKey, true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+
+    public static int getTextStyle(Context context) {
+
+        return getPrefs(context).getInt(textStyleKey, 1);
+    }
+
+    public static void setTextStyle(Context context, int styleNormal) {
+
+        getEditor(context).putInt(textStyleKey, styleNormal).apply();
+    }
+
+    public void setRefreshInterval(int value) {
+
+        int valueBefore = getRefreshInterval(appContext);
+        getEditor(appContext).putInt(refreshIntervalKey, value).apply();
+
+        if (valueBefore != value) {
+            this.liveData.refreshLive.r(value);
+        }
+    }
+
+    public String getCurrentCity() {
+
+        return CityListStore.getCurrentCity(appContext);
+    }
+
+    public void setTimeFormat(@DateFormatType int value) {
+
+        int valueBefore = getTimeFormat(appContext);
+        getEditor(appContext).putInt(timeFormatKey, value).apply();
+
+        if (valueBefore != value) {
+            this.liveData.timeFormatLive.r(value);
+        }
+    }
+
+    public void setUpdateInterval(@ThemeStyleDef int value) {
+
+        int valueBefore = getUpdateInterval(appContext);
+        getEditor(appContext).putInt(updateIntervalKey, value).apply();
+
+        if (valueBefore != value) {
+            this.liveData.updateIntervalLive.r(value);
+        }
+    }
+
+    public void setWindType(@WindType int value) {
+
+        int valueBefore = getWindType(appContext);
+        getEditor(appContext).putInt(windTypeKey, value).apply();
+
+        if (valueBefore != value) {
+            this.liveData.windTypeLive.r(value);
+        }
+    }
+
+    public void setDistanceUnit(@DistanceUnitType int value) {
+
+        int valueBefore = AppSettings.getDistanceUnit(appContext);
+        getEditor(appContext).putInt(distanceUnitKey, value).apply();
+
+        if (valueBefore != value) {
+            this.liveData.distanceUnitLive.r(value);
+        }
+    }
+
+    public void setTempUnit(@TempUnitType int value) {
+
+        int valueBefore = getTempUnit(appContext);
+        getEditor(appContext).putInt(tempUnitKey, value).apply();
+
+        if (valueBefore != value) {
+            this.liveData.tempUnitLive.r(value);
+        }
+    }
+
+    public void setPressureUnit(@PressureUnitType int value) {
+
+        int valueBefore = getPressureUnit(appContext);
+        getEditor(appContext).putInt(pressureUnitKey, value).apply();
+
+        if (valueBefore != value) {
+            this.liveData.pressureUnitLive.r(value);
+        }
+    }
+
+    public void setPrecipUnit(@PrecipUnitType int value) {
+
+        int valueBefore = getPrecipUnit(appContext);
+        getEditor(appContext).putInt(precipUnitKey, value).apply();
+
+        if (valueBefore != value) {
+            this.liveData.precipUnitLive.r(value);
+        }
+    }
+
+    public void setLanguageType(@LanguageType int value) {
+
+        int valueBefore = getLanguageType(appContext);
+        getEditor(appContext).putInt(languageTypeKey, value).apply();
+
+        if (valueBefore != value) {
+            this.liveData.languageTypeLive.r(value);
+        }
+    }
+
+    public void toggleFeatureC() {
+
+        boolean val = AppSettings.isFeatureC(appContext);
+        if (!val) {
+            AnalyticsLogger.logEvent2(StringDecoder.decode("",
+                    ""));
+        } else {
+            AnalyticsLogger.logEvent2(StringDecoder.decode("",
+                    ""));
+        }
+        getEditor(appContext).putBoolean(featureCKey, !val).apply();
+
+        Boolean prev = liveData.featureCLive.f();
+        if (prev == null || prev.booleanValue() == val) {
+            liveData.featureCLive.r(!val);
+        }
+    }
+
+    public void toggleFeatureA() {
+
+        boolean val = AppSettings.isFeatureA(appContext);
+        getEditor(appContext).putBoolean(featureAKey, !val).apply();
+
+        Boolean prev = liveData.featureALive.f();
+        if (prev == null || prev.booleanValue() == val) {
+            liveData.featureALive.r(!val);
+        }
+    }
+
+    public void toggleFeatureB() {
+
+        boolean val = AppSettings.isFeatureB(appContext);
+        getEditor(appContext).putBoolean(featureBKey, !val).apply();
+
+        Boolean prev = liveData.featureBLive.f();
+        if (prev == null || prev.booleanValue() == val) {
+            liveData.featureBLive.r(!val);
+        }
+    }
+
+    public static boolean isFeatureA(Context context) {
+        return getPrefs(context).getBoolean(featureAKey, false);
+    }
+
+    public static boolean isFeatureB(Context context) {
+        return getPrefs(context).getBoolean(featureBKey, true);
+    }
+
+
+    public static boolean isFeatureC(Context context) {
+        return getPrefs(context).getBoolean(featureCKey, true);
+    }
+
+    public static void setPremium(Context getContext) {
+        getEditor(getContext).putBoolean(premiumKey, true).apply();
+    }
+
+    public static void clearPremium(Context getContext) {
+        getEditor(getContext).putBoolean(premiumKey, false).apply();
+    }
+
+    public static boolean isPremium(Context getContext) {
+        return getPrefs(getContext).getBoolean(premiumKey, false);
+    }
+
+    public static boolean isRatingPrompted(Context getContext) {
+        return getPrefs(getContext).getBoolean(ratingKey, true);
+    }
+
+    public static void resetRating(Context getContext) {
+        getEditor(getContext).putBoolean(ratingKey, false).apply();
+    }
+
+    public void incrementSessionCount() {
+
+        SharedPreferences prefs = getPrefs(appContext);
+        int count = prefs.getInt(sessionCountKey, 0);
+
+        getEditor(appContext).putInt(sessionCountKey, count + 1).apply();
+    }
+
+    public boolean isSessionEven() {
+
+        SharedPreferences prefs = getPrefs(appContext);
+        int count = prefs.getInt(sessionCountKey, 0);
+
+        return count % 10 == 0;
+    }
+
+    public void decrementSessionCount() {
+
+        SharedPreferences prefs = getPrefs(appContext);
+        int count = prefs.getInt(sessionCountKey, 0);
+
+        getEditor(appContext).putInt(sessionCountKey, count - 1).apply();
+    }
+
+    public static boolean isAdEnabled(Context context) {
+        return getPrefs(context).getBoolean(adEnabledKey, false);
+    }
+
+    public static void enableAdFlag(Context context) {
+        getEditor(context).putBoolean(adEnabledKey, true).apply();
+    }
+
+    public static boolean isVip(Context context) {
+
+        return AppSettings.getVipType(context) != 0;
+    }
+
+
+    public static boolean shouldShowAd(Context context, String placementId) {
+
+        return true;
+    }
+
+    public static boolean checkShowAd(Context context, String placementId) {
+
+        if (isVip(context)) {
+            if (!TextUtils.isEmpty(placementId)) {
+                AdRevenueTracker.logNotShown(placementId, StringDecoder.decode("", ""));
+            }
+            return false;
+        } else if (!App.getRemoteFlag()) {
+            if (!TextUtils.isEmpty(placementId)) {
+                AdRevenueTracker.logNotShown(placementId, StringDecoder.decode("", ""));
+
+            }
+            return false;
+        }
+        return shouldShowAd(context, placementId);
+    }
+
+    @VipType
+    public static int getVipType(Context context) {
+        return getPrefs(context).getInt(vipTypeKey, 0);
+    }
+
+    public static boolean isGpsLocationUsed(Context context) {
+        return getPrefs(context).getBoolean(gpsLocationKey, false);
+    }
+
+    public static void setGpsLocationUsed(Context context, boolean value) {
+        if (value != isGpsLocationUsed(context)) {
+
+            getEditor(context).putBoolean(gpsLocationKey, value).apply();
+        }
+    }
+
+    public static int getRefreshInterval(Context context) {
+        return getPrefs(context).getInt(refreshIntervalKey, 0);
+    }
+
+    @ThemeStyleDef
+    public static int getUpdateInterval(Context context) {
+        return getPrefs(context).getInt(updateIntervalKey, 1);
+    }
+
+    @DateFormatType
+    public static int getTimeFormat(Context context) {
+        return getPrefs(context).getInt(timeFormatKey, 1);
+    }
+
+    public static String getCityKey(Context context) {
+        return getPrefs(context).getString(cityKey, "");
+    }
+
+    public static void setCityKey(Context context, String key) {
+        getEditor(context).putString(cityKey, key).apply();
+    }
+
+    public static void setLocation(Context context, float lat, float lng) {
+        getEditor(context).putFloat(latitude, lat).apply();
+        getEditor(context).putFloat(longitude, lng).apply();
+    }
+
+    public static float getLatitude(Context context) {
+        return getPrefs(context).getFloat(latitude, 0f);
+    }
+
+    public static float getLongitude(Context context) {
+        return getPrefs(context).getFloat(longitude, 0f);
+    }
+
+    public static int getLastIndex(Context context) {
+        return getPrefs(context).getInt(lastIndexKey, 0);
+    }
+
+    public static void setLastIndex(Context context, int anInt) {
+        getEditor(context).putInt(lastIndexKey, anInt).apply();
+    }
+
+    public static int getCount(Context context) {
+        return getPrefs(context).getInt(countKey, 3);
+    }
+
+    public static void setCount(Context context, int anInt) {
+        getEditor(context).putInt(countKey, anInt).apply();
+    }
+
+    public static boolean isAlarmEnabled(Context context) {
+        return getPrefs(context).getBoolean(alarmEnabledKey, true);
+    }
+
+    public static void disableAlarm(Context context) {
+        getEditor(context).putBoolean(alarmEnabledKey, false).apply();
+    }
+
+    public static String getCacheFilePath(Context context) {
+        return getPrefs(context).getString(cacheFilePathKey, null);
+    }
+
+    public static File getCacheFile(Context context) {
+        String path = getCacheFilePath(context);
+        if (path != null) {
+            File file = new File(path);
+            if (file.exists() && file.length() > 0L) {
+                return file;
+            }
+        }
+        return null;
+    }
+
+    public static String getLocationKey(Context context) {
+        String result = getPrefs(context).getString(locationKeyKey, null);
+        return result == null ? StringDecoder.decode("", "") : result;
+    }
+
+    /**
+     * Initialize default units from the country and the language type from the device locale
+     *
+     * @param context
+     */
+    public static void initDefaults(Context context) {
+
+        String countryCode = CountryResolver.getCountryCode(context);
+
+        if (AppSettings.getTempUnit(context) == -1) {
+            if (countryCode.equals(Locale.US.getCountry())) {
+                AppSettings.getInstance().setTempUnit(1);
+            } else {
+                AppSettings.getInstance().setTempUnit(0);
+            }
+        }
+
+        if (AppSettings.getLanguageType(context) == -1) {
+            if (DeviceUtils.getLanguageCode().startsWith(Locale.ENGLISH.getLanguage())) {
+                AppSettings.getInstance().setLanguageType(1);
+            } else if (DeviceUtils.getLanguageCode().startsWith(StringDecoder.decode("", ""))) {
+                AppSettings.getInstance().setLanguageType(2);
+            } else {
+                AppSettings.getInstance().setLanguageType(0);
+            }
+        }
+
+        if (AppSettings.getDistanceUnit(context) == -1) {
+            if (countryCode.equals(Locale.US.getCountry())) {
+                AppSettings.getInstance().setDistanceUnit(1);
+            } else {
+                AppSettings.getInstance().setDistanceUnit(0);
+            }
+        }
+    }
+
+    private static class InstanceHolder {
+        @SuppressLint("StaticFieldLeak")
+        private static final AppSettings instance = new AppSettings();
+    }
+
+    private static class CityListStore {
+
+        private static final String cityListKey = StringDecoder.decode("", "");
+
+        private static final String cityListBackupKey = StringDecoder.decode("",
+                "");
+
+        private static final String currentCityKey = StringDecoder.decode("",
+                "");
+
+        private static final String currentLocationKey = StringDecoder.decode("", "");
+
+        static String getCurrentCity(Context context) {
+            return loadCurrentCity(context);
+        }
+
+
+        private static boolean addCity(Context context, String locationKey) {
+            List<String> list = getCityList(context);
+            if (!list.contains(locationKey)) {
+                list.add(locationKey);
+                saveCityList(context, list);
+                return true;
+            }
+            return false;
+        }
+
+        private static boolean removeCity(Context context, String handle) {
+            List<String> list = getCityList(context);
+            if (list.contains(handle)) {
+                list.remove(handle);
+                saveCityList(context, list);
+                return true;
+            }
+            return false;
+        }
+
+        private static boolean clearCityList(Context context) {
+            List<String> list = getCityList(context);
+            if (list.isEmpty()) {
+                saveCityList(context, null);
+                return true;
+            }
+            return false;
+        }
+
+        private static List<String> getCityList(Context context) {
+            return StringListUtils.stringToList(AppSettings.getPrefs(context).getString(cityListKey, null));
+        }
+
+        private static String loadCurrentCity(Context context) {
+            String result = getPrefs(context).getString(currentCityKey, null);
+            return result == null ? StringDecoder.decode("", "") : result;
+        }
+
+
+        private static void saveCurrentCity(Context context, String loc) {
+            getEditor(context).putString(currentCityKey, loc).apply();
+        }
+
+        private static void saveCityList(Context context, List<String> list) {
+            String value = StringListUtils.listToString(list);
+            getEditor(context).putString(cityListKey, value).apply();
+        }
+
+        public static String getCurrentLocation(Context context) {
+
+            return getPrefs(context).getString(currentLocationKey, null);
+        }
+
+        private static void saveCurrentLocation(Context context, String loc) {
+            getEditor(context).putString(currentLocationKey, loc).apply();
+        }
+    }
+
+    public static class LanguageSettings {
+
+        private static final String languageKey = StringDecoder.decode("", "");
+
+        public static String getLanguage(Context context) {
+            SharedPreferences prefs = getPrefs(context);
+            return prefs.getString(languageKey, "");
+        }
+
+        public static void setLanguage(Context context, String language) {
+            SharedPreferences prefs = getPrefs(context);
+            prefs.edit().putString(languageKey, language).apply();
+        }
+    }
+
+    public static class UsageStats {
+
+        private static final String countKey = StringDecoder.decode("",
+                "");
+
+        private static final String lastShownKey = StringDecoder.decode("",
+                "");
+
+        private static final String lastClickKey = StringDecoder.decode("",
+                "");
+
+        public static int getCount(Context context) {
+            return getPrefs(context).getInt(countKey, 0);
+        }
+
+        public static long getLastShownTime(Context context) {
+            return getPrefs(context).getLong(lastShownKey, 0);
+        }
+
+        public static long getLastClickTime(Context context) {
+            return getPrefs(context).getLong(lastClickKey, 0);
+        }
+
+        public static boolean isWithinHours(Context context, int hours) {
+            long ts = getLastClickTime(context);
+            long diff = (System.currentTimeMillis() - ts) / (1000 * 3600);
+            return diff <= hours;
+        }
+
+        public static void recordShownTime(Context context) {
+            getEditor(context).putLong(lastShownKey, System.currentTimeMillis()).apply();
+        }
+
+        public static void recordClickTime(Context context) {
+            getEditor(context).putLong(lastClickKey, System.currentTimeMillis()).apply();
+        }
+
+        public static void incrementCount(Context context) {
+            int val = getCount(context);
+            getEditor(context).putInt(countKey, val + 1).apply();
+        }
+    }
+
+    public static class OneTimeFlag {
+
+        private static final String flagKey = StringDecoder.decode("",
+                "");
+
+        public static boolean isFlagSet(Context context) {
+
+            return getPrefs(context).getBoolean(flagKey, false);
+        }
+
+        public static void setFlag(Context context) {
+            getEditor(context).putBoolean(flagKey, true).apply();
+        }
+
+    }
+
+    public static class FeatureFlags {
+
+        private static final String flagAKey = StringDecoder.decode("", "");
+
+        private static final String flagBKey = StringDecoder.decode("",
+                "");
+
+        private static final String flagCKey = StringDecoder.decode("",
+                "");
+
+        public static boolean isFlagC(Context context) {
+            return getPrefs(context).getBoolean(flagCKey, false);
+        }
+
+        public static boolean isFlagB(Context context) {
+            return getPrefs(context).getBoolean(flagBKey, false);
+        }
+
+        public static boolean isFlagA(Context context) {
+            return getPrefs(context).getBoolean(flagAKey, false);
+        }
+
+        public static void setFlagC(Context context) {
+            getEditor(context).putBoolean(flagCKey, true).apply();
+        }
+
+
+        public static void setFlagB(Context context) {
+            getEditor(context).putBoolean(flagBKey, true).apply();
+        }
+
+        public static void setFlagA(Context context) {
+            getEditor(context).putBoolean(flagAKey, true).apply();
+        }
+    }
+
+    private static SharedPreferences getPrefs(Context context) {
+        if (context == null) {
+            context = App.getInstance();
+        }
+        return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
+    }
+
+    private static SharedPreferences.Editor getEditor(Context context) {
+        SharedPreferences prefs = getPrefs(context == null ? App.getInstance() : context);
+        return prefs.edit();
+    }
+
+    public static int getLaunchCount(Context context) {
+        return getPrefs(context).getInt(launchCountKey, 0);
+    }
+
+    public static void incrementLaunchCount(Context context) {
+        int count = getLaunchCount(context);
+        getEditor(context).putInt(launchCountKey, count + 1).apply();
+    }
+
+    private class SettingsLiveData {
+
+        private final d0_2<String> cityKeyLive;
+
+        private final d0_2<Integer> updateIntervalLive;
+
+        private final d0_2<Integer> tempUnitLive;
+
+        private final d0_2<Integer> languageTypeLive;
+
+        private final d0_2<Integer> distanceUnitLive;
+
+        private final d0_2<Integer> windTypeLive;
+
+        private final d0_2<Integer> precipUnitLive;
+
+        private final d0_2<Integer> pressureUnitLive;
+
+        private final d0_2<Integer> timeFormatLive;
+
+        private final d0_2<Integer> refreshLive;
+
+        private final d0_2<Boolean> featureALive;
+
+        private final d0_2<Boolean> featureBLive;
+
+        private final d0_2<Boolean> featureCLive;
+
+        private final d0_2<Integer> vipTypeLive;
+
+        private final d0_2<String> locationKeyLive;
+
+        SettingsLiveData() {
+            cityKeyLive = new d0_2<>();
+            updateIntervalLive = new d0_2<>();
+            tempUnitLive = new d0_2<>();
+            languageTypeLive = new d0_2<>();
+            distanceUnitLive = new d0_2<>();
+            windTypeLive = new d0_2<>();
+            precipUnitLive = new d0_2<>();
+            pressureUnitLive = new d0_2<>();
+            timeFormatLive = new d0_2<>();
+            refreshLive = new d0_2<>();
+            featureALive = new d0_2<>();
+            featureBLive = new d0_2<>();
+            featureCLive = new d0_2<>();
+            vipTypeLive = new d0_2<>();
+            locationKeyLive = new d0_2<>();
+
+            AndroidSchedulers.mainThread().c().b(this::refreshLiveData);
+        }
+
+        private void refreshLiveData() {
+
+
+            cityKeyLive.r(getCurrentCity());
+            updateIntervalLive.r(getUpdateInterval(appContext));
+            tempUnitLive.r(getTempUnit(appContext));
+            languageTypeLive.r(getLanguageType(appContext));
+            distanceUnitLive.r(getDistanceUnit(appContext));
+            windTypeLive.r(getWindType(appContext));
+            precipUnitLive.r(getPrecipUnit(appContext));
+            pressureUnitLive.r(getPressureUnit(appContext));
+            timeFormatLive.r(getTimeFormat(appContext));
+            refreshLive.r(getRefreshInterval(appContext));
+            featureALive.r(isFeatureA(appContext));
+            featureBLive.r(isFeatureB(appContext));
+            featureCLive.r(isFeatureC(appContext));
+            vipTypeLive.r(getVipType(appContext));
+        }
+    }
+
+    public LiveData<String> getCityKeyLive() {
+        return liveData.cityKeyLive;
+    }
+
+    public LiveData<Integer> getUpdateIntervalLive() {
+        return liveData.updateIntervalLive;
+    }
+
+    public LiveData<Integer> getTempUnitLive() {
+        return liveData.tempUnitLive;
+    }
+
+    public LiveData<Integer> getLanguageTypeLive() {
+        return liveData.languageTypeLive;
+    }
+
+    public LiveData<Integer> getWindTypeLive() {
+        return liveData.windTypeLive;
+    }
+
+    public LiveData<Integer> getDistanceUnitLive() {
+        return liveData.distanceUnitLive;
+    }
+
+    public LiveData<Integer> getPrecipUnitLive() {
+        return liveData.precipUnitLive;
+    }
+
+    public LiveData<Integer> getPressureUnitLive() {
+        return liveData.pressureUnitLive;
+    }
+
+    public LiveData<Integer> getTimeFormatLive() {
+        return liveData.timeFormatLive;
+    }
+
+    public LiveData<Integer> getRefreshLive() {
+        return liveData.refreshLive;
+    }
+
+    public LiveData<Boolean> getFeatureALive() {
+        return liveData.featureALive;
+    }
+
+    public LiveData<Boolean> getFeatureBLive() {
+        return liveData.featureBLive;
+    }
+
+    public LiveData<Boolean> getFeatureCLive() {
+        return liveData.featureCLive;
+    }
+
+    public LiveData<Integer> getVipTypeLive() {
+        return liveData.vipTypeLive;
+    }
+
+    public LiveData<String> getLocationKeyLive() {
+        return liveData.locationKeyLive;
+    }
+
+    public static boolean isLocationEnabled(Context context, String key) {
+        try {
+            if (!StringListUtils.isEmpty(key)) {
+
+                return getPrefs(context).getBoolean(cityPrefixKey + key, true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+
+    public static boolean isLastAdWithinDay(Context context) {
+        try {
+            long ts = getPrefs(context).getLong(lastAdTimeKey, 0);
+            if (System.currentTimeMillis() - ts < TimeUnit.DAYS.toMillis(1)) {
+                return true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public static void saveLastAdTime(Context context) {
+
+        try {
+            getEditor(context).putLong(lastAdTimeKey, System.currentTimeMillis()).apply();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void clearCityFlag(Context context) {
+
+        try {
+            String city = AppSettings.getCityKey(context);
+            if (StringListUtils.isEmpty(city)) {
+                return;
+            }
+            getEditor(context).putBoolean(cityPrefixKey + city, false).apply();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setLocationKey(String value) {
+        SharedPreferences.Editor editor = getEditor(appContext);
+        editor.putString(locationKeyKey, value).apply();
+
+    }
+
+    public void selectLocation(String handle) {
+        setLocationKey(handle);
+        if (!ObjectUtils.equal(liveData.locationKeyLive.f(), handle)) {
+            liveData.locationKeyLive.r(handle);
+
+        }
+    }
+
+    public void setCurrentCity(String handle) {
+
+        if (!ObjectUtils.equal(getCurrentCity(), handle)) {
+            CityListStore.saveCurrentCity(appContext, handle);
+            liveData.cityKeyLive.r(handle);
+        }
+        selectLocation(handle);
+
+    }
+
+    public void setVipType(@VipType int vipType) {
+
+        if (!ObjectUtils.equal(liveData.vipTypeLive.f(), vipType)) {
+            SharedPreferences.Editor editor = getEditor(appContext);
+            editor.putInt(vipTypeKey, vipType).apply();
+            liveData.vipTypeLive.o(vipType);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.quaronia.accurate.weather.setting;
+
+public @interface ToggleFlags {
+    int OFF = 0;
+    int ON = 1;
+}

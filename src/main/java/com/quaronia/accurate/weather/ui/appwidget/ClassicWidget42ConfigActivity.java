@@ -1,0 +1,51 @@
+package com.quaronia.accurate.weather.ui.appwidget;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.appwidget.AppWidgetConfig;
+import com.quaronia.accurate.weather.util.DeviceUtils;
+import com.weather.channel.accurate.widget.R;
+
+/**
+ * 4x2 classic widget configure activity<br>
+ *
+ */
+public class ClassicWidget42ConfigActivity extends AbsClassicWidgetConfigActivity {
+
+    public static void launch(Context context) {
+        try {
+            Intent configIntent = new Intent(context, ClassicWidget42ConfigActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(configIntent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected int getPreviewDrawableRes() {
+        return R.drawable.widget_config_4x2_transparent;
+    }
+
+    @NonNull
+    @Override
+    protected AppWidgetConfig.ClassicWidgetConfig getClassicWidgetConfig() {
+        return AppWidgetConfig.getInstance().classic42;
+    }
+
+    @Override
+    protected int getWidgetType() {
+        return 2;
+    }
+
+    @Override
+    protected void setupPreview() {
+        previewConstraintSet.P(R.id.img_preview, DeviceUtils.dpToPx(this, 140f));
+        previewConstraintSet.V0(R.id.img_preview, StringDecoder.decode("", ""));
+    }
+}

@@ -1,0 +1,48 @@
+package com.quaronia.accurate.weather.ui.appwidget;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.appwidget.AppWidgetConfig;
+import com.quaronia.accurate.weather.util.DeviceUtils;
+import com.weather.channel.accurate.widget.R;
+
+public class HourlyWidget41ConfigActivity extends AbsClassicWidgetConfigActivity {
+
+    public static void launch(Context context) {
+        try {
+            Intent configIntent = new Intent(context, HourlyWidget41ConfigActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(configIntent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected int getPreviewDrawableRes() {
+        return R.drawable.widget_config_4x1_hourly_transparent;
+    }
+
+    @NonNull
+    @Override
+    protected AppWidgetConfig.ClassicWidgetConfig getClassicWidgetConfig() {
+        return AppWidgetConfig.getInstance().hourlyWidget41;
+    }
+
+    @Override
+    protected int getWidgetType() {
+        return 9;
+    }
+
+    @Override
+    protected void setupPreview() {
+        previewConstraintSet.W(R.id.img_preview,
+                DeviceUtils.getScreenWidth(this) - DeviceUtils.dpToPx(this, 16f));
+        previewConstraintSet.V0(R.id.img_preview, StringDecoder.decode("", ""));
+    }
+}

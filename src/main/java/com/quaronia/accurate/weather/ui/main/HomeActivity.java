@@ -1,0 +1,622 @@
+package com.quaronia.accurate.weather.ui.main;
+
+import android.annotation.SuppressLint;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.litetools.ad.manager.AdFreeState;
+import com.litetools.ad.manager.AdManager;
+import com.litetools.ad.util.AdLifecycleHelper;
+import com.quaronia.accurate.weather.App;
+import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.billing.BillingManager;
+import com.quaronia.accurate.weather.databinding.ActivityMainBinding;
+import com.quaronia.accurate.weather.rx.util.Live;
+import com.quaronia.accurate.weather.service.NotificationService;
+import com.quaronia.accurate.weather.service.brief.WeatherBriefScheduler;
+import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.ui.common.BaseActivity;
+import com.quaronia.accurate.weather.util.AdShowHelper;
+import com.quaronia.accurate.weather.util.AnalyticsLogger;
+import com.quaronia.accurate.weather.util.DeviceUtils;
+import com.quaronia.accurate.weather.util.HandlerUtils;
+import com.quaronia.accurate.weather.util.NetworkUtils;
+import com.quaronia.accurate.weather.util.PermissionUtils;
+import com.quaronia.accurate.weather.util.StringListUtils;
+import com.quaronia.accurate.weather.work.RemoteUpdateManager;
+import com.weather.channel.accurate.widget.R;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+import event.MessageEvent;
+import event.ReferrerEvent;
+import eventbus.EventBus;
+import scheduler.SchedulerTransformers;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class HomeActivity extends BaseActivity implements HasSupportFragmentInjector {
+
+    public static final String EXTRA_SHOW_SPLASH = StringDecoder.decode("", "");
+
+    private static Boolean exitPending = false;
+
+    @g4.a_2
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
+
+    @g4.a_2
+    ViewModelProvider.Factory viewModelFactory;
+
+    private final int permissionRequestCode = 10;
+    private final int permissionRequestCodeBackground = 11;
+
+    private final String[] locationPermissions = new String[]{
+            StringDecoder.decode("", "")
+    };
+
+    private MainFragment splashFragment;
+    private boolean interstitialReady = false;
+    private int itemCount = 0;
+    private AlertDialog networkErrorDialog;
+    private ActivityMainBinding binding;
+    private HomeViewModel viewModel;
+    private InstallReferrerClient referrerClient;
+    private boolean permissionRequestPending = false;
+    private boolean permissionDelayDone = false;
+    private boolean skipFirstResume = false;
+    private boolean skipResumeCheck = false;
+
+    private boolean hasAllPermissions() {
+        for (String perm : locationPermissions) {
+            if (androidx.core.content.d_2.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void observeItems() {
+        viewModel.getLocationKeys().observe(this, this::updateItemCount);
+    }
+
+    private void clearGlideCache() {
+        try {
+            com.bumptech.glide.f_2.d(getApplicationContext()).c();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static Intent createActionIntent(Context context, String action) {
+        Intent intent = new Intent(context, HomeActivity.class);
+        intent.setAction(action);
+        return intent;
+    }
+
+    public static PendingIntent createActionPendingIntent(Context context, String action) {
+        Intent intent = createActionIntent(context, action);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                : PendingIntent.FLAG_UPDATE_CURRENT;
+        return PendingIntent.getActivity(context, 0, intent, flags);
+    }
+
+    /**
+     * Counts this launch, shows the dialog that fits the launch count, then starts the services.
+     */
+    private void checkAdsAndShowDialogs() {
+        try {
+            AppSettings.UsageStats.recordShownTime(this);
+
+            int count = AppSettings.UsageStats.getCount(this);
+
+            if (shouldShowAds() && count >= 2 && !AppSettings.FeatureFlags.isFlagA(this)) {
+                binding.getRoot().postDelayed(() -> HomeActivity.this.showInterstitialOnBack(), 500);
+            } else if (count == 3 && !WidgetTipsDialog.isTipsShown()) {
+                binding.getRoot().postDelayed(() -> HomeActivity.this.showThemeDialog(), 500);
+            } else if (count == 4 && !AppSettings.isVip(this)
+                    && !AppSettings.OneTimeFlag.isFlagSet(this)) {
+                // nothing is shown on the fourth launch for these users
+            } else if (shouldShowAds() && count % 10 == 0
+                    && !AppSettings.FeatureFlags.isFlagB(this)
+                    && !AppSettings.FeatureFlags.isFlagC(this)) {
+                binding.getRoot().postDelayed(() -> HomeActivity.this.showInterstitialAfterAd(), 500);
+            }
+            initServices();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * On Android 13+ asks for the missing permission through the dialog, otherwise continues startup.
+     */
+    private void requestPermissionsOrProceed() {
+        if (DeviceUtils.isApiLevelAtLeast(Build.VERSION_CODES.TIRAMISU)
+                && !NotificationPermissionDialog.wasShown()
+                && !hasAllPermissions()) {
+            permissionRequestPending = true;
+            NotificationPermissionDialog.show(getSupportFragmentManager(),
+                    this::requestLocationPermission);
+        } else {
+            proceedAfterPermissions();
+        }
+    }
+
+    private boolean shouldShowPermissionRationale() {
+        for (String perm : locationPermissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Boolean shouldShowAds() {
+        String locationKey = AppSettings.getLocationKey(this);
+        if (StringListUtils.isEmpty(locationKey)) {
+            locationKey = AppSettings.getCityKey(this);
+        }
+        return !StringListUtils.isEmpty(locationKey) && NetworkUtils.isNetworkAvailable(this);
+    }
+
+    private void showHomeFragment() {
+        this.getSupportFragmentManager()
+                .beginTransaction()
+                .g(R.id.container, HomeFragment.newInstance(), StringDecoder.decode("", ""))
+                .t();
+
+        requestPermissionsOrProceed();
+    }
+
+    private void updateItemCount(List condition) {
+        if (condition == null || condition.size() == 0) {
+            return;
+        }
+        this.itemCount = condition.size();
+    }
+
+    private void showThemeDialog() {
+        if (isStopped) return;
+        WidgetTipsDialog.showTipsWithListener(getSupportFragmentManager(), new ThemeDialogListener(HomeActivity.this));
+    }
+
+    private void showInterstitialAfterAd() {
+        if (interstitialReady && !isStopped) {
+            RateDialogFragment.show(getSupportFragmentManager());
+        }
+    }
+
+    private void showInterstitialOnBack() {
+        if (interstitialReady && !isStopped) {
+            RateDialogFragment.show(getSupportFragmentManager());
+        }
+    }
+
+    private void requestLocationPermission() {
+        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        boolean showRationale = shouldShowPermissionRationale();
+        int requestCode = showRationale ? permissionRequestCodeBackground : permissionRequestCode;
+        this.requestPermissions(locationPermissions, requestCode);
+    }
+
+    private void onSplashAnimationEnd(boolean isAnim) {
+        dismissSplash(isAnim);
+    }
+
+    private void onReferrerResult(ReferrerEvent referrerEvent) throws Exception {
+        if (referrerEvent.status == 2) {
+            interstitialReady = true;
+        }
+    }
+
+    private void onNetworkDialogClick(DialogInterface dialogInterface, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            NetworkUtils.openConnectivitySettings(HomeActivity.this);
+            dialogInterface.dismiss();
+        }
+    }
+
+    private void onNetworkStatusChanged(MessageEvent messageEvent) throws Exception {
+        switch (messageEvent.type) {
+            case 0:
+                startPurchase(messageEvent.utm);
+                break;
+            case 1:
+                if (isFinishing() || isDestroyed()) {
+                    break;
+                }
+
+                if (networkErrorDialog == null) {
+                    DialogInterface.OnClickListener clickListener = (dialogInterface, which) -> HomeActivity.this.onNetworkDialogClick(dialogInterface, which);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setMessage(getResources().getString(R.string.wearing_network_connect_error));
+                    builder.setPositiveButton(getResources().getString(android.R.string.ok), clickListener);
+                    builder.setCancelable(false);
+                    networkErrorDialog = builder.create();
+                }
+                if (!networkErrorDialog.isShowing()) {
+                    networkErrorDialog.show();
+                }
+                break;
+        }
+    }
+
+    private boolean checkNotificationStatus() {
+        String notificationStatus;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            NotificationManager mNotificationManager = (NotificationManager)
+                    getSystemService(StringDecoder.decode("", ""));
+            notificationStatus = mNotificationManager.areNotificationsEnabled()
+                    ? StringDecoder.decode("", "")
+                    : StringDecoder.decode("", "");
+        } else {
+            notificationStatus = StringDecoder.decode("", "");
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            AnalyticsLogger.logEvent2(notificationStatus + StringDecoder.decode("", ""));
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            AnalyticsLogger.logEvent2(notificationStatus + StringDecoder.decode("", ""));
+        } else {
+            AnalyticsLogger.logEvent2(notificationStatus + StringDecoder.decode("", ""));
+        }
+        return false;
+    }
+
+    private void loadMain3Ads() {
+        if (binding == null) {
+            return;
+        }
+        AdManager.getInstance().loadAd(getString(R.string.slot_high_main3), StringDecoder.decode("", ""), false);
+        AdManager.getInstance().loadAd(getString(R.string.slot_main3), StringDecoder.decode("", ""), false);
+    }
+
+    private void loadMain4Ads() {
+        if (binding == null) {
+            return;
+        }
+        AdManager.getInstance().loadAd(getString(R.string.slot_high_main4), StringDecoder.decode("", ""), false);
+        AdManager.getInstance().loadAd(getString(R.string.slot_main4), StringDecoder.decode("", ""), false);
+    }
+
+    private void loadOtherAds() {
+        if (binding == null) {
+            return;
+        }
+        AdManager.getInstance().loadAd(getString(R.string.slot_high_other), StringDecoder.decode("", ""), false);
+        AdManager.getInstance().loadAd(getString(R.string.slot_other), StringDecoder.decode("", ""), false);
+    }
+
+    private void markPermissionDelayDone() {
+        permissionDelayDone = true;
+    }
+
+    private void showSplash() {
+        boolean shouldShowSplash = getIntent().getBooleanExtra(EXTRA_SHOW_SPLASH, true);
+        if (!shouldShowSplash) {
+            return;
+        }
+        splashFragment = MainFragment.newInstance(this::onSplashAnimationEnd);
+        getSupportFragmentManager()
+                .beginTransaction()
+                .f(R.id.container, splashFragment)
+                .r();
+        getWindow().setBackgroundDrawable(null);
+    }
+
+    private void proceedAfterPermissions() {
+        permissionRequestPending = false;
+        permissionDelayDone = false;
+        checkAdsAndShowDialogs();
+    }
+
+    private void dismissSplash(boolean isAnim) {
+        if (splashFragment != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            if (isAnim) {
+                // use custom splash out animation
+                transaction.setCustomAnimations(0, R.anim.trans_splash_out);
+            }
+            transaction.B(splashFragment).r();
+            splashFragment = null;
+        }
+    }
+
+    public static void start(Context activity, String action) {
+        Intent intent = new Intent(activity, HomeActivity.class);
+        intent.setAction(action);
+        activity.startActivity(intent);
+    }
+
+    public static void startWithFlags(Context activity, String action) {
+        Intent intent = new Intent(activity, HomeActivity.class);
+        intent.setAction(action);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+    }
+
+    private void initServices() {
+        NotificationService.start(this);
+        RemoteUpdateManager.cancelAll(this);
+        RemoteUpdateManager.getInstance().enqueueRemoteUpdate();
+        RemoteUpdateManager.getInstance().enqueueLocationPush();
+        RemoteUpdateManager.getInstance().enqueuePeriodicTasks();
+        RemoteUpdateManager.getInstance().enqueueCheckPrecipitation();
+        if (AppSettings.isFeatureC(this)) {
+            // Without the overlay permission feature C is switched off and the brief refresh is started instead.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !PermissionUtils.canDrawOverlays(this)) {
+                AppSettings.getInstance().toggleFeatureC();
+                WeatherBriefScheduler.startBriefRefresh(this);
+                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+            } else {
+                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                WeatherBriefScheduler.rescheduleBrief(this);
+            }
+        } else {
+            AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        }
+        AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), itemCount < 10 ? itemCount : StringDecoder.decode("", ""));
+    }
+
+    public void startPurchase(String utm) {
+        BillingManager.getInstance().openBillingActivity(this, utm);
+    }
+
+    public void handleIntentAction() {
+        String action = getIntent().getAction();
+        if (TextUtils.isEmpty(action) || action.equalsIgnoreCase(StringDecoder.decode("", ""))) {
+            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            return;
+        }
+
+        if (action.equals(StringDecoder.decode("", ""))) {
+            showSplash();
+            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            String locationKey = AppSettings.getLocationKey(this);
+            if (StringListUtils.isEmpty(locationKey)) {
+                locationKey = AppSettings.getCityKey(this);
+            }
+            if (StringListUtils.isEmpty(locationKey)) {
+                locationKey = AppSettings.getInstance().getCurrentCity();
+            }
+            viewModel.selectLocationKey(locationKey);
+
+            try {
+                initServices();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (action.equals(StringDecoder.decode("", ""))) {
+            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            viewModel.selectLocationKey(AppSettings.getInstance().getCurrentCity());
+        } else if (action.equals(StringDecoder.decode("", ""))) {
+            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            viewModel.selectLocationKey(AppSettings.getInstance().getCurrentCity());
+        } else if (action.equals(StringDecoder.decode("", ""))) {
+            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            viewModel.selectLocationKey(AppSettings.getInstance().getCurrentCity());
+        } else if (action.equals(StringDecoder.decode("", ""))) {
+            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            viewModel.selectLocationKey(AppSettings.getInstance().getCurrentCity());
+        } else if (action.equals(StringDecoder.decode("", ""))) {
+            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            viewModel.selectLocationKey(AppSettings.getInstance().getCurrentCity());
+        } else if (action.equals(StringDecoder.decode("", ""))) {
+            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            viewModel.selectLocationKey(AppSettings.getInstance().getCurrentCity());
+        } else if (action.equals(StringDecoder.decode("", ""))) {
+            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        }
+    }
+
+    // ===== Android lifecycle =====
+
+    @Override
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        return fragmentInjector;
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            if (splashFragment != null && splashFragment.onBackPressed()) {
+                return;
+            }
+            HomeFragment fragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(StringDecoder.decode("", ""));
+            if (fragment != null && fragment.onBackPressed()) {
+                return;
+            }
+
+            // while ads are ready the dialog is shown instead of leaving
+            if (!AppSettings.FeatureFlags.isFlagA(this) && shouldShowAds() && interstitialReady) {
+                try {
+                    RateDialogFragment.show(getSupportFragmentManager());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                if (!exitPending) {
+                    exitPending = true;
+                    ConfirmDialog.show(getSupportFragmentManager(), new ConfirmDialog.ConfirmCallback() {
+                        @Override
+                        public void onConfirm() {
+                            exitPending = false;
+                            HomeActivity.this.finish();
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            exitPending = false;
+                        }
+                    });
+                } else {
+                    super.onBackPressed();
+                    this.finish();
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        AdLifecycleHelper.getInstance().attach(this);
+
+        showHomeFragment();
+
+        BillingManager.getInstance().prepareBilling(this);
+
+        AdManager.getInstance().setCurrentActivity(this);
+        if (AdFreeState.isAdFree()) {
+            long timeout = (App.getInstance() != null && App.getInstance().getFirebaseRepository() != null)
+                    ? Math.max(120L, App.getInstance().getFirebaseRepository().getAdTimeout()) : 120L;
+            AdFreeState.setDuration(timeout, TimeUnit.SECONDS);
+            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        }
+
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel.class);
+        observeItems();
+
+        handleIntentAction();
+
+        EventBus.getDefault()
+                .observe(ReferrerEvent.class)
+                .compose(Live.create(this))
+                .compose(SchedulerTransformers.applySchedulers())
+                .subscribe(this::onReferrerResult);
+
+        EventBus.getDefault()
+                .observe(MessageEvent.class)
+                .compose(Live.create(this))
+                .compose(SchedulerTransformers.applySchedulers())
+                .subscribe(this::onNetworkStatusChanged);
+
+        HandlerUtils.post(() -> HomeActivity.this.checkNotificationStatus());
+
+        skipFirstResume = true;
+
+        skipResumeCheck = AdShowHelper.showAdOrFallback(this,
+                StringDecoder.decode("", ""));
+        AdShowHelper.preloadAd();
+
+        int new_count = AppSettings.UsageStats.getCount(this);
+
+        if (new_count <= 3) {
+            AdManager.getInstance().loadAd(getString(R.string.slot_high_main2),
+                    StringDecoder.decode("", ""), false);
+            AdManager.getInstance().loadAd(getString(R.string.slot_main2),
+                    StringDecoder.decode("", ""), false);
+            HandlerUtils.postDelayed(() -> HomeActivity.this.loadMain3Ads(), 1000);
+            HandlerUtils.postDelayed(() -> HomeActivity.this.loadMain4Ads(), 1500);
+        }
+
+        if (new_count <= 2 || AppSettings.isAdEnabled(this)) {
+            HandlerUtils.postDelayed(() -> HomeActivity.this.loadOtherAds(), 2000);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clearGlideCache();
+        try {
+            if (AdManager.getInstance().getCurrentActivity() == this) {
+                AdManager.getInstance().setCurrentActivity(null);
+            }
+            BillingManager.getInstance().releaseBillingClient();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        AdLifecycleHelper.getInstance().onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == permissionRequestCode || requestCode == permissionRequestCodeBackground) {
+            if (hasAllPermissions()) {
+                // User granted all permissions
+                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                proceedAfterPermissions();
+            } else if (requestCode == permissionRequestCodeBackground || shouldShowPermissionRationale()) {
+                // Denied, but the rationale can still be shown — proceed normally
+                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                proceedAfterPermissions();
+            } else {
+                // Denied without a rationale: open the notification settings
+                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                DeviceUtils.openNotificationSettings(this);
+                HandlerUtils.postDelayed(() -> HomeActivity.this.markPermissionDelayDone(), 100);
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdLifecycleHelper.getInstance().onResume();
+
+        if (splashFragment == null || !AppSettings.shouldShowAd(this, "")) {
+            AdShowHelper.preloadAd();
+        }
+
+        if (permissionRequestPending && permissionDelayDone) {
+            proceedAfterPermissions();
+        }
+
+        // The first resume after onCreate is skipped.
+        if (skipFirstResume) {
+            skipFirstResume = false;
+            return;
+        }
+        if (skipResumeCheck) {
+            skipResumeCheck = false;
+            return;
+        }
+        if (splashFragment == null
+                && AppSettings.shouldShowAd(this, StringDecoder.decode("", ""))
+                && !permissionRequestPending) {
+            skipResumeCheck = AdShowHelper.showAdOrFallback(this,
+                    StringDecoder.decode("", ""));
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.quaronia.accurate.weather.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.R;
+import com.litetools.ad.manager.AdListener;
+import com.litetools.ad.manager.AdListenerAdapter;
+import com.litetools.ad.manager.AdManager;
+import com.litetools.ad.manager.AdRequestManager;
+import com.quaronia.accurate.weather.App;
+import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.databinding.ActivityLanguageSettingBinding;
+import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.ui.common.BaseActivity;
+import com.quaronia.accurate.weather.util.AdShowHelper;
+import com.quaronia.accurate.weather.util.AnalyticsLogger;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+
+public class LanguageSettingActivity extends BaseActivity implements HasSupportFragmentInjector {
+
+    public static final String EXTRA_FROM_AD = StringDecoder.decode("", "");
+
+    @javax.inject.Inject
+    DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
+
+    private ActivityLanguageSettingBinding binding;
+    private boolean isFromAd = false;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, LanguageSettingActivity.class);
+        intent.putExtra(EXTRA_FROM_AD, false);
+        context.startActivity(intent);
+    }
+
+    public static void startForAd(Context context) {
+        Intent intent = new Intent(context, LanguageSettingActivity.class);
+        intent.putExtra(EXTRA_FROM_AD, true);
+        context.startActivity(intent);
+    }
+
+    private void addFragment() {
+        O().r()
+                .C(R.id.container, LanguageSettingFragment.newInstance(isFromAd))
+                .r();
+    }
+
+    @Override
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
+        return dispatchingAndroidInjector;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is blocked while shown as part of the ad flow
+        if (!isFromAd) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityLanguageSettingBinding.inflateView(getLayoutInflater());
+        setContentView(binding.getRoot());
+        isFromAd = getIntent().getBooleanExtra(EXTRA_FROM_AD, false);
+        addFragment();
+        if (isFromAd) {
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+            AdRequestManager.getInstance()
+                    .bindActivity(this);
+            AdRequestManager.getInstance()
+                    .preloadSlot(getString(com.weather.channel.accurate.widget.R.string.slot_high_unit), StringDecoder.decode("", ""));
+
+            AdRequestManager.getInstance()
+                    .preloadSlot(getString(com.weather.channel.accurate.widget.R.string.slot_unit), StringDecoder.decode("", ""));
+            AdManager.getInstance()
+                    .addListener(adListener);
+            if (App.getRemoteFlag()) {
+                AdShowHelper.showAd(this, StringDecoder.decode("", ""));
+            }
+            AdShowHelper.preloadAd();
+            if (AppSettings.getInstance().isSessionEven()) {
+                AppSettings.getInstance().decrementSessionCount();
+            }
+        } else {
+            AdShowHelper.tryShowAd(this, StringDecoder.decode("", ""));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFromAd) {
+            AdManager.getInstance()
+                    .removeListener(adListener);
+        }
+    }
+
+    AdListener adListener = new AdListenerAdapter() {
+        @Override
+        public void onAdClosed() {
+            super.onAdClosed();
+            if (isFromAd) {
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+                AdManager.getInstance()
+                        .removeListener(adListener);
+            }
+        }
+
+        @Override
+        public void onAdDismissed() {
+            super.onAdDismissed();
+            if (isFromAd) {
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+            }
+        }
+    };
+}

@@ -1,0 +1,496 @@
+package com.quaronia.accurate.weather.ui.main;
+
+import android.content.Context;
+import android.location.Location;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import bus.RxBus;
+
+import com.quaronia.accurate.weather.App;
+import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.global.WeatherDataCache;
+import com.quaronia.accurate.weather.model.DataStatus;
+import com.quaronia.accurate.weather.model.Resource;
+import com.quaronia.accurate.weather.repository.CityRepository;
+import com.quaronia.accurate.weather.repository.RemoteConfigRepository;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
+import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.ui.common.BaseViewModel;
+import com.quaronia.accurate.weather.util.AnalyticsLogger;
+import com.quaronia.accurate.weather.util.NetworkUtils;
+import com.quaronia.accurate.weather.work.RemoteUpdateManager;
+import com.quaronia.accurate.weather.work.RemoteUpdateWork;
+import com.wm.weather.accuapi.AlertModel;
+import com.wm.weather.accuapi.AqiNewModel;
+import com.wm.weather.accuapi.ForecastAqiV2Model;
+import com.wm.weather.accuapi.current.CurrentConditionModel;
+import com.wm.weather.accuapi.earthquake.EarthquakeModel;
+import com.wm.weather.accuapi.forecast.DailyForecastModel;
+import com.wm.weather.accuapi.forecast.HourlyForecastModel;
+import com.wm.weather.accuapi.forecast.MinuteCastPrem;
+import com.wm.weather.accuapi.indices.IndicesModel;
+import com.wm.weather.accuapi.location.LocationModel;
+import com.wm.weather.accuapi.location.TimeZoneBean;
+import com.wm.weather.accuapi.tropical.BasicStormModel;
+import com.wm.weather.accuapi.tropical.HurricaneInfoBean;
+
+import events.LoadingEvent;
+
+import g4.a_2;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+
+import rxscheduler.SchedulerTransformers;
+import rxutil.RxTransformers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainViewModel extends BaseViewModel {
+
+    private final WeatherDataCache globalDataSource;
+    private RemoteConfigRepository firebaseRepository;
+    private final MutableLiveData<Resource<List<AlertModel>>> alertsLiveData = new MutableLiveData<>();
+
+    private final MutableLiveData<Resource<AqiNewModel>> aqiLiveData = new MutableLiveData<>();
+
+    private final MutableLiveData<Resource<ForecastAqiV2Model>> aqiForecastLiveData = new MutableLiveData<>();
+
+    private final MutableLiveData<Resource<MinuteCastPrem>> minuteCastLiveData = new MutableLiveData<>();
+    private final MutableLiveData<LocationModel> locationLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> currentIndicesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> indicesLiveData2 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> indicesLiveData3 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> indicesLiveData4 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> indicesLiveData5 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> indicesListLiveData1 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> indicesListLiveData2 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> indicesListLiveData3 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> indicesListLiveData4 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> indicesListLiveData5 = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> intLiveData = new MutableLiveData<>();
+    private CityRepository locationRepository;
+
+    private Disposable locationDisposable;
+    private Disposable aqiDisposable;
+    private Disposable forecastDisposable;
+    private TimeZoneBean timeZone;
+
+
+    @a_2
+    MainViewModel(AppSettings appSettings, RemoteConfigRepository firebaseRepository, WeatherDataCache globalDataSource, WeatherRepository repository, CityRepository locationRepository) {
+        super(appSettings, repository);
+        this.firebaseRepository = firebaseRepository;
+        this.locationRepository = locationRepository;
+        this.globalDataSource = globalDataSource;
+    }
+
+    private void disposeLocationRequest() {
+        if (locationDisposable != null && !locationDisposable.isDisposed()) {
+            locationDisposable.dispose();
+        }
+    }
+
+    private void disposeAqiRequest() {
+        if (aqiDisposable != null && !aqiDisposable.isDisposed()) {
+            aqiDisposable.dispose();
+        }
+    }
+
+    private void disposeForecastRequest() {
+        if (forecastDisposable != null && !forecastDisposable.isDisposed()) {
+            forecastDisposable.dispose();
+        }
+    }
+
+    Observable<LocationModel> requestLocation(Context context) {
+        return requestLocationUpdate(context, false);
+    }
+
+    Observable<LocationModel> requestLocationUpdate(Context context, boolean realtime) {
+        RxBus.getDefault().post(new LoadingEvent(0));
+        Observable<Location> locationSingle;
+        if (realtime) {
+            locationSingle = locationRepository.getPassiveLocation(context);
+        } else {
+            locationSingle = locationRepository.getNetworkLocation(context);
+        }
+        return locationSingle
+                .flatMap(location -> {
+                    AppSettings.setLocation(context, (float) location.getLatitude(), (float) location.getLongitude());
+                    return repository.getCurrentLocation((float) location.getLatitude(), (float) location.getLongitude(), true, false, false);
+                })
+                .compose(RxTransformers.singleTransformer())
+                .singleOrError()
+                .toObservable()
+                .doOnNext(locationModel -> onLocationLoaded(context, locationModel))
+                .doOnError(throwable -> onLocationError(context, throwable));
+
+    }
+
+    private void onLocationLoaded(Context context, LocationModel locationModel) throws Exception {
+        if (locationModel != null) {
+            timeZone = locationModel.getTimeZone();
+            AppSettings.setCityKey(context, locationModel.getKey());
+
+            locationLiveData.setValue(locationModel);
+            globalDataSource.setSelectedLocation(locationModel);
+        }
+    }
+
+    private void onLocationError(Context context, Throwable throwable) throws Exception {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        }
+        loadingLiveData.setValue(true);
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+    }
+
+    void loadCurrentConditions(String locationKey) {
+        disposeLocationRequest();
+        locationDisposable = repository.getAlerts(locationKey)
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(alertsLiveData::setValue);
+
+    }
+
+    public void loadIndicesForecast(String locationKey) {
+
+        addDisposable(repository.getIndices(locationKey, -14).compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(indicesListLiveData1::setValue));
+        addDisposable(repository.getIndices(locationKey, -13).compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(indicesListLiveData2::setValue));
+        addDisposable(repository.getIndices(locationKey, -12).compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(indicesListLiveData3::setValue));
+
+        addDisposable(repository.getIndices(locationKey, -11).compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(indicesListLiveData4::setValue));
+        addDisposable(repository.getIndices(locationKey, 18).compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(indicesListLiveData5::setValue));
+
+    }
+
+    void loadAqi(double lat, double lon) {
+        disposeAqiRequest();
+        aqiDisposable = repository.getAqiByCoordinates(lat, lon)
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(aqiLiveData::setValue);
+    }
+
+    void loadIndices(String locationKey) {
+
+        addDisposable(repository.getIndex(locationKey, 29).compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(currentIndicesLiveData::setValue));
+        addDisposable(repository.getIndex(locationKey, 1).compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(indicesLiveData2::setValue));
+        addDisposable(repository.getIndex(locationKey, 25).compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(indicesLiveData3::setValue));
+
+        addDisposable(repository.getIndex(locationKey, -3).compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(indicesLiveData4::setValue));
+        addDisposable(repository.getIndex(locationKey, 40).compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(indicesLiveData5::setValue));
+
+    }
+
+    Observable<LocationModel> loadLocation(String key) {
+        if (key != null) {
+            return repository.getLocation(key)
+                    .compose(SchedulerTransformers.ioToMain())
+                    .compose(RxTransformers.singleTransformer())
+                    .doOnNext(this::onLocationModelLoaded);
+        }
+        return Observable.empty();
+    }
+
+    private void onLocationModelLoaded(LocationModel locationModel) throws Exception {
+        if (locationModel != null) {
+            timeZone = locationModel.getTimeZone();
+            locationLiveData.setValue(locationModel);
+        }
+    }
+
+
+    void clearLocationKey(String locationKey) {
+
+    }
+
+    void loadHurricanes() {
+        addDisposable(repository.getStorms()
+                .flatMap(this::fetchHurricanesForStorms)
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .map(MainViewModel::combineHurricanes)
+                .defaultIfEmpty(Resource.loading(null))
+                .subscribe(this::onHurricanesResult));
+    }
+
+    private ObservableSource<Resource<HurricaneInfoBean>> fetchHurricaneInfo(BasicStormModel stormModel) throws Exception {
+        return repository.getHurricaneInfo(stormModel.getBasinId(), String.valueOf(stormModel.getGovId()), stormModel);
+    }
+
+    private ObservableSource<List<Resource<HurricaneInfoBean>>> fetchHurricanesForStorms(Resource<List<BasicStormModel>> input) throws Exception {
+        if (input.data == null) {
+            return Observable.empty();
+        }
+        return Observable.fromIterable(input.data)
+                .flatMap(this::fetchHurricaneInfo)
+                .compose(RxTransformers.singleTransformer())
+                .filter(MainViewModel::hasData)
+                .toList()
+                .toObservable();
+    }
+
+    private static boolean hasData(Resource<HurricaneInfoBean> hurricaneResource) throws Exception {
+        return hurricaneResource.data != null;
+    }
+
+    // The combined result counts as a success when at least one storm was loaded successfully.
+    private static Resource<List<HurricaneInfoBean>> combineHurricanes(List<Resource<HurricaneInfoBean>> input) throws Exception {
+        List<HurricaneInfoBean> results = new ArrayList<>();
+        boolean hasSuccess = false;
+        for (Resource<HurricaneInfoBean> resource : input) {
+            results.add(resource.data);
+            if (resource.status == DataStatus.SUCCESS) {
+                hasSuccess = true;
+            }
+        }
+        return hasSuccess ? Resource.success(results) : Resource.loading(results);
+    }
+
+    private void onHurricanesResult(Resource<List<HurricaneInfoBean>> hurricaneInfoList) throws Exception {
+        if (hurricaneInfoList.status == DataStatus.SUCCESS) {
+            globalDataSource.setHurricanes(hurricaneInfoList);
+        }
+    }
+
+    public void loadAlerts() {
+        addDisposable(repository.getEarthquakes()
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .subscribe(this::onAlertsResult));
+    }
+
+    private void onAlertsResult(Resource<EarthquakeModel> earthquakeModelResource) throws Exception {
+        if (earthquakeModelResource.status == DataStatus.SUCCESS) {
+            globalDataSource.setEarthquakes(earthquakeModelResource);
+        }
+    }
+
+    void loadWeather(String locationKey, boolean useCache, boolean onlyCache, boolean isSelectedCityKey, boolean isAutomaticLocationKey) {
+        addDisposable(loadLocation(locationKey)
+                .flatMap(locationModel -> loadWeatherData(locationKey, useCache, onlyCache, locationModel))
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .doOnComplete(this::hideLoadingState)
+                .subscribe(wrapper -> scheduleRemoteUpdate(isSelectedCityKey, wrapper)));
+    }
+
+    // Waits for the last emission of each source and combines them into one wrapper.
+    private ObservableSource<RemoteUpdateWork.WeatherDataWrapper> loadWeatherData(String cityKey, boolean useCache, boolean onlyCache, LocationModel locationModel) throws Exception {
+        Observable<Resource<CurrentConditionModel>> currentConditionModelSingle = getCurrentConditions(cityKey, useCache, onlyCache).doFinally(this::hideLoading);
+        Observable<Resource<List<HourlyForecastModel>>> hourlyForecastModelSingle = getHourlyForecasts(cityKey, useCache, onlyCache);
+        Observable<Resource<DailyForecastModel>> dailyForecastModelSingle = getDailyForecasts(cityKey, useCache, onlyCache);
+
+        Observable<Resource<MinuteCastPrem>> minuteCastModelSingle = repository
+                .getMinuteCast((float) locationModel.getLatitude(), (float) locationModel.getLongitude(), StringDecoder.decode("", ""))
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(RxTransformers.singleTransformer())
+                .doOnNext(minuteCastLiveData::setValue);
+        return Observable.zip(Observable.just(locationModel), currentConditionModelSingle.takeLast(1), hourlyForecastModelSingle.takeLast(1), dailyForecastModelSingle.takeLast(1), minuteCastModelSingle, new RemoteUpdateWorkFactory());
+
+    }
+
+    private static void scheduleRemoteUpdate(boolean weatherOnly, RemoteUpdateWork.WeatherDataWrapper wrapper) throws Exception {
+        if (weatherOnly) {
+            RemoteUpdateManager.getInstance().cacheWeatherData(App.context(), wrapper.condition, wrapper.hourly, wrapper.daily, wrapper.minuteCast, wrapper.location, true);
+        }
+    }
+
+    private void hideLoading() throws Exception {
+        loadingLiveData.setValue(true);
+    }
+
+    private void hideLoadingState() throws Exception {
+        loadingLiveData.setValue(true);
+    }
+
+
+    public void setIndexType(int type) {
+        appSettings.setRefreshInterval(type);
+    }
+
+    public LiveData<Resource<AqiNewModel>> getAqiLiveData() {
+        return aqiLiveData;
+    }
+
+    public LiveData<Resource<AqiNewModel>> getAqiLiveDataAlt() {
+        return aqiLiveData;
+    }
+
+    public LiveData<Resource<ForecastAqiV2Model>> getForecastAqiLiveData() {
+        return aqiForecastLiveData;
+    }
+
+    public LiveData<Resource<MinuteCastPrem>> getMinuteCastLiveData() {
+        return minuteCastLiveData;
+    }
+
+
+    public LiveData<LocationModel> getLocationLiveData() {
+        return locationLiveData;
+    }
+
+    public LiveData<Resource<DailyForecastModel>> getDailyForecastLiveData() {
+        return dailyForecastLiveData();
+    }
+
+    public LiveData<Resource<List<HourlyForecastModel>>> getHourlyForecastLiveData() {
+        return hourlyForecastLiveData();
+    }
+
+    public LiveData<Resource<CurrentConditionModel>> getCurrentConditionLiveData() {
+        return currentConditionLiveData();
+    }
+
+    public LiveData<Resource<List<AlertModel>>> getAlertsLiveData() {
+        return alertsLiveData;
+    }
+
+    public LiveData<Boolean> getLoadingLiveData() {
+        return loadingLiveData;
+    }
+
+    public LiveData<Resource<IndicesModel>> getIndicesLiveData1() {
+        return currentIndicesLiveData;
+    }
+
+    public LiveData<Resource<IndicesModel>> getIndicesLiveData2() {
+        return indicesLiveData2;
+    }
+
+    public LiveData<Resource<IndicesModel>> getIndicesLiveData3() {
+        return indicesLiveData3;
+    }
+
+    public LiveData<Resource<IndicesModel>> getIndicesLiveData4() {
+        return indicesLiveData4;
+    }
+
+    public LiveData<Resource<IndicesModel>> getIndicesLiveData5() {
+        return indicesLiveData5;
+    }
+
+    public LiveData<Resource<List<IndicesModel>>> getIndicesListLiveData5() {
+        return indicesListLiveData5;
+    }
+
+    public LiveData<Resource<List<IndicesModel>>> getIndicesListLiveData4() {
+        return indicesListLiveData4;
+    }
+
+    public LiveData<Integer> getIntLiveData() {
+        return intLiveData;
+    }
+
+    public LiveData<Integer> getIntLiveData2() {
+        return appSettings.getUpdateIntervalLive();
+    }
+
+    public LiveData<Integer> getIntLiveData3() {
+        return appSettings.getDistanceUnitLive();
+    }
+
+    public LiveData<Integer> getIntLiveData4() {
+        return appSettings.getPrecipUnitLive();
+    }
+
+    public LiveData<Resource<EarthquakeModel>> getEarthquakeLiveData() {
+        return globalDataSource.getEarthquakes();
+    }
+
+    public LiveData<Resource<List<HurricaneInfoBean>>> getHurricaneLiveData() {
+        return globalDataSource.getHurricanes();
+    }
+
+    public LiveData<Integer> getIntValueLiveData() {
+        return appSettings.getTimeFormatLive();
+    }
+
+    public LiveData<Integer> getPressureUnitLiveData() {
+        return appSettings.getPressureUnitLive();
+    }
+
+    public LiveData<Integer> getLanguageTypeLiveData() {
+        return appSettings.getLanguageTypeLive();
+    }
+
+    public LiveData<Resource<List<IndicesModel>>> getIndicesListLiveData1() {
+        return indicesListLiveData1;
+    }
+
+    public String getRemoteKey() {
+        return firebaseRepository.getSecondaryString();
+    }
+
+    public LiveData<Integer> getUnitLiveData() {
+        return appSettings.getRefreshLive();
+    }
+
+    @Override
+    public LiveData<Integer> getTempUnitLiveData() {
+        return appSettings.getTempUnitLive();
+    }
+
+    public LiveData<Integer> getVipTypeLive() {
+        return appSettings.getVipTypeLive();
+    }
+
+    public LiveData<Boolean> getBooleanLiveData() {
+        return appSettings.getFeatureALive();
+    }
+
+    public LiveData<Resource<List<IndicesModel>>> getIndicesListLiveData2() {
+        return indicesListLiveData2;
+    }
+
+    public LiveData<Resource<List<IndicesModel>>> getIndicesListLiveData3() {
+        return indicesListLiveData3;
+    }
+
+    public TimeZoneBean getTimeZone() {
+        return timeZone;
+    }
+
+    public void saveCurrentCondition(String cityKey, CurrentConditionModel currentConditionModel) {
+        globalDataSource.putCurrentCondition(cityKey, currentConditionModel);
+    }
+
+    public void saveLocation(String cityKey, LocationModel locationModel) {
+        globalDataSource.putLocation(cityKey, locationModel);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposeLocationRequest();
+        disposeAqiRequest();
+    }
+}

@@ -1,0 +1,3 @@
+package com.quaronia.accurate.weather.ui.main;
+
+public final class PlaceholderHolder {}

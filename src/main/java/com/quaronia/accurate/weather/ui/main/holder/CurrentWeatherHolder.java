@@ -1,0 +1,241 @@
+package com.quaronia.accurate.weather.ui.main.holder;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.databinding.HolderWeatherWindBinding;
+import com.quaronia.accurate.weather.model.Resource;
+import com.quaronia.accurate.weather.setting.LanguageType;
+import com.quaronia.accurate.weather.setting.WindType;
+import com.quaronia.accurate.weather.ui.daily.DailyDetailActivity;
+import com.quaronia.accurate.weather.ui.main.MainViewModel;
+import com.quaronia.accurate.weather.util.WeatherIconHelper;
+import com.weather.channel.accurate.widget.R;
+import com.wm.weather.accuapi.ForecastAqiV2Model;
+import com.wm.weather.accuapi.WindBean;
+import com.wm.weather.accuapi.current.CurrentConditionModel;
+import com.wm.weather.accuapi.forecast.DailyForecastModel;
+import com.wm.weather.accuapi.location.LocationModel;
+
+import java.util.Locale;
+
+/**
+ * Wind & Air pressure
+ */
+public class CurrentWeatherHolder extends BaseWeatherHolder<HolderWeatherWindBinding> {
+
+    private CurrentConditionModel currentCondition;
+
+    private DailyForecastModel dailyForecast;
+
+    private ForecastAqiV2Model aqiForecast;
+
+    @LanguageType
+    private int windUnit = -1;
+    @WindType
+    private int pressureUnit = -1;
+
+    private AnimatorSet spinAnimator;
+
+    public CurrentWeatherHolder(MainViewModel viewModel, HolderWeatherWindBinding binding) {
+        super(viewModel, binding);
+
+        binding.getRoot().setOnClickListener(v -> onOpenDetail(viewModel, v));
+
+
+        subscribeToLiveData();
+
+        startSpinAnimation();
+
+    }
+
+
+    private void subscribeToLiveData() {
+
+        viewModel.getIntLiveData5().observe(this, this::onWindUnitChanged);
+        viewModel.getIntLiveData3().observe(this, this::onPressureUnitChanged);
+
+        viewModel.getCurrentConditionLiveData().observe(this, this::onCurrentChanged);
+        viewModel.getDailyForecastLiveData().observe(this, this::onDailyChanged);
+        viewModel.getForecastAqiLiveData().observe(this, this::onAqiChanged);
+    }
+
+    private void onWindUnitChanged(Integer windUnit) {
+
+        if (this.windUnit != windUnit) {
+            this.windUnit = windUnit;
+
+            requestUpdate();
+
+        }
+    }
+
+    private void onPressureUnitChanged(Integer pressureUnit) {
+        if (this.pressureUnit != pressureUnit) {
+            this.pressureUnit = pressureUnit;
+
+            requestUpdate();
+
+        }
+    }
+
+    private void onCurrentChanged(Resource<CurrentConditionModel> currentConditionResource) {
+        if (currentConditionResource == null) {
+            return;
+        }
+        switch (currentConditionResource.status) {
+            case SUCCESS:
+            case LOADING:
+                if (currentConditionResource.data != null) {
+                    this.currentCondition = currentConditionResource.data;
+                }
+
+                requestUpdate();
+
+                break;
+        }
+    }
+
+    private void onDailyChanged(Resource<DailyForecastModel> forecastModelResource) {
+        if (forecastModelResource == null) {
+            return;
+        }
+        switch (forecastModelResource.status) {
+            case SUCCESS:
+            case LOADING:
+                if (forecastModelResource.data != null) {
+                    this.dailyForecast = forecastModelResource.data;
+                    requestUpdate();
+                }
+
+                break;
+        }
+    }
+
+    private void onAqiChanged(Resource<ForecastAqiV2Model> aqiModelResource) {
+        if (aqiModelResource == null) {
+            return;
+        }
+        switch (aqiModelResource.status) {
+            case SUCCESS:
+            case LOADING:
+                if (aqiModelResource.data != null) {
+                    this.aqiForecast = aqiModelResource.data;
+                }
+                break;
+        }
+    }
+
+    private void onOpenDetail(MainViewModel viewModel, View v) {
+        DailyDetailActivity.start(getContext(), dailyForecast, aqiForecast, viewModel.getLocationLiveData().getValue(), 0, getTimeMillis());
+    }
+
+    private void startSpinAnimation() {
+
+        if (spinAnimator == null) {
+            spinAnimator = new AnimatorSet();
+
+            ObjectAnimator spin2 = ObjectAnimator.ofFloat(binding.windPath1, StringDecoder.a("", ""), 0f, 360f);
+            spin2.setDuration(2500);
+            spin2.setRepeatCount(ValueAnimator.INFINITE);
+            spin2.setInterpolator(new LinearInterpolator());
+
+            ObjectAnimator spin1 = ObjectAnimator.ofFloat(binding.windPath2, StringDecoder.a("", ""), 0f, 360f);
+            spin1.setDuration(2500);
+            spin1.setRepeatCount(ValueAnimator.INFINITE);
+            spin1.setInterpolator(new LinearInterpolator());
+
+            spinAnimator.playTogether(spin2, spin1);
+        }
+        try {
+            if (!spinAnimator.isRunning()) {
+                spinAnimator.start();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void stopSpinAnimation() {
+        try {
+            if (spinAnimator != null) {
+                spinAnimator.cancel();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    protected boolean hasBackground() {
+        return false;
+    }
+
+    @Override
+    protected void updateViews() {
+        if (currentCondition == null) {
+            return;
+        }
+
+        WindBean windBean = currentCondition.getWind();
+
+        if (windBean == null) {
+            return;
+        }
+
+        binding.windDirectionText.setText(windBean.getDirectionName());
+
+        switch (windUnit) {
+            case 0:
+                binding.windText.setText(String.format(StringDecoder.a("", ""), windBean.getSpeedByKmh(), getString(R.string.kmh)));
+                break;
+            case 1:
+                binding.windText.setText(String.format(StringDecoder.a("", ""), windBean.getSpeedByMph(), getString(R.string.mph)));
+                break;
+            case 2:
+                binding.windText.setText(String.format(StringDecoder.a("", ""), windBean.getSpeedByMs(), getString(R.string.ms)));
+                break;
+
+
+        }
+
+        int beaufortScale = WeatherIconHelper.beaufortScale(windBean.getSpeedByMs());
+
+        binding.windLevelText.setText(String.format(StringDecoder.a("", ""), String.valueOf(beaufortScale), getString(R.string.beaufort)));
+
+        switch (pressureUnit) {
+            case 0: //hPa
+                binding.pressureText.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(currentCondition.getPressureMbar()), getString(R.string.mbar)));
+                break;
+            case 1:
+                binding.pressureText.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), currentCondition.getPressureBar(), getString(R.string.bar)));
+                break;
+            case 2:
+                binding.pressureText.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), currentCondition.getPressurePsi(), getString(R.string.psi)));
+                break;
+            case 3:
+                binding.pressureText.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), currentCondition.getPressureInHg(), getString(R.string.inHg)));
+                break;
+            case 4:
+                binding.pressureText.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), currentCondition.getPressureMmHg(), getString(R.string.mmHg)));
+                break;
+        }
+
+    }
+
+    @Override
+    protected void onUnbind() {
+        super.onUnbind();
+
+        stopSpinAnimation();
+
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package com.quaronia.accurate.weather.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.view.k1_2;
+import androidx.core.view.v1_2;
+
+import com.quaronia.accurate.weather.util.DeviceUtils;
+import com.weather.channel.accurate.widget.R;
+
+public class SwipeTipView extends FrameLayout {
+
+    public SwipeTipView(Context context) {
+        this(context, null);
+    }
+
+    public SwipeTipView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SwipeTipView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void fadeOutAndRemove(long startOffset, long duration) {
+        if (dismissed) {
+            return;
+        }
+        k1_2.g(SwipeTipView.this).b(0).w(startOffset).s(duration).u(new v1_2() {
+            @Override
+            public void b(View view) {
+                try {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void c(View view) {
+                dismissed = true;
+            }
+        });
+    }
+
+    private void initView(Context context) {
+        setBackgroundResource(R.color.transparent_black_50);
+        LayoutParams layoutParams = new LayoutParams(DeviceUtils.dpToPx(context, 160), LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setImageResource(R.drawable.swipe);
+        imageView.setAdjustViewBounds(true);
+        addView(imageView, layoutParams);
+    }
+
+    public static void showTip(View parent) {
+        try {
+            ViewGroup decorView = (ViewGroup) parent;
+            SwipeTipView swipeTipView = new SwipeTipView(parent.getContext());
+            swipeTipView.touchDismiss = true;
+            decorView.addView(swipeTipView, -1, -1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private boolean touchDismiss = false;
+    private boolean dismissed = false;
+
+    public static void showTipTimed(View parent, boolean touchDismiss, long offset, long duration) {
+        if (parent == null || !(parent instanceof ViewGroup)) {
+            return;
+        }
+        try {
+            ViewGroup decorView = (ViewGroup) parent;
+            SwipeTipView swipeTipView = new SwipeTipView(parent.getContext());
+            swipeTipView.touchDismiss = touchDismiss;
+            decorView.addView(swipeTipView, -1, -1);
+            swipeTipView.fadeOutAndRemove(offset, duration);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && touchDismiss) {
+            fadeOutAndRemove(300, 1000);
+        }
+        return super.onTouchEvent(event);
+    }
+}

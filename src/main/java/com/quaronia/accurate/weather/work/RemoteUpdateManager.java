@@ -1,0 +1,248 @@
+package com.quaronia.accurate.weather.work;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import com.quaronia.accurate.weather.App;
+import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.appwidget.AppolloWidget;
+import com.quaronia.accurate.weather.appwidget.ClassicWeatherWidget21;
+import com.quaronia.accurate.weather.appwidget.ClassicWeatherWidget41;
+import com.quaronia.accurate.weather.appwidget.ClassicWeatherWidget42;
+import com.quaronia.accurate.weather.appwidget.ClockSenseWidget;
+import com.quaronia.accurate.weather.appwidget.NewWeatherWidget11;
+import com.quaronia.accurate.weather.appwidget.NewWeatherWidget31;
+import com.quaronia.accurate.weather.appwidget.NewWeatherWidget31Round;
+import com.quaronia.accurate.weather.appwidget.NewWeatherWidget41;
+import com.quaronia.accurate.weather.appwidget.NormalWeatherWidget42;
+import com.quaronia.accurate.weather.appwidget.WeatherDailyWidget;
+import com.quaronia.accurate.weather.appwidget.WeatherHourlyWidget41;
+import com.quaronia.accurate.weather.appwidget.WeatherHourlyWidget42;
+import com.quaronia.accurate.weather.appwidget.WeatherTransparentDailyWidget;
+import com.quaronia.accurate.weather.global.WeatherDataCache;
+import com.quaronia.accurate.weather.model.Resource;
+import com.quaronia.accurate.weather.service.NotificationService;
+import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.util.WeatherIconHelper;
+import com.wm.weather.accuapi.current.CurrentConditionModel;
+import com.wm.weather.accuapi.forecast.DailyForecastModel;
+import com.wm.weather.accuapi.forecast.HourlyForecastModel;
+import com.wm.weather.accuapi.forecast.MinuteCastPrem;
+import com.wm.weather.accuapi.location.LocationModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class RemoteUpdateManager {
+
+    public static final String remoteUpdateTag = StringDecoder.decode("", "");
+    public static final String locationPushTag = StringDecoder.decode("", "");
+    public static final String periodicTasksTag = StringDecoder.decode("", "");
+    public static final String checkPrecipitationTag = StringDecoder.decode("", "");
+
+    public static final String remoteUpdateOneTimeName = StringDecoder.decode("", "");
+    public static final String periodicTasksName = StringDecoder.decode("", "");
+    public static final String checkPrecipitationName = StringDecoder.decode("", "");
+    public static final String remoteUpdatePeriodicName = StringDecoder.decode("", "");
+    public static final String locationPushName = StringDecoder.decode("", "");
+
+    private WorkManager workManager = WorkManager.p(App.getInstance());
+
+    public static RemoteUpdateManager getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    public static final class InstanceHolder {
+        private static final RemoteUpdateManager instance = new RemoteUpdateManager();
+    }
+
+    private WorkManager getWorkManager() {
+        if (workManager == null)
+            workManager = WorkManager.p(App.getInstance());
+        return workManager;
+    }
+
+    private static boolean hasWidget(Context context, Class widgetCls) {
+        return AppWidgetManager.getInstance(context)
+                .getAppWidgetIds(new ComponentName(context, widgetCls)).length > 0;
+    }
+
+    public static boolean hasAnyWidget(Context context) {
+        List<Class> widgets = new ArrayList<>();
+        widgets.add(ClassicWeatherWidget21.class);
+        widgets.add(ClassicWeatherWidget41.class);
+        widgets.add(ClassicWeatherWidget42.class);
+        widgets.add(WeatherTransparentDailyWidget.class);
+        widgets.add(NormalWeatherWidget42.class);
+        widgets.add(WeatherDailyWidget.class);
+        widgets.add(ClockSenseWidget.class);
+        widgets.add(AppolloWidget.class);
+        widgets.add(NewWeatherWidget31.class);
+        widgets.add(NewWeatherWidget11.class);
+        widgets.add(NewWeatherWidget31Round.class);
+        widgets.add(NewWeatherWidget41.class);
+        widgets.add(WeatherHourlyWidget41.class);
+        widgets.add(WeatherHourlyWidget42.class);
+        for (Class widget : widgets)
+            if (hasWidget(context, widget))
+                return true;
+        return false;
+    }
+
+    public static void cancelAll(Context context) {
+        WorkManager.p(context).B();
+    }
+
+    public static boolean isUpdateEnabled(Context context) {
+        return AppSettings.isNotificationEnabled(context)
+                || hasAnyWidget(context);
+    }
+
+    private void sendRefreshBroadcast(Context context, boolean needHideProgressBar) {
+        if (!hasAnyWidget(context))
+            return;
+        Intent mobileEvent = new Intent(StringDecoder.decode("", ""));
+        mobileEvent.putExtra(StringDecoder.decode("", ""), new int[]{0});
+        mobileEvent.putExtra(StringDecoder.decode("", ""), needHideProgressBar);
+        context.sendBroadcast(mobileEvent);
+    }
+
+    public void sendDoneBroadcast(Context context) {
+        if (!hasAnyWidget(context))
+            return;
+        Intent mobileEvent = new Intent(StringDecoder.decode("", ""));
+        mobileEvent.putExtra(StringDecoder.decode("", ""), true);
+        context.sendBroadcast(mobileEvent);
+    }
+
+    public void refreshWidgets(Context context) {
+        sendRefreshBroadcast(context, false);
+    }
+
+    public void enqueueRemoteUpdate() {
+        if (!isUpdateEnabled(App.getInstance()))
+            return;
+        getWorkManager().g(remoteUpdateOneTimeName);
+        OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(RemoteUpdateWork.class)
+                .k(0, TimeUnit.MILLISECONDS)
+                .b();
+        getWorkManager().a(remoteUpdateOneTimeName, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest).c();
+        try {
+            final Constraints constraints = new Constraints.Builder()
+                    .c(NetworkType.CONNECTED)
+                    .b();
+            final PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(RemoteUpdateWork.class,
+                    PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS,
+                    TimeUnit.MILLISECONDS,
+                    5 * 60 * 1000,
+                    TimeUnit.MILLISECONDS)
+                    .i(constraints)
+                    .a(remoteUpdateTag)
+                    .b();
+            getWorkManager().l(remoteUpdatePeriodicName,
+                    ExistingPeriodicWorkPolicy.REPLACE,
+                    periodicWorkRequest);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void enqueueCheckPrecipitation() {
+        final Constraints constraints = new Constraints.Builder()
+                .c(NetworkType.CONNECTED)
+                .b();
+        final PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(CheckPrecipitationWork.class,
+                PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS,
+                TimeUnit.MILLISECONDS,
+                5 * 60 * 1000,
+                TimeUnit.MILLISECONDS)
+                .i(constraints)
+                .a(checkPrecipitationTag)
+                .b();
+        getWorkManager().l(checkPrecipitationName,
+                ExistingPeriodicWorkPolicy.KEEP,
+                periodicWorkRequest);
+    }
+
+    public void enqueueLocationPush() {
+        try {
+            final long MIN_PERIODIC_INTERVAL_MILLIS = TimeUnit.HOURS.toMillis(12);
+            final Constraints constraints = new Constraints.Builder()
+                    .c(NetworkType.CONNECTED)
+                    .b();
+            final PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(LocationPushWork.class,
+                    MIN_PERIODIC_INTERVAL_MILLIS,
+                    TimeUnit.MILLISECONDS,
+                    5 * 60 * 1000,
+                    TimeUnit.MILLISECONDS)
+                    .i(constraints)
+                    .a(locationPushTag)
+                    .b();
+            getWorkManager().l(locationPushName,
+                    ExistingPeriodicWorkPolicy.KEEP,
+                    periodicWorkRequest);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void enqueuePeriodicTasks() {
+        final Constraints constraints = new Constraints.Builder()
+                .c(NetworkType.CONNECTED)
+                .b();
+        final PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(PeriodicTasksWork.class,
+                PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS,
+                TimeUnit.MILLISECONDS,
+                5 * 60 * 1000,
+                TimeUnit.MILLISECONDS)
+                .i(constraints)
+                .a(periodicTasksTag)
+                .b();
+        getWorkManager().l(periodicTasksName,
+                ExistingPeriodicWorkPolicy.KEEP,
+                periodicWorkRequest);
+    }
+
+    public void cacheWeatherData(
+            Context context,
+            Resource<CurrentConditionModel> condition,
+            Resource<List<HourlyForecastModel>> hourly,
+            Resource<DailyForecastModel> daily, Resource<MinuteCastPrem> minuteCast,
+            LocationModel location,
+            boolean isCacheData) {
+
+        if (condition.data != null) {
+            if (minuteCast != null && minuteCast.data != null) {
+                final MinuteCastPrem.IntervalsBean intervalsBean = minuteCast.data.getIntervals().get(0);
+                String code = intervalsBean.getIconCode() + "";
+                if (WeatherIconHelper.isPrecipitationCode(code, condition.data.isDayTime())
+                        && !WeatherIconHelper.isPrecipitationCode(condition.data.getIconId(), condition.data.isDayTime())) {
+                    condition.data.setIconId(code);
+                    condition.data.setWeatherDesc(intervalsBean.getShortPhrase());
+                }
+            }
+            WeatherDataCache.getInstance().setCurrentConditions(condition);
+        }
+        if (daily.data != null)
+            WeatherDataCache.getInstance().setDailyForecasts(daily);
+        if (hourly.data != null)
+            WeatherDataCache.getInstance().setHourlyForecasts(hourly);
+        if (location != null)
+            WeatherDataCache.getInstance().setCurrentLocation(location);
+        if (condition.data != null)
+            sendRefreshBroadcast(context, !isCacheData);
+        if (AppSettings.isNotificationEnabled(context))
+            NotificationService.sendNotificationUpdate(context);
+    }
+}
