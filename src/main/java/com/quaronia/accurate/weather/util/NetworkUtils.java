@@ -12,6 +12,7 @@ public class NetworkUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode("", ""));
+        if (cm == null) cm = context.getSystemService(ConnectivityManager.class);
         NetworkInfo info = cm.getActiveNetworkInfo();
         if (info == null) {
             return false;
