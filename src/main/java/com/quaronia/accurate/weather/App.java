@@ -39,7 +39,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.HasServiceInjector;
 
-import g4.Inject;
+import javax.inject.Inject;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -85,7 +85,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
     }
 
     private void initLogger() {
-        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder().showThreadInfo(false).c(0).d(7).tag(StringDecoder.decode("", "")).build();
+        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).methodOffset(7).tag(StringDecoder.decode("", "")).build();
         com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(formatStrategy) {
             @Override
             public boolean isLoggable(int priority, String tag) {
@@ -156,11 +156,13 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
 
     // True only when running in the process whose name matches the expected main process name.
     private boolean isMainProcess() {
-        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) getSystemService(StringDecoder.decode("", ""))).getRunningAppProcesses();
+        ActivityManager activityManager = (ActivityManager) getSystemService(StringDecoder.decode("", ""));
+        if (activityManager == null) activityManager = getSystemService(ActivityManager.class);
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
         int myPid = android.os.Process.myPid();
         try {
             for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
-                if (runningAppProcessInfo.pid == myPid && StringDecoder.decode("", "").equals(runningAppProcessInfo.processName)) {
+                if (runningAppProcessInfo.pid == myPid && (StringDecoder.decode("", "").equals(runningAppProcessInfo.processName) || getPackageName().equals(runningAppProcessInfo.processName))) {
                     return true;
                 }
             }
@@ -180,14 +182,15 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
     }
 
     public void refreshFlags() {
-        remoteFlag = this.firebaseRepository.isFlagFEnabled();
+        remoteFlag = this.firebaseRepository.isFirstFlagEnabled();
         AdLogger.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + remoteFlag);
-        localFlag = this.firebaseRepository.isFlagGEnabled();
+        localFlag = this.firebaseRepository.isSecondFlagEnabled();
         AdLogger.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + localFlag);
     }
 
     public static boolean isAppForeground() {
         ActivityManager activityManager = (ActivityManager) getInstance().getSystemService(StringDecoder.decode("", ""));
+        if (activityManager == null) activityManager = getInstance().getSystemService(ActivityManager.class);
         if (activityManager == null) {
             return false;
         }
@@ -216,6 +219,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+        AppInjector.injectActivity(activity);
     }
 
     @Override
@@ -254,15 +258,15 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
             appContext = getApplicationContext();
             preferences = getSharedPreferences(StringDecoder.decode("", ""), 0);
             this.firebaseRepository.fetchConfig();
-            remoteFlag = this.firebaseRepository.isFlagFEnabled();
-            localFlag = this.firebaseRepository.isFlagGEnabled();
+            remoteFlag = this.firebaseRepository.isFirstFlagEnabled();
+            localFlag = this.firebaseRepository.isSecondFlagEnabled();
             try {
                 FirebaseApp.initializeApp(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                WorkManager.initialize(this, new androidx.work.Configuration.Builder().g(99).build());
+                WorkManager.initialize(this, new androidx.work.Configuration.Builder().setMinimumLoggingLevel(99).build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -272,7 +276,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
             initAds();
             initAppsFlyer();
             try {
-                NotificationService.start(this);
+                NotificationService.startIfEnabled(this);
                 RemoteUpdateManager.getInstance().enqueueLocationPush();
                 RemoteUpdateManager.getInstance().enqueuePeriodicTasks();
                 RemoteUpdateManager.getInstance().enqueueCheckPrecipitation();
@@ -298,7 +302,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
     public void onLowMemory() {
         super.onLowMemory();
         try {
-            com.bumptech.glide.Glide.get(this).c();
+            com.bumptech.glide.Glide.get(this).clearMemory();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -309,7 +313,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
         super.onTrimMemory(level);
         if (level == 20) {
             try {
-                com.bumptech.glide.Glide.get(this).c();
+                com.bumptech.glide.Glide.get(this).clearMemory();
                 com.bumptech.glide.Glide.get(this).onTrimMemory(level);
                 return;
             } catch (Exception e) {

@@ -7,8 +7,8 @@ import com.quaronia.accurate.weather.repository.RemoteConfigRepository;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import g4.Provider;
-import x3.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class AppMembersInjector implements MembersInjector<App> {
     private final Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;

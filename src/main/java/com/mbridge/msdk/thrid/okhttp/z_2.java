@@ -12,11 +12,11 @@ public abstract class z_2 implements Closeable {
 
     public abstract com.mbridge.msdk.thrid.okio.BufferedSource k();
 
-    public static z_2 a(@d4.Nullable s_2 type, byte[] content) {
+    public static z_2 a(@javax.annotation.Nullable s_2 type, byte[] content) {
         return a(type, content.length, new com.mbridge.msdk.thrid.okio.Buffer().write(content));
     }
 
-    public static z_2 a(@d4.Nullable s_2 type, final long length, final com.mbridge.msdk.thrid.okio.BufferedSource source) {
+    public static z_2 a(@javax.annotation.Nullable s_2 type, final long length, final com.mbridge.msdk.thrid.okio.BufferedSource source) {
         if (source != null) {
             return new z_2() {
                 @Override

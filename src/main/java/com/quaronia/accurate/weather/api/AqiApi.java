@@ -4,7 +4,7 @@ import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.api.calladapter.RxCallAdapterFactory;
 import com.wm.weather.accuapi.AqiNewModel;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import okhttp3.OkHttpClient;
 
@@ -35,10 +35,10 @@ public class AqiApi {
   public interface AqiService {
 
     @GET("")
-    b0_2<AqiNewModel> fetchAqi(@Path("lat") double latitude, @Path("lon") double longitude);
+    Observable<AqiNewModel> fetchAqi(@Path("lat") double latitude, @Path("lon") double longitude);
   }
 
-  public static b0_2<AqiNewModel> getAqi(double latitude, double longitude) {
+  public static Observable<AqiNewModel> getAqi(double latitude, double longitude) {
     return AqiServiceHolder.service.fetchAqi(latitude, longitude);
   }
 }

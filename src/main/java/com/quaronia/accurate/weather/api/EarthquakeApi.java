@@ -4,7 +4,7 @@ import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.api.calladapter.RxCallAdapterFactory;
 import com.wm.weather.accuapi.earthquake.EarthquakeModel;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import okhttp3.OkHttpClient;
 
@@ -36,24 +36,24 @@ public class EarthquakeApi {
 
     @GET(
         "fdsnws/event/1/query?format=geojson&minmagnitude=-10")
-    b0_2<EarthquakeModel> queryEarthquakes(
+    Observable<EarthquakeModel> queryEarthquakes(
         @Query("starttime") String startTime, @Query("endtime") String endTime);
 
     @GET(
         "earthquakes/feed/v1.0/summary/2.5_day.geojson")
-    b0_2<EarthquakeModel> fetchFeed2_5Day();
+    Observable<EarthquakeModel> fetchFeed2_5Day();
 
     @GET(
         "earthquakes/feed/v1.0/summary/1.0_day.geojson")
-    b0_2<EarthquakeModel> fetchFeed1_0Day();
+    Observable<EarthquakeModel> fetchFeed1_0Day();
 
     @GET(
         "earthquakes/feed/v1.0/summary/all_day.geojson")
-    b0_2<EarthquakeModel> fetchFeedAllDay();
+    Observable<EarthquakeModel> fetchFeedAllDay();
   }
 
   /** Fetches the 2.5_day summary feed. */
-  public static b0_2<EarthquakeModel> getEarthquakes() {
+  public static Observable<EarthquakeModel> getEarthquakes() {
     return EarthquakeServiceHolder.service.fetchFeed2_5Day();
   }
 }

@@ -29,7 +29,7 @@ public class RequestLogInterceptor implements Interceptor {
     Request request = chain.request();
     String tag;
     try {
-      final List<String> pathSegments = request.url().y();
+      final List<String> pathSegments = request.url().pathSegments();
       tag = pathSegments.get(0);
       if (StringDecoder.decode("", "").equalsIgnoreCase(tag)) {
         tag = pathSegments.get(2);
@@ -41,8 +41,8 @@ public class RequestLogInterceptor implements Interceptor {
       Response response = chain.proceed(request.newBuilder()
           .url(request.url()
               .newBuilder()
-              .g(StringDecoder.decode("", ""),
-                  firebaseRepository.getQueryParameterValue())
+              .addQueryParameter(StringDecoder.decode("", ""),
+                  firebaseRepository.getCachedRegion())
               .build())
           .build());
       LogHelper.logResponse(tag, response);

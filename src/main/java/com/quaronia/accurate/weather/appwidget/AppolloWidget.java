@@ -99,8 +99,8 @@ public class AppolloWidget extends BasicWidget {
     public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int appWidgetId) {
 
         int pendingFlags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
-        remoteViews.setOnClickPendingIntent(R.id.widget_minite, PendingIntent.getActivity(context, 0, DeviceUtils.createLaunchIntent(), pendingFlags));
-        remoteViews.setOnClickPendingIntent(R.id.widget_hour, PendingIntent.getActivity(context, 0, DeviceUtils.createLaunchIntent(), pendingFlags));
+        remoteViews.setOnClickPendingIntent(R.id.widget_minite, PendingIntent.getActivity(context, 0, DeviceUtils.createNewTaskIntent(), pendingFlags));
+        remoteViews.setOnClickPendingIntent(R.id.widget_hour, PendingIntent.getActivity(context, 0, DeviceUtils.createNewTaskIntent(), pendingFlags));
 
     }
     @Override

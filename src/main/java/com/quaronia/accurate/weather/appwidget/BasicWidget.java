@@ -103,7 +103,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
             i = 201326592;
         }
         remoteViews.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, 0, new Intent(context, getClass()).setAction(getRefreshAction()), i));
-        remoteViews.setOnClickPendingIntent(R.id.widget_root, SplashActivity.createLaunchPendingIntent(context, StringDecoder.decode("", "")));
+        remoteViews.setOnClickPendingIntent(R.id.widget_root, SplashActivity.createPendingIntent(context, StringDecoder.decode("", "")));
     }
 
     private void hideProgress(Context context) {
@@ -214,7 +214,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
     @Override
     public void onDeleted(Context context, int[] iArr) {
         super.onDeleted(context, iArr);
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
     }
 
     @Override
@@ -225,7 +225,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         trackWidgetEnabled();
     }
 
@@ -239,7 +239,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
             } else if (ObjectsCompat.equals(intent.getAction(), StringDecoder.decode("", ""))) {
                 Bundle extras = intent.getExtras();
                 if (extras != null && extras.getBoolean(EXTRA_REFRESH, false)) {
-                    HandlerUtils.runDelayed(() -> hideProgressLater(context), 300L);
+                    HandlerUtils.postDelayed(() -> hideProgressLater(context), 300L);
                 }
             }
         }

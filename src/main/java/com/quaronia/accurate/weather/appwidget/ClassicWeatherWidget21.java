@@ -47,7 +47,7 @@ public class ClassicWeatherWidget21 extends BasicWidget {
 
     @Override
     public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int i) {
-        remoteViews.setInt(R.id.widget_root, StringDecoder.decode("", ""), Color.argb((int) (AppWidgetConfig.getInstance().alphaSettings.getAlpha(i) * 255.0f), 0, 0, 0));
+        remoteViews.setInt(R.id.widget_root, StringDecoder.decode("", ""), Color.argb((int) (AppWidgetConfig.getInstance().classic21.getAlpha(i) * 255.0f), 0, 0, 0));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ClassicWeatherWidget41 extends BasicWidget{
 
     @Override
     public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int appWidgetId) {
-        float alpha = AppWidgetConfig.getInstance().classic41Alpha.getAlpha(appWidgetId);
+        float alpha = AppWidgetConfig.getInstance().classic41.getAlpha(appWidgetId);
         remoteViews.setInt(R.id.widget_root, StringDecoder.decode("",""), Color.argb((int)(255 * alpha), 0, 0, 0));
     }
 

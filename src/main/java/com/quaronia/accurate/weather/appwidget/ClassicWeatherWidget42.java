@@ -25,7 +25,7 @@ public class ClassicWeatherWidget42 extends BasicWidget {
 
     @Override
     public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int appWidgetId) {
-        float alpha = AppWidgetConfig.getInstance().classic42Alpha.getAlpha(appWidgetId);
+        float alpha = AppWidgetConfig.getInstance().classic42.getAlpha(appWidgetId);
         remoteViews.setInt(R.id.widget_root, StringDecoder.decode("",""), Color.argb((int)(255 * alpha), 0, 0, 0));
     }
 

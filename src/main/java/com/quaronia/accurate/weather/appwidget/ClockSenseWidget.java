@@ -130,8 +130,8 @@ public class ClockSenseWidget extends BasicWidget {
         } else {
             flagsCompat = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        remoteViews.setOnClickPendingIntent(R.id.widget_minite, PendingIntent.getActivity(context, 0, DeviceUtils.createLaunchIntent(), flagsCompat));
-        remoteViews.setOnClickPendingIntent(R.id.widget_hour, PendingIntent.getActivity(context, 0, DeviceUtils.createLaunchIntent(), flagsCompat));
+        remoteViews.setOnClickPendingIntent(R.id.widget_minite, PendingIntent.getActivity(context, 0, DeviceUtils.createNewTaskIntent(), flagsCompat));
+        remoteViews.setOnClickPendingIntent(R.id.widget_hour, PendingIntent.getActivity(context, 0, DeviceUtils.createNewTaskIntent(), flagsCompat));
         remoteViews.setCharSequence(R.id.widget_minite,  StringDecoder.decode("",""), StringDecoder.decode("",""));
         remoteViews.setCharSequence(R.id.widget_minite, StringDecoder.decode("",""), StringDecoder.decode("",""));
         if (AppSettings.getTimeFormat(context) == 0) {

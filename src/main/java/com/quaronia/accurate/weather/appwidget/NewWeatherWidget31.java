@@ -86,7 +86,7 @@ public class NewWeatherWidget31 extends BasicWidget {
 
     @Override
     public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int appWidgetId) {
-        int alpha = (int) (AppWidgetConfig.getInstance().backgroundAlpha.get(appWidgetId) * 255.0F);
+        int alpha = (int) (AppWidgetConfig.getInstance().newWidget31.getAlpha(appWidgetId) * 255.0F);
         remoteViews.setInt(R.id.widget_root, StringDecoder.decode("",""), Color.argb(alpha, 0, 0, 0));
     }
 

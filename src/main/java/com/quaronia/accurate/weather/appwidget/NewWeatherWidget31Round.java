@@ -37,7 +37,7 @@ public class NewWeatherWidget31Round extends BasicWidget {
 
     @Override
     public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int appWidgetId) {
-        int alpha = (int) (255f * AppWidgetConfig.getInstance().widget31RoundAlpha.getAlpha(appWidgetId));
+        int alpha = (int) (255f * AppWidgetConfig.getInstance().newWidget31Round.getAlpha(appWidgetId));
         Drawable drawable = App.context().getResources().getDrawable(R.drawable.widget_new_31_round_bg);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

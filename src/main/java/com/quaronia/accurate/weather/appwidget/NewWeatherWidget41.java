@@ -30,7 +30,7 @@ public class NewWeatherWidget41 extends BasicWidget {
 
     @Override
     public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int appWidgetId) {
-        int alpha = (int) (255f * AppWidgetConfig.getInstance().widget41Alpha.getAlpha(appWidgetId));
+        int alpha = (int) (255f * AppWidgetConfig.getInstance().newWidget41.getAlpha(appWidgetId));
         remoteViews.setInt(R.id.widget_root, StringDecoder.decode("",""), Color.argb(alpha, 0x00, 0x00, 0x00));
     }
 

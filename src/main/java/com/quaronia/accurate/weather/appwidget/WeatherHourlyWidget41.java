@@ -176,7 +176,7 @@ public class WeatherHourlyWidget41 extends BasicWidget {
 
     @Override
     public void applyBackgroundAlpha(Context mContext, RemoteViews remoteView, int appWidgetId) {
-        int value = (int) (AppWidgetConfig.getInstance().backgroundAlpha.get(appWidgetId) * 255.0F);
+        int value = (int) (AppWidgetConfig.getInstance().hourlyWidget41.getAlpha(appWidgetId) * 255.0F);
         remoteView.setInt(R.id.widget_root, StringDecoder.decode("", ""), Color.argb(value, 0, 0, 0));
     }
 }

@@ -62,20 +62,20 @@ public class BillingManager implements BillingManager2.UpdatesListener {
 
     private String getPurchasedSku(Purchase purchase) {
         if (billingClient.isClientReady()) {
-            return purchase != null && purchase.g().size() > 0 ? purchase.g().get(0) : null;
+            return purchase != null && purchase.getProducts().size() > 0 ? purchase.getProducts().get(0) : null;
         } else {
-            return purchase != null && purchase.m().size() > 0 ? purchase.m().get(0) : null;
+            return purchase != null && purchase.getSkus().size() > 0 ? purchase.getSkus().get(0) : null;
         }
     }
 
     @Override
-    public void onPurchaseFailed(int responseCode, String msg, List<Purchase> purchases) {
+    public void onPurchaseError(int responseCode, String msg, List<Purchase> purchases) {
         new StringBuilder().append(StringDecoder.decode("", "")).append(msg);
         AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), msg);
     }
 
     @Override
-    public void onConnected() {
+    public void onBillingClientSetupFinished() {
         StringDecoder.decode("", "");
         if (billingClient != null) {
 
@@ -98,24 +98,24 @@ public class BillingManager implements BillingManager2.UpdatesListener {
 
     private void handleSubscriptionDetails(BillingResult billingResult, List<ProductDetails> list) {
 
-        if (!list.isEmpty() && billingResult.b() == 0) {
+        if (!list.isEmpty() && billingResult.getResponseCode() == 0) {
             for (ProductDetails skuDetails : list) {
-                if (ObjectsCompat.equals(skuDetails.d(), StringDecoder.decode("", ""))) {
+                if (ObjectsCompat.equals(skuDetails.getProductId(), StringDecoder.decode("", ""))) {
 
                     List<ProductDetails.PricingPhase> phases = billingClient.getPricingPhases(skuDetails);
                     if (phases != null) {
                         for (ProductDetails.PricingPhase phase : phases) {
-                            if (phase.d() > 0) {
-                                yearlyPrice = phase.c();
+                            if (phase.getPriceAmountMicros() > 0) {
+                                yearlyPrice = phase.getFormattedPrice();
                             } else {
-                                purchaseDate = phase.b();
+                                purchaseDate = phase.getBillingPeriod();
                             }
                         }
                     }
-                } else if (ObjectsCompat.equals(skuDetails.d(), StringDecoder.decode("", ""))) {
-                    ProductDetails.OneTimePurchaseOfferDetails offer = skuDetails.c();
+                } else if (ObjectsCompat.equals(skuDetails.getProductId(), StringDecoder.decode("", ""))) {
+                    ProductDetails.OneTimePurchaseOfferDetails offer = skuDetails.getOneTimePurchaseOfferDetails();
                     if (offer != null) {
-                        monthlyPrice = offer.a();
+                        monthlyPrice = offer.getFormattedPrice();
                     }
                 }
             }
@@ -135,13 +135,13 @@ public class BillingManager implements BillingManager2.UpdatesListener {
 
     private void handleInAppDetails(BillingResult billingResult, List<SkuDetails> list) {
 
-        if (list != null && billingResult.b() == 0) {
+        if (list != null && billingResult.getResponseCode() == 0) {
             for (SkuDetails skuDetails : list) {
-                if (ObjectsCompat.equals(skuDetails.n(), StringDecoder.decode("", ""))) {
-                    monthlyPrice = skuDetails.k();
-                } else if (ObjectsCompat.equals(skuDetails.n(), StringDecoder.decode("", ""))) {
-                    yearlyPrice = skuDetails.k();
-                    purchaseDate = skuDetails.b();
+                if (ObjectsCompat.equals(skuDetails.getSku(), StringDecoder.decode("", ""))) {
+                    monthlyPrice = skuDetails.getPrice();
+                } else if (ObjectsCompat.equals(skuDetails.getSku(), StringDecoder.decode("", ""))) {
+                    yearlyPrice = skuDetails.getPrice();
+                    purchaseDate = skuDetails.getFreeTrialPeriod();
                 }
             }
         }
@@ -237,7 +237,7 @@ public class BillingManager implements BillingManager2.UpdatesListener {
                             AdRevenueTracker.logRevenue(null, monthlyPriceAmount);
                             StringDecoder.decode("", "");
                             new StringBuilder().append(StringDecoder.decode("", "")).append(pendingUtm);
-                            AnalyticsLogger.logPurchase(true, getRemainingDays() > 0, monthlyPriceAmount, purchase.c(), purchase.j(), StringDecoder.decode("", ""), pendingUtm);
+                            AnalyticsLogger.logPurchase(true, getRemainingDays() > 0, monthlyPriceAmount, purchase.getOrderId(), purchase.getPurchaseToken(), StringDecoder.decode("", ""), pendingUtm);
                         }
                     } else if (StringDecoder.decode("", "").equalsIgnoreCase(getPurchasedSku(purchase))) {
                         AppSettings.getInstance().setVipType(2);
@@ -249,7 +249,7 @@ public class BillingManager implements BillingManager2.UpdatesListener {
                             AdRevenueTracker.logRevenue(null, yearlyPriceAmount);
                             StringDecoder.decode("", "");
                             new StringBuilder().append(StringDecoder.decode("", "")).append(pendingUtm);
-                            AnalyticsLogger.logPurchase(false, false, yearlyPriceAmount, purchase.c(), purchase.j(), StringDecoder.decode("", ""), pendingUtm);
+                            AnalyticsLogger.logPurchase(false, false, yearlyPriceAmount, purchase.getOrderId(), purchase.getPurchaseToken(), StringDecoder.decode("", ""), pendingUtm);
                         }
                     } else {
                         AppSettings.getInstance().setVipType(0);

@@ -9,24 +9,24 @@ import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.b_2;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d0_2;
-import com.android.billingclient.api.e0_2;
-import com.android.billingclient.api.g0_2;
-import com.android.billingclient.api.h0_2;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.i0_2;
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.o_2;
-import com.android.billingclient.api.p_2;
-import com.android.billingclient.api.v_2;
-import com.android.billingclient.api.x_2;
-import com.android.billingclient.api.y_2;
-import com.android.billingclient.api.z_2;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.InAppMessageParams;
+import com.android.billingclient.api.InAppMessageResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.quaronia.accurate.weather.StringDecoder;
@@ -42,18 +42,17 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import m6.l_2;
 
 /** Handles all the interactions with Play Store (via Billing library), maintains connection to it through BillingClient and caches temporary states/data if needed */
 public class BillingManager2
         implements
-        d0_2,
-        i0_2,
-        c_2,
-        a0_2 {
+        PurchasesUpdatedListener,
+        SkuDetailsResponseListener,
+        AcknowledgePurchaseResponseListener,
+        ProductDetailsResponseListener {
 
     private static final String tag = StringDecoder.decode("", "");
-    private static final String publicKey = Base64Utils.getPublicKey();
+    private static final String publicKey = Base64Utils.defaultValue();
     public static final int NO_RESPONSE = -1;
     private final List<Purchase> purchases = new ArrayList<>();
 
@@ -63,13 +62,13 @@ public class BillingManager2
 
     @Deprecated
     private final List<SkuDetails> legacySkuDetails = new ArrayList<>();
-    private final List<z_2> productDetailsCache = new ArrayList<>();
-    private h_2 billingClient;
+    private final List<ProductDetails> productDetailsCache = new ArrayList<>();
+    private BillingClient billingClient;
     private boolean isSetupFinished;
-    private a0_2 productDetailsListener;
+    private ProductDetailsResponseListener productDetailsListener;
 
     @Deprecated
-    private i0_2 legacyDetailsListener;
+    private SkuDetailsResponseListener legacyDetailsListener;
     private int setupResultCode = NO_RESPONSE;
 
     private final UpdatesListener updatesListener;
@@ -102,14 +101,14 @@ public class BillingManager2
 
         this.updatesListener = updatesListener;
 
-        y_2.a_2 builder = y_2.c();
-        builder.b();
+        PendingPurchasesParams.Builder builder = PendingPurchasesParams.newBuilder();
+        builder.enableOneTimeProducts();
 
         billingClient =
-                h_2.m(context)
-                        .e(builder.a())
-                        .g(this)
-                        .a();
+                BillingClient.newBuilder(context)
+                        .enablePendingPurchases(builder.build())
+                        .setListener(this)
+                        .build();
 
         this.consumableSkus = consumableSkus;
 
@@ -120,35 +119,35 @@ public class BillingManager2
 
     public void disconnect() {
         StringDecoder.decode("", "");
-        if (billingClient != null && billingClient.k()) {
-            billingClient.e();
+        if (billingClient != null && billingClient.isReady()) {
+            billingClient.endConnection();
             billingClient = null;
         }
     }
 
     public void startConnection(final Runnable onReady) {
-        billingClient.w(new j_2() {
-            private void handleSetupResult(n_2 billingResult, Runnable onReady) {
+        billingClient.startConnection(new BillingClientStateListener() {
+            private void handleSetupResult(BillingResult billingResult, Runnable onReady) {
                 StringDecoder.decode("", "");
 
-                new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b());
+                new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode());
 
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     isSetupFinished = true;
                     if (onReady != null) {
                         onReady.run();
                     }
                 }
-                setupResultCode = billingResult.b();
+                setupResultCode = billingResult.getResponseCode();
             }
 
             @Override
-            public void b(@NonNull final n_2 billingResult) {
+            public void onBillingSetupFinished(@NonNull final BillingResult billingResult) {
                 HandlerUtils.post(() -> handleSetupResult(billingResult, onReady));
             }
 
             @Override
-            public void c() {
+            public void onBillingServiceDisconnected() {
                 isSetupFinished = false;
             }
         });
@@ -200,11 +199,11 @@ public class BillingManager2
         }
     }
 
-    private z_2 findProductDetails(String sku) {
+    private ProductDetails findProductDetails(String sku) {
         try {
             if (this.productDetailsCache.size() > 0) {
-                for (z_2 skuDetail : this.productDetailsCache) {
-                    if (sku.equalsIgnoreCase(skuDetail.d())) {
+                for (ProductDetails skuDetail : this.productDetailsCache) {
+                    if (sku.equalsIgnoreCase(skuDetail.getProductId())) {
                         return skuDetail;
                     }
                 }
@@ -222,7 +221,7 @@ public class BillingManager2
         try {
             if (this.legacySkuDetails.size() > 0) {
                 for (SkuDetails skuDetail : this.legacySkuDetails) {
-                    if (sku.equalsIgnoreCase(skuDetail.n())) {
+                    if (sku.equalsIgnoreCase(skuDetail.getSku())) {
                         return skuDetail;
                     }
                 }
@@ -236,14 +235,14 @@ public class BillingManager2
     }
 
     @Nullable
-    private z_2.f_2 selectOffer(z_2 productDetails) {
-        List<z_2.f_2> offers = productDetails.f();
+    private ProductDetails.SubscriptionOfferDetails selectOffer(ProductDetails productDetails) {
+        List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
         if (offers == null || offers.isEmpty()) {
             return null;
         }
         if (offers.size() > 1) {
-            for (z_2.f_2 offer : offers) {
-                if (!TextUtils.isEmpty(offer.c())) {
+            for (ProductDetails.SubscriptionOfferDetails offer : offers) {
+                if (!TextUtils.isEmpty(offer.getOfferId())) {
                     return offer;
                 }
             }
@@ -252,10 +251,10 @@ public class BillingManager2
         return offers.get(0);
     }
 
-    public List<z_2.c_2> getPricingPhases(z_2 productDetails) {
-        z_2.f_2 offer = selectOffer(productDetails);
+    public List<ProductDetails.PricingPhase> getPricingPhases(ProductDetails productDetails) {
+        ProductDetails.SubscriptionOfferDetails offer = selectOffer(productDetails);
         if (offer != null) {
-            List<z_2.c_2> pricingPhases = offer.f().a();
+            List<ProductDetails.PricingPhase> pricingPhases = offer.getPricingPhases().getPricingPhaseList();
             if (!pricingPhases.isEmpty()) {
                 return pricingPhases;
             }
@@ -264,22 +263,22 @@ public class BillingManager2
     }
 
     private void handlePurchase(Purchase purchase) {
-        if (purchase.h() != 1) {
+        if (purchase.getPurchaseState() != 1) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(purchase).append(StringDecoder.decode("", ""));
             return;
         }
-        if (!isSignatureValid(purchase.d(), purchase.l())) {
+        if (!isSignatureValid(purchase.getOriginalJson(), purchase.getSignature())) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(purchase).append(StringDecoder.decode("", ""));
             return;
         }
 
         // Consume consumable SKUs, acknowledge everything else.
-        if (!purchase.n()) {
-            String sku = purchase.g().get(0);
+        if (!purchase.isAcknowledged()) {
+            String sku = purchase.getProducts().get(0);
             if (consumableSkus.contains(sku)) { // can be consumed
-                consumeOnce(purchase.j(), sku);
+                consumeOnce(purchase.getPurchaseToken(), sku);
             } else {
-                acknowledgePurchase(purchase.j());
+                acknowledgePurchase(purchase.getPurchaseToken());
             }
         }
 
@@ -289,16 +288,16 @@ public class BillingManager2
     }
 
     public void acknowledgePurchase(String token) {
-        b_2 acknowledgePurchaseParams =
-                b_2.b()
-                        .b(token)
-                        .a();
-        billingClient.a(acknowledgePurchaseParams, this);
+        AcknowledgePurchaseParams acknowledgePurchaseParams =
+                AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(token)
+                        .build();
+        billingClient.acknowledgePurchase(acknowledgePurchaseParams, this);
     }
 
-    private void notifyConsumeFinished(String sku, n_2 billingResult) {
+    private void notifyConsumeFinished(String sku, BillingResult billingResult) {
         if (updatesListener != null) {
-            updatesListener.onConsumeFinished(sku, billingResult.b());
+            updatesListener.onConsumeFinished(sku, billingResult.getResponseCode());
         }
     }
 
@@ -310,30 +309,30 @@ public class BillingManager2
             return;
         }
         pendingTokens.add(token);
-        final p_2 listener = (result, outToken) -> postConsumeResult(sku, result, outToken);
+        final ConsumeResponseListener listener = (result, outToken) -> postConsumeResult(sku, result, outToken);
         runWhenConnected(() -> consumeAsync(token, listener));
     }
 
-    private void postConsumeResult(String sku, n_2 billingResult, String outToken) {
+    private void postConsumeResult(String sku, BillingResult billingResult, String outToken) {
         HandlerUtils.post(() -> notifyConsumeFinished(sku, billingResult));
     }
 
     private Set<String> pendingTokens;
 
-    private void consumeAsync(String token, p_2 listener) {
-        o_2 consumeParams =
-                o_2.b()
-                        .b(token)
-                        .a();
-        billingClient.b(consumeParams, listener);
+    private void consumeAsync(String token, ConsumeResponseListener listener) {
+        ConsumeParams consumeParams =
+                ConsumeParams.newBuilder()
+                        .setPurchaseToken(token)
+                        .build();
+        billingClient.consumeAsync(consumeParams, listener);
     }
 
     public boolean isClientReady() {
-        return billingClient != null && billingClient.j(StringDecoder.decode("", "")).b() == 0;
+        return billingClient != null && billingClient.isFeatureSupported(StringDecoder.decode("", "")).getResponseCode() == 0;
     }
 
     public boolean isSubscriptionSupported() {
-        int responseCode = billingClient.j(StringDecoder.decode("", "")).b();
+        int responseCode = billingClient.isFeatureSupported(StringDecoder.decode("", "")).getResponseCode();
         if (responseCode != 0) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(responseCode);
         }
@@ -354,31 +353,31 @@ public class BillingManager2
                 .append(StringDecoder.decode("", ""));
         builder.append(oldSkus != null);
         if (isClientReady()) {
-            z_2 productDetails = findProductDetails(productId);
+            ProductDetails productDetails = findProductDetails(productId);
             if (productDetails != null) {
-                m_2.b_2.a_2 productParams = m_2.b_2.a().c(productDetails);
-                z_2.f_2 offer = selectOffer(productDetails);
+                BillingFlowParams.ProductDetailsParams.Builder productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails);
+                ProductDetails.SubscriptionOfferDetails offer = selectOffer(productDetails);
                 if (offer != null) {
-                    productParams.b(offer.e());
+                    productParams.setOfferToken(offer.getOfferToken());
                 }
-                m_2 flowParams = m_2.a().e(ImmutableList.of(productParams.a())).a();
-                n_2 billingResult = billingClient.l(activity, flowParams);
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(ImmutableList.of(productParams.build())).build();
+                BillingResult billingResult = billingClient.launchBillingFlow(activity, flowParams);
                 new StringBuilder().append(StringDecoder.decode("", ""))
-                        .append(billingResult.b() == 0);
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""),
-                        StringDecoder.decode("", ""), String.valueOf(billingResult.b()));
+                        .append(billingResult.getResponseCode() == 0);
+                AnalyticsLogger.logEventParam(StringDecoder.decode("", ""),
+                        StringDecoder.decode("", ""), String.valueOf(billingResult.getResponseCode()));
             } else {
                 queryProductDetails(productType, Collections.singletonList(productId), productDetailsListener);
             }
         } else {
             SkuDetails skuDetails = findSkuDetails(productId);
             if (skuDetails != null) {
-                m_2 flowParams = m_2.a().f(skuDetails).a();
-                n_2 billingResult = billingClient.l(activity, flowParams);
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
+                BillingResult billingResult = billingClient.launchBillingFlow(activity, flowParams);
                 new StringBuilder().append(StringDecoder.decode("", ""))
-                        .append(billingResult.b() == 0);
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""),
-                        StringDecoder.decode("", ""), String.valueOf(billingResult.b()));
+                        .append(billingResult.getResponseCode() == 0);
+                AnalyticsLogger.logEventParam(StringDecoder.decode("", ""),
+                        StringDecoder.decode("", ""), String.valueOf(billingResult.getResponseCode()));
             } else {
                 querySkuDetails(productType, Arrays.asList(productId), legacyDetailsListener);
             }
@@ -386,26 +385,26 @@ public class BillingManager2
     }
 
     public void launchPriceChangeFlow(Activity activity) {
-        n_2 billingResult = billingClient.j(StringDecoder.decode("", ""));
-        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b()).append(StringDecoder.decode("", "")).append(billingResult.a());
-        if (billingResult.b() == -2) {
+        BillingResult billingResult = billingClient.isFeatureSupported(StringDecoder.decode("", ""));
+        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode()).append(StringDecoder.decode("", "")).append(billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == -2) {
             return;
         }
-        v_2 priceChangeParams =
-                v_2.a()
-                        .b(2)
-                        .c();
+        InAppMessageParams priceChangeParams =
+                InAppMessageParams.newBuilder()
+                        .addInAppMessageCategoryToShow(2)
+                        .build();
 
-        billingClient.v(activity, priceChangeParams, BillingManager2::handlePriceChangeResult);
+        billingClient.showInAppMessages(activity, priceChangeParams, BillingManager2::handlePriceChangeResult);
     }
 
-    private static void handlePriceChangeResult(x_2 priceChangeResult) {
-        if (priceChangeResult.b() == 0) {
+    private static void handlePriceChangeResult(InAppMessageResult priceChangeResult) {
+        if (priceChangeResult.getResponseCode() == 0) {
             StringDecoder.decode("", "");
-        } else if (priceChangeResult.b() == 1) {
+        } else if (priceChangeResult.getResponseCode() == 1) {
             StringDecoder.decode("", "");
         } else {
-            new StringBuilder().append(StringDecoder.decode("", "")).append(priceChangeResult.b());
+            new StringBuilder().append(StringDecoder.decode("", "")).append(priceChangeResult.getResponseCode());
         }
     }
 
@@ -418,18 +417,18 @@ public class BillingManager2
             return;
         }
         if (isClientReady()) {
-            billingClient.q(
-                    g0_2.a().b(StringDecoder.decode("", "")).a(), this::handleInAppPurchasesResponse);
+            billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder().setProductType(StringDecoder.decode("", "")).build(), this::handleInAppPurchasesResponse);
             if (isSubscriptionSupported()) {
-                billingClient.q(
-                        g0_2.a().b(StringDecoder.decode("", "")).a(), this::handleSubsPurchasesResponse);
+                billingClient.queryPurchasesAsync(
+                        QueryPurchasesParams.newBuilder().setProductType(StringDecoder.decode("", "")).build(), this::handleSubsPurchasesResponse);
             } else {
                 notifyPurchasesQueried(false, StringDecoder.decode("", ""), null);
             }
         } else {
-            billingClient.r(StringDecoder.decode("", ""), this::handleLegacyInAppResponse);
+            billingClient.queryPurchasesAsync(StringDecoder.decode("", ""), this::handleLegacyInAppResponse);
             if (isSubscriptionSupported()) {
-                billingClient.r(StringDecoder.decode("", ""), this::handleLegacySubsResponse);
+                billingClient.queryPurchasesAsync(StringDecoder.decode("", ""), this::handleLegacySubsResponse);
             } else {
                 notifyPurchasesQueried(false, StringDecoder.decode("", ""), null);
             }
@@ -437,28 +436,28 @@ public class BillingManager2
     }
 
     @Override
-    public void f(@NonNull n_2 billingResult) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.a());
+    public void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {
+        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getDebugMessage());
     }
 
-    private void handleInAppPurchasesResponse(n_2 billingResult, List<Purchase> purchases) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b());
-        notifyPurchasesQueried(billingResult.b() == 0, StringDecoder.decode("", ""), purchases);
+    private void handleInAppPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
+        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode());
+        notifyPurchasesQueried(billingResult.getResponseCode() == 0, StringDecoder.decode("", ""), purchases);
     }
 
-    private void handleSubsPurchasesResponse(n_2 billingResult, List<Purchase> purchases) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b());
-        notifyPurchasesQueried(billingResult.b() == 0, StringDecoder.decode("", ""), purchases);
+    private void handleSubsPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
+        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode());
+        notifyPurchasesQueried(billingResult.getResponseCode() == 0, StringDecoder.decode("", ""), purchases);
     }
 
-    private void handleLegacyInAppResponse(n_2 billingResult, List<Purchase> purchases) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b());
-        notifyPurchasesQueried(billingResult.b() == 0, StringDecoder.decode("", ""), purchases);
+    private void handleLegacyInAppResponse(BillingResult billingResult, List<Purchase> purchases) {
+        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode());
+        notifyPurchasesQueried(billingResult.getResponseCode() == 0, StringDecoder.decode("", ""), purchases);
     }
 
-    private void handleLegacySubsResponse(n_2 billingResult, List<Purchase> purchases) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b());
-        notifyPurchasesQueried(billingResult.b() == 0, StringDecoder.decode("", ""), purchases);
+    private void handleLegacySubsResponse(BillingResult billingResult, List<Purchase> purchases) {
+        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode());
+        notifyPurchasesQueried(billingResult.getResponseCode() == 0, StringDecoder.decode("", ""), purchases);
     }
 
     private void onSetupFinished() {
@@ -470,19 +469,19 @@ public class BillingManager2
     }
 
     private void querySkuDetailsAsync(List<String> skuList, String itemType) {
-        h0_2.a_2 params = h0_2.c();
-        params.b(skuList)
-                .c(itemType);
-        billingClient.s(params.a(), this);
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList)
+                .setType(itemType);
+        billingClient.querySkuDetailsAsync(params.build(), this);
     }
 
     @Override
-    public void d(@NonNull n_2 billingResult, @Nullable @l_2 List<SkuDetails> skuDetailsList) {
+    public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable @javax.annotation.Nullable List<SkuDetails> skuDetailsList) {
         HandlerUtils.post(() -> handleSkuDetailsResponse(billingResult, skuDetailsList));
     }
 
-    private void handleSkuDetailsResponse(n_2 billingResult, List<SkuDetails> skuDetailsList) {
-        if (billingResult.b() == 0 && skuDetailsList != null) {
+    private void handleSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
             for (SkuDetails skuDetails : skuDetailsList) {
                 if (!legacySkuDetails.contains(skuDetails)) {
                     legacySkuDetails.add(skuDetails);
@@ -490,58 +489,58 @@ public class BillingManager2
             }
         }
         if (legacyDetailsListener != null) {
-            legacyDetailsListener.d(billingResult, skuDetailsList);
+            legacyDetailsListener.onSkuDetailsResponse(billingResult, skuDetailsList);
         }
     }
 
     private void queryProductDetailsAsync(List<String> skuList, String type) {
-        List<e0_2.b_2> product = new ArrayList<>();
+        List<QueryProductDetailsParams.Product> product = new ArrayList<>();
         for (String s : skuList) {
-            e0_2.b_2 productInfo =
-                    e0_2.b_2.a()
-                            .b(s)
-                            .c(type)
-                            .a();
+            QueryProductDetailsParams.Product productInfo =
+                    QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(s)
+                            .setProductType(type)
+                            .build();
             product.add(productInfo);
         }
-        e0_2 params = e0_2.a()
-                .b(product)
-                .a();
-        billingClient.n(params, this);
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(product)
+                .build();
+        billingClient.queryProductDetailsAsync(params, this);
     }
 
     @Override
-    public void a(@NonNull n_2 billingResult, @NonNull List<z_2> list) {
+    public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetails> list) {
         HandlerUtils.post(() -> handleProductDetailsResult(billingResult, list));
     }
 
-    private void handleProductDetailsResult(n_2 billingResult, List<z_2> productDetailsList) {
-        if (billingResult.b() == 0 && !productDetailsList.isEmpty()) {
-            for (z_2 productDetail : productDetailsList) {
+    private void handleProductDetailsResult(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        if (billingResult.getResponseCode() == 0 && !productDetailsList.isEmpty()) {
+            for (ProductDetails productDetail : productDetailsList) {
                 if (!productDetailsCache.contains(productDetail)) {
                     productDetailsCache.add(productDetail);
                 }
             }
         }
         if (productDetailsListener != null) {
-            productDetailsListener.a(billingResult, productDetailsList);
+            productDetailsListener.onProductDetailsResponse(billingResult, productDetailsList);
         }
     }
 
     @Override
-    public void e(@NonNull n_2 billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(@NonNull BillingResult billingResult, List<Purchase> purchases) {
         HandlerUtils.post(() -> handlePurchasesUpdated(billingResult, purchases));
     }
 
-    private void handlePurchasesUpdated(n_2 billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0 && purchases != null) {
+    private void handlePurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
             if (updatesListener != null) {
                 updatesListener.onPurchasesUpdated(this.purchases);
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
 
             // Handle an error caused by a user cancelling the purchase flow.
             StringDecoder.decode("", "");
@@ -551,20 +550,20 @@ public class BillingManager2
             }
 
         } else {
-            new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b()).append(StringDecoder.decode("", "")).append(billingResult.a());
+            new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode()).append(StringDecoder.decode("", "")).append(billingResult.getDebugMessage());
             if (updatesListener != null) {
-                updatesListener.onPurchaseError(billingResult.b(), describeResponseCode(billingResult.b()), purchases);
+                updatesListener.onPurchaseError(billingResult.getResponseCode(), describeResponseCode(billingResult.getResponseCode()), purchases);
             }
         }
     }
 
     @Deprecated
-    public void querySkuDetails(final String type, final List<String> productIdList, i0_2 listener) {
+    public void querySkuDetails(final String type, final List<String> productIdList, SkuDetailsResponseListener listener) {
         legacyDetailsListener = listener;
         runWhenConnected(() -> querySkuDetailsAsync(productIdList, type));
     }
 
-    public void queryProductDetails(final String type, final List<String> productIdList, final a0_2 listener) {
+    public void queryProductDetails(final String type, final List<String> productIdList, final ProductDetailsResponseListener listener) {
         productDetailsListener = listener;
         runWhenConnected(() -> queryProductDetailsAsync(productIdList, type));
     }

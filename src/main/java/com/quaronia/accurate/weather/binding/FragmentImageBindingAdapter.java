@@ -20,9 +20,9 @@ public class FragmentImageBindingAdapter {
     @BindingAdapter("fImageUrl")
     public void loadImageUrl(ImageView imageView, Object url) {
         RequestOptions options = new RequestOptions()
-                .y()
-                .l();
-        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().b();
+                .centerCrop()
+                .dontAnimate();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade();
         Glide.with(fragment)
                 .load(url)
                 .transition(transitionOptions)
@@ -33,9 +33,9 @@ public class FragmentImageBindingAdapter {
     @BindingAdapter("fAssetImage")
     public void loadAssetImage(ImageView imageView, String url) {
         RequestOptions options = new RequestOptions()
-                .y()
-                .l();
-        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().b();
+                .centerCrop()
+                .dontAnimate();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade();
         Glide.with(fragment)
                 .load(StringDecoder.decode("", "") + url)
                 .transition(transitionOptions)

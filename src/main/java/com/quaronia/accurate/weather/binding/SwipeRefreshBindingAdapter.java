@@ -15,7 +15,7 @@ public class SwipeRefreshBindingAdapter {
 
     @InverseBindingAdapter(attribute = "refreshing", event = "refreshingAttrChanged")
     public static boolean getRefreshing(SwipeRefreshLayout view) {
-        return view.h();
+        return view.isRefreshing();
     }
 
     private static void invokeRefreshCallbacks(SwipeRefreshLayout.OnRefreshListener listener, InverseBindingListener inverseBindingListener) {
@@ -42,7 +42,7 @@ public class SwipeRefreshBindingAdapter {
 
     @BindingAdapter("refreshing")
     public static void setRefreshing(SwipeRefreshLayout view, boolean refreshing) {
-        if (refreshing != view.h()) {
+        if (refreshing != view.isRefreshing()) {
             view.setRefreshing(refreshing);
         }
     }

@@ -33,9 +33,9 @@ public class ViewBindingAdapters {
         }
 
         RequestOptions options = new RequestOptions()
-                .y()
-                .l();
-        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().b();
+                .centerCrop()
+                .dontAnimate();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade();
         Glide.with(imageView.getContext())
                 .load(url)
                 .transition(transitionOptions)
@@ -46,9 +46,9 @@ public class ViewBindingAdapters {
     @BindingAdapter("assetImage")
     public static void loadAssetImage(ImageView imageView, String url) {
         RequestOptions options = new RequestOptions()
-                .y()
-                .l();
-        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().b();
+                .centerCrop()
+                .dontAnimate();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade();
         Glide.with(imageView.getContext())
                 .load(StringDecoder.decode("", "") + url)
                 .transition(transitionOptions)

@@ -28,7 +28,7 @@ public class AddLocationBinding extends MapCityActivityBinding  {
         sViewsWithIds.put(R.id.map_container, 1);
         // This id comes from the Material library's R class, not the app's. The layout view must
         // carry that id for slot 2 to be filled.
-        sViewsWithIds.put(com.google.android.material.R.id.container, 2);
+        sViewsWithIds.put(com.weather.channel.accurate.widget.R.id.container, 2);
         sViewsWithIds.put(R.id.img_dot, 3);
         sViewsWithIds.put(R.id.ly_frame_top, 4);
         sViewsWithIds.put(R.id.ly_location_name, 5);

@@ -24,7 +24,7 @@ public class AppBarBinding extends BaseAppBarBinding {
     static {
         sViewsWithIds.put(R.id.app_bar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(com.google.android.material.R.id.container, 3);
+        sViewsWithIds.put(com.weather.channel.accurate.widget.R.id.container, 3);
     }
     @NonNull
     private final LinearLayout rootLayout;

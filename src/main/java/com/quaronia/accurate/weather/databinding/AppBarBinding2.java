@@ -28,7 +28,7 @@ public class AppBarBinding2 extends ActivityHourlyForecastBinding {
         sViewsWithIds.put(R.id.app_bar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
         // The container id comes from the Material library's R, not the app's R.
-        sViewsWithIds.put(com.google.android.material.R.id.container, 3);
+        sViewsWithIds.put(com.weather.channel.accurate.widget.R.id.container, 3);
     }
 
     // views

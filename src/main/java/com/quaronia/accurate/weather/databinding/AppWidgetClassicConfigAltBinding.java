@@ -66,19 +66,19 @@ public class AppWidgetClassicConfigAltBinding extends AppWidgetClassicConfigBind
     this.constraintLayout.setTag(null);
     setRootTag(root);
     // rebind dirty flags
-    V();
+    invalidateAll();
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
@@ -88,18 +88,18 @@ public class AppWidgetClassicConfigAltBinding extends AppWidgetClassicConfigBind
    * Returns true for any id, although no variable is stored.
    */
   @Override
-  public boolean S0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -67,9 +67,9 @@ public abstract class AppWidgetClassicConfigBinding extends ViewDataBinding {
 
   @NonNull
   public static AppWidgetClassicConfigBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with the component from DataBindingUtil.i(), so both one-argument and
+    // Delegates with the component from DataBindingUtil.getDefaultComponent(), so both one-argument and
     // four-argument forms inflate the same layout.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class AppWidgetClassicConfigBinding extends ViewDataBinding {
   @NonNull
   public static AppWidgetClassicConfigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.i());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class AppWidgetClassicConfigBinding extends ViewDataBinding {
   }
 
   public static AppWidgetClassicConfigBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

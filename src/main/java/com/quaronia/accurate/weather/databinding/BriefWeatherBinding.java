@@ -153,7 +153,7 @@ public class BriefWeatherBinding extends ActivityWeatherBriefingBinding implemen
     }
         // callback impls
         @Override
-        public final void onCallbackClick(int sourceId , View callbackArg_0) {
+        public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
             switch(sourceId) {
                 case 1: {
                     
@@ -170,9 +170,9 @@ public class BriefWeatherBinding extends ActivityWeatherBriefingBinding implemen
                     if (BriefingCallbackAJavaLangObjectNull) {
                         
                         
-                        // Both case 1 and case 3 call onLayoutClick. Only case 2 calls
-                        // onIconClick.
-                        briefingCallbackB.onLayoutClick();
+                        // Both case 1 and case 3 call onOpenApp. Only case 2 calls
+                        // onClose.
+                        briefingCallbackB.onOpenApp();
                     }
                     break;
                 }
@@ -189,7 +189,7 @@ public class BriefWeatherBinding extends ActivityWeatherBriefingBinding implemen
                     if (BriefingCallbackAJavaLangObjectNull) {
                         
                         
-                        briefingCallbackA.onIconClick();
+                        briefingCallbackA.onClose();
                     }
                     break;
                 }
@@ -206,7 +206,7 @@ public class BriefWeatherBinding extends ActivityWeatherBriefingBinding implemen
                     if (BriefingCallbackCJavaLangObjectNull) {
                         
                         
-                        briefingCallbackC.onLayoutClick();
+                        briefingCallbackC.onOpenApp();
                     }
                     break;
                 }

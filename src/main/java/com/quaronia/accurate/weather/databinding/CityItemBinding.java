@@ -136,6 +136,6 @@ public  class CityItemBinding extends ItemCityBinding {
         public void setCityModel(@Nullable CityModel CityModel) {
         // Only stores the model. It raises no dirty bit and requests no rebind, so no view changes
         // as a result.
-        this.cityModel = CityModel;
+        this.mCityModel = CityModel;
     }
 }

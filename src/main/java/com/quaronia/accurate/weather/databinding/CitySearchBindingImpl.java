@@ -127,7 +127,7 @@ public class CitySearchBindingImpl extends DialogEditNameBinding implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 CitySelectPresenter presenter = this.mPresenter;

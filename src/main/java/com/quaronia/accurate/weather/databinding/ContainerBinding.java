@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.R;
+import com.weather.channel.accurate.widget.R;
 
 /**
  * Binds a screen whose only child is a FrameLayout container inside a FrameLayout root. There are

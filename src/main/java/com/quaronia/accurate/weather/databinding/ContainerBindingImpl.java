@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.R;
+import com.weather.channel.accurate.widget.R;
 
 /**
  * Implements DailyDetailActivityBinding with two FrameLayouts. The id comes from the material

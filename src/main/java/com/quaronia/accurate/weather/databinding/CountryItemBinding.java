@@ -48,38 +48,38 @@ public class CountryItemBinding extends LanguageItemBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // rebind dirty flags
-    V();
+    invalidateAll();
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces the initial -1L with the single bit 1.
         mDirtyFlags = 1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public boolean S0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

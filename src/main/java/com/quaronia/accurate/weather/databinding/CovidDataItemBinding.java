@@ -20,6 +20,12 @@ import com.weather.channel.accurate.widget.R;
  */
 public abstract class CovidDataItemBinding extends ViewDataBinding {
   @NonNull
+  public final View connectorDot;
+
+  @NonNull
+  public final View connectorLine;
+
+  @NonNull
   public final LinearLayout llItem;
 
   @NonNull
@@ -68,18 +74,20 @@ public abstract class CovidDataItemBinding extends ViewDataBinding {
   public final CustomTextView tvTotalRecover;
 
   /**
-   * Sixteen views are passed in: one LinearLayout, three RelativeLayouts and twelve
+   * Eighteen views are passed in: two connector views, one LinearLayout, three RelativeLayouts and twelve
    * CustomTextViews. Among same-typed views, such as tvTodayDeath and tvTotalDeath, a wrong order
    * compiles and shows numbers in the wrong cell, so keep the order matching the fields.
    */
   protected CovidDataItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llItem, RelativeLayout rlConfirm, RelativeLayout rlDeath,
+      View connectorDot, View connectorLine, LinearLayout llItem, RelativeLayout rlConfirm, RelativeLayout rlDeath,
       RelativeLayout rlRecover, CustomTextView tvConfirm, CustomTextView tvDeath,
       CustomTextView tvLocal, CustomTextView tvRecover, CustomTextView tvTitleToday,
       CustomTextView tvTitleTotal, CustomTextView tvTodayConfirm, CustomTextView tvTodayDeath,
       CustomTextView tvTodayRecover, CustomTextView tvTotalConfirm, CustomTextView tvTotalDeath,
       CustomTextView tvTotalRecover) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.connectorDot = connectorDot;
+    this.connectorLine = connectorLine;
     this.llItem = llItem;
     this.rlConfirm = rlConfirm;
     this.rlDeath = rlDeath;

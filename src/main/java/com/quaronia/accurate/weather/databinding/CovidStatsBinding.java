@@ -21,7 +21,7 @@ public class CovidStatsBinding extends CovidDataItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 to 15 are found by id. Slot 0, the root, is not in the map.
+        // Slots 1 to 17 are found by id. Slot 0, the root, is not in the map.
         sViewsWithIds.put(R.id.tv_local, 1);
         sViewsWithIds.put(R.id.tv_title_total, 2);
         sViewsWithIds.put(R.id.tv_title_today, 3);
@@ -37,18 +37,22 @@ public class CovidStatsBinding extends CovidDataItemBinding  {
         sViewsWithIds.put(R.id.tv_death, 13);
         sViewsWithIds.put(R.id.tv_total_death, 14);
         sViewsWithIds.put(R.id.tv_today_death, 15);
+        sViewsWithIds.put(R.id.connector_dot, 16);
+        sViewsWithIds.put(R.id.connector_line, 17);
     }
 
     private long mDirtyFlags = -1L;
     public CovidStatsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 16 slots: indices 0 to 15.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        // 18 slots: indices 0 to 17.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private CovidStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root, bindings[0], goes to the superclass as llItem, so this class keeps no separate
         // root field. Arguments must follow the superclass parameter order, and each cast must
         // match the view type in the layout.
         super(bindingComponent, root, 0
+            , (View) bindings[16]
+            , (View) bindings[17]
             , (LinearLayout) bindings[0]
             , (RelativeLayout) bindings[4]
             , (RelativeLayout) bindings[12]

@@ -98,7 +98,7 @@ public class DailyForecastItemBinding extends ItemDailyForecastBinding {
 
     @Override
     public void setDailyForecast(@Nullable DailyForecastBean dailyForecast) {
-        this.dailyForecast = dailyForecast;
+        this.mDailyForecast = dailyForecast;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
 
@@ -110,7 +110,7 @@ public class DailyForecastItemBinding extends ItemDailyForecastBinding {
     // the time zone does not trigger a rebind
     @Override
     public void setTimeZone(@Nullable TimeZone timeZone) {
-        this.timeZone = timeZone;
+        this.mTimeZone = timeZone;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class DailyForecastItemBinding extends ItemDailyForecastBinding {
             mDirtyFlags = 0;
         }
         String dailyForecastDayDesc = null;
-        DailyForecastBean dailyForecast = this.dailyForecast;
+        DailyForecastBean dailyForecast = this.mDailyForecast;
 
         // Mask 0x6 covers both the forecast bit 0x2 and the full-rebind bit 0x4. For example, 0x4
         // after invalidateAll and 0x2 after setDailyForecast both refresh the text.

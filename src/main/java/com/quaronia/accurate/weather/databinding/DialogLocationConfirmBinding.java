@@ -3,12 +3,12 @@ package com.quaronia.accurate.weather.databinding;
 import android.view.View;
 
 /**
- * Abstract binding for dialog_location_confirm. The concrete subclass implements setHandler; the
+ * Abstract binding for dialog_location_confirm. The concrete subclass implements setCallback; the
  * four view fields are fixed at construction.
  */
 public abstract class DialogLocationConfirmBinding extends androidx.databinding.ViewDataBinding {
   @androidx.databinding.Bindable
-  protected com.quaronia.accurate.weather.ui.main.LocationConfirmDialog.ConfirmActions mHandler;
+  protected com.quaronia.accurate.weather.ui.main.LocationConfirmDialog.ConfirmActions handler;
 
   @androidx.annotation.NonNull
   public final android.view.View divider;
@@ -37,12 +37,12 @@ public abstract class DialogLocationConfirmBinding extends androidx.databinding.
     this.titleView = tvTitle;
   }
 
-  public abstract void setHandler(
+  public abstract void setCallback(
       @androidx.annotation.Nullable com.quaronia.accurate.weather.ui.main.LocationConfirmDialog.ConfirmActions Handler);
 
   @androidx.annotation.Nullable
   public com.quaronia.accurate.weather.ui.main.LocationConfirmDialog.ConfirmActions getHandler() {
-    return mHandler;
+    return handler;
   }
 
   /**

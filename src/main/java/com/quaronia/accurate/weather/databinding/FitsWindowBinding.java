@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.R;
+import com.weather.channel.accurate.widget.R;
 
 /**
  * The RelativeLayout root has one mapped child, the FitsSystemWindowFrameLayout in slot 1. There

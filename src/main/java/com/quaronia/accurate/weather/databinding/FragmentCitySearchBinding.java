@@ -20,7 +20,7 @@ import com.quaronia.accurate.weather.widget.CustomTextView;
 import com.weather.channel.accurate.widget.R;
 
 /**
- * View references for fragment_city_search, with no bindable variables. The twelve fields are all
+ * View references for fragment_city_search, with no bindable variables. The thirteen fields are all
  * annotated non-null, so each view must stay in the layout for the binding to be usable.
  */
 public abstract class FragmentCitySearchBinding extends ViewDataBinding {
@@ -30,6 +30,8 @@ public abstract class FragmentCitySearchBinding extends ViewDataBinding {
     public final FloatingSearchView floatingSearchView;
     @NonNull
     public final ImageView imgLocationIcon;
+    @NonNull
+    public final LinearLayout layoutContent;
     @NonNull
     public final LinearLayout lyAllowPermission;
     @NonNull
@@ -55,11 +57,12 @@ public abstract class FragmentCitySearchBinding extends ViewDataBinding {
      * compiles but silently swaps views, for example handing the neighborCityRecyclerView adapter
      * to topCityRecyclerView.
      */
-    protected FragmentCitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout btnMap, FloatingSearchView floatingSearchView, ImageView imgLocationIcon, LinearLayout lyAllowPermission, CardView lyNeighbor, RelativeLayout lyNeighborTitle, FrameLayout lySearchCity, RecyclerView neighborCityRecyclerView, RecyclerView topCityRecyclerView, CustomTextView tvAllowPermission, CustomTextView tvHotTitle, CustomTextView tvNeighborTitle) {
+    protected FragmentCitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout btnMap, FloatingSearchView floatingSearchView, ImageView imgLocationIcon, LinearLayout layoutContent, LinearLayout lyAllowPermission, CardView lyNeighbor, RelativeLayout lyNeighborTitle, FrameLayout lySearchCity, RecyclerView neighborCityRecyclerView, RecyclerView topCityRecyclerView, CustomTextView tvAllowPermission, CustomTextView tvHotTitle, CustomTextView tvNeighborTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnMap = btnMap;
         this.floatingSearchView = floatingSearchView;
         this.imgLocationIcon = imgLocationIcon;
+        this.layoutContent = layoutContent;
         this.lyAllowPermission = lyAllowPermission;
         this.lyNeighbor = lyNeighbor;
         this.lyNeighborTitle = lyNeighborTitle;

@@ -15,12 +15,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.quaronia.accurate.weather.ui.common.TextSeekBar;
-import com.quaronia.accurate.weather.ui.radar.handler.RadarHandler;
+import com.quaronia.accurate.weather.ui.radar.RadarMapFragment;
 import com.quaronia.accurate.weather.widget.CustomTextView;
 import com.weather.channel.accurate.widget.R;
 
 /**
- * Holds the views of the fragment_radar_maps layout plus one bindable RadarHandler variable. Every
+ * Holds the views of the fragment_radar_maps layout plus one bindable SelectorListener variable. Every
  * view field is final and set once in the constructor, so callers can keep the references for the
  * life of the binding.
  */
@@ -210,7 +210,7 @@ public abstract class FragmentRadarMapsBinding extends ViewDataBinding {
    * and setting null is allowed.
    */
   @Bindable
-  protected RadarHandler mRadarHandler;
+  protected RadarMapFragment.SelectorListener radarHandler;
 
   /**
    * The views must be passed in exactly this order. Many parameters share a type (RelativeLayout,
@@ -346,11 +346,11 @@ public abstract class FragmentRadarMapsBinding extends ViewDataBinding {
   /**
    * A subclass implements this; the handler may be null.
    */
-  public abstract void setRadarHandler(@Nullable RadarHandler radarHandler);
+  public abstract void setRadarCallback(@Nullable RadarMapFragment.SelectorListener radarCallback);
 
   @Nullable
-  public RadarHandler getRadarHandler() {
+  public RadarMapFragment.SelectorListener getRadarHandler() {
     // Returns the handler last stored by the setter, or null if none has been set.
-    return mRadarHandler;
+    return radarHandler;
   }
 }

@@ -265,11 +265,11 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
         // presenter.refreshWeather()
         boolean presenterLoadingandroidDatabindingAdapterViewOnClickCallback7 = (presenter != null);
         if (presenterLoadingandroidDatabindingAdapterViewOnClickCallback7) {
-            presenter.refreshWeather();
+            presenter.onRefresh();
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Ids follow the constructor: 1 mboundView1, 2 mboundView2, 3 mboundView3, 4
         // lyLocationTime, 5 btnLocationConfirm, 7 mboundView7. Id 6 never arrives here, and
         // unknown ids do nothing. Every case ignores the click when no presenter is set.
@@ -280,7 +280,7 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
                 // presenter.toEditLocation()
                 boolean presenterLoadingandroidDatabindingAdapterViewOnClickCallback8 = (presenter != null);
                 if (presenterLoadingandroidDatabindingAdapterViewOnClickCallback8) {
-                    presenter.toEditLocation();
+                    presenter.onEditLocation();
                 }
                 break;
             }
@@ -290,7 +290,7 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
                 // presenter.setting()
                 boolean presenterLoadingandroidDatabindingAdapterViewOnClickCallback9 = (presenter1 != null);
                 if (presenterLoadingandroidDatabindingAdapterViewOnClickCallback9) {
-                    presenter1.setting();
+                    presenter1.onMenuOpen();
                 }
                 break;
             }
@@ -300,7 +300,7 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
                 // presenter.switchDay()
                 boolean presenterLoadingandroidDatabindingAdapterViewOnClickCallback10 = (presenter2 != null);
                 if (presenterLoadingandroidDatabindingAdapterViewOnClickCallback10) {
-                    presenter2.switchDay();
+                    presenter2.onThemeSetting();
                 }
                 break;
             }
@@ -310,7 +310,7 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
                 // presenter.add()
                 boolean presenterLoadingandroidDatabindingAdapterViewOnClickCallback11 = (presenter3 != null);
                 if (presenterLoadingandroidDatabindingAdapterViewOnClickCallback11) {
-                    presenter3.add();
+                    presenter3.onSearch();
                 }
                 break;
             }
@@ -320,7 +320,7 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
                 // presenter.removeLocation()
                 boolean presenterLoadingandroidDatabindingAdapterViewOnClickCallback12 = (presenter4 != null);
                 if (presenterLoadingandroidDatabindingAdapterViewOnClickCallback12) {
-                    presenter4.removeLocation();
+                    presenter4.onAddLocation();
                 }
                 break;
             }
@@ -331,7 +331,7 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
                 // presenter.refreshWeather()
                 boolean presenterLoadingandroidDatabindingAdapterViewOnClickCallback13 = (presenter5 != null);
                 if (presenterLoadingandroidDatabindingAdapterViewOnClickCallback13) {
-                    presenter5.refreshWeather();
+                    presenter5.onRefresh();
                 }
                 break;
             }

@@ -1,14 +1,17 @@
 package com.quaronia.accurate.weather.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.widget.AnimatedImageView;
 import com.quaronia.accurate.weather.widget.CustomTextView;
 import com.weather.channel.accurate.widget.R;
@@ -16,153 +19,151 @@ import com.wm.weather.accuapi.forecast.HourlyForecastModel;
 
 import java.util.TimeZone;
 
-public class HourlyForecastItemBinding extends BaseHourlyForecastItemBinding {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        sViewsWithIds.put(R.id.img_animated_icon, 4);
-    }
+/**
+ * Binding for item2_hourly_forest, one row of the hourly forecast list: icon, time and AM/PM
+ * (tvDetailA), temperature, feel-like, description, wind, gust, rain and cloud cover. The bindable
+ * forecast and time zone fill the time texts. The concrete binding is HourlyForecastItemBindingImpl.
+ */
+public abstract class HourlyForecastItemBinding extends ViewDataBinding {
     @NonNull
-    private final LinearLayout rootLayout;
+    public final View dividerLineWindGust;
 
-    public HourlyForecastItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
-            @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
-                sIncludes, sViewsWithIds));
+    @NonNull
+    public final ImageView iconCloudCover;
+
+    @NonNull
+    public final ImageView iconFeelLike;
+
+    @NonNull
+    public final ImageView iconPrecipitation;
+
+    @NonNull
+    public final ImageView iconWind;
+
+    @NonNull
+    public final ImageView iconWindGust;
+
+    @NonNull
+    public final AnimatedImageView imgAnimatedIcon;
+
+    @NonNull
+    public final RelativeLayout lyWindGust;
+
+    @NonNull
+    public final CustomTextView tvDetailA;
+
+    @NonNull
+    public final CustomTextView tvCloudCover;
+
+    @NonNull
+    public final CustomTextView tvDescription;
+
+    @NonNull
+    public final CustomTextView tvFeelLike;
+
+    @NonNull
+    public final CustomTextView tvRain;
+
+    @NonNull
+    public final CustomTextView tvTemperature;
+
+    @NonNull
+    public final CustomTextView tvTime;
+
+    @NonNull
+    public final CustomTextView tvWind;
+
+    @NonNull
+    public final CustomTextView tvWindGust;
+
+    @Bindable
+    protected HourlyForecastModel mHourlyForecast;
+
+    @Bindable
+    protected TimeZone mTimeZone;
+
+    protected HourlyForecastItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            View dividerLineWindGust,
+            ImageView iconCloudCover,
+            ImageView iconFeelLike,
+            ImageView iconPrecipitation,
+            ImageView iconWind,
+            ImageView iconWindGust,
+            AnimatedImageView imgAnimatedIcon,
+            RelativeLayout lyWindGust,
+            CustomTextView tvDetailA,
+            CustomTextView tvCloudCover,
+            CustomTextView tvDescription,
+            CustomTextView tvFeelLike,
+            CustomTextView tvRain,
+            CustomTextView tvTemperature,
+            CustomTextView tvTime,
+            CustomTextView tvWind,
+            CustomTextView tvWindGust) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dividerLineWindGust = dividerLineWindGust;
+        this.iconCloudCover = iconCloudCover;
+        this.iconFeelLike = iconFeelLike;
+        this.iconPrecipitation = iconPrecipitation;
+        this.iconWind = iconWind;
+        this.iconWindGust = iconWindGust;
+        this.imgAnimatedIcon = imgAnimatedIcon;
+        this.lyWindGust = lyWindGust;
+        this.tvDetailA = tvDetailA;
+        this.tvCloudCover = tvCloudCover;
+        this.tvDescription = tvDescription;
+        this.tvFeelLike = tvFeelLike;
+        this.tvRain = tvRain;
+        this.tvTemperature = tvTemperature;
+        this.tvTime = tvTime;
+        this.tvWind = tvWind;
+        this.tvWindGust = tvWindGust;
     }
-    private HourlyForecastItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
-            Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (AnimatedImageView) bindings[4]
-                , (CustomTextView) bindings[2]
-                , (CustomTextView) bindings[3]
-                , (CustomTextView) bindings[1]
-                );
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.tvHour.setTag(null);
-        this.tvPrecipitation.setTag(null);
-        this.tvTime.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+
+    public abstract void setHourlyForecast(@Nullable HourlyForecastModel hourlyForecast);
+
+    @Nullable
+    public HourlyForecastModel getHourlyForecast() {
+        return mHourlyForecast;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (5 == variableId) {
-            setTimeZone((TimeZone) variable);
-        } else if (2 == variableId) {
-            setData((HourlyForecastModel) variable);
-        } else {
-            variableSet = false;
-        }
-            return variableSet;
+    public abstract void setTimeZone(@Nullable TimeZone timeZone);
+
+    @Nullable
+    public TimeZone getTimeZone() {
+        return mTimeZone;
     }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return !(mDirtyFlags == 0);
-        }
-    }
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 4L;
-        }
-        requestRebind();
+    @NonNull
+    public static HourlyForecastItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    @Deprecated
+    @NonNull
+    public static HourlyForecastItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<HourlyForecastItemBinding>inflateInternal(inflater, R.layout.item2_hourly_forest, root, attachToRoot, component);
     }
 
-    @Override
-    public void setData(@Nullable HourlyForecastModel data) {
-        this.mData = data;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(2);
-        super.requestRebind();
-    }
-    @Override
-    public void setTimeZone(@Nullable TimeZone timeZone) {
-        this.mTimeZone = timeZone;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(5);
-        super.requestRebind();
+    @NonNull
+    public static HourlyForecastItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        java.util.TimeZone timeZone = this.mTimeZone;
-        java.lang.String dataPrecipitationProbability = null;
-        long dataPrecipitationProbabilityPercent = 0;
-        java.lang.String dataTimeFormatGetHour = null;
-        java.lang.String dataTimeFormatGetTime = null;
-        long dataEpochDateMillies = 0;
-
-        HourlyForecastModel data = this.mData;
-        if ((dirtyFlags & 0x7L) != 0) {
-
-
-
-
-
-                if (data != null) {
-                    // read data.epochDateMillies
-                    dataEpochDateMillies = data.getEpochDateMillies();
-                }
-
-
-                // read DateFormatUtil.formatHour()
-                dataTimeFormatGetHour = com.quaronia.accurate.weather.util.DateFormatUtil.formatHour(dataEpochDateMillies, timeZone);
-                // read DateFormatUtil.formatTime()
-                dataTimeFormatGetTime = com.quaronia.accurate.weather.util.DateFormatUtil.formatTime(dataEpochDateMillies, timeZone);
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
-
-
-
-                if (data != null) {
-                    // read data.precipitationProbabilityPercent
-                    dataPrecipitationProbabilityPercent = data.getPrecipitationProbabilityPercent();
-                }
-
-
-                // append the decoded string to the percentage
-                dataPrecipitationProbability = dataPrecipitationProbabilityPercent + StringDecoder.decode("", "");
-        }
-        if ((dirtyFlags & 0x7L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHour, dataTimeFormatGetHour);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, dataTimeFormatGetTime);
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrecipitation, dataPrecipitationProbability);
-        }
+    @Deprecated
+    @NonNull
+    public static HourlyForecastItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<HourlyForecastItemBinding>inflateInternal(inflater, R.layout.item2_hourly_forest, null, false, component);
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): timeZone
-        flag 1 (0x2L): data
-        flag 2 (0x4L): null
-    flag mapping end*/
+
+    public static HourlyForecastItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static HourlyForecastItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (HourlyForecastItemBinding) ViewDataBinding.bind(component, view, R.layout.item2_hourly_forest);
+    }
 }

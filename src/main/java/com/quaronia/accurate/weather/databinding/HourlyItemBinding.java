@@ -51,7 +51,7 @@ public class HourlyItemBinding extends ItemWeatherLockerHoursBinding {
         // These three views were found through binding tags. Clearing the tags frees them for app
         // use.
         this.llItemContainer.setTag(null);
-        this.tvHoursLabel.setTag(null);
+        this.tvA.setTag(null);
         this.tvHoursTime.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -98,7 +98,7 @@ public class HourlyItemBinding extends ItemWeatherLockerHoursBinding {
 
     @Override
     public void setForecast(@Nullable com.wm.weather.accuapi.forecast.HourlyForecastModel Data) {
-        this.mForecast = Data;
+        this.forecast = Data;
         synchronized(this) {
             // Bit 1 marks forecast. It falls inside the 0x7 mask, so the texts refresh but the
             // label visibility does not.
@@ -110,7 +110,7 @@ public class HourlyItemBinding extends ItemWeatherLockerHoursBinding {
 
     @Override
     public void setTimeZone(@Nullable TimeZone TimeZone) {
-        this.mTimeZone = TimeZone;
+        this.timeZone = TimeZone;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,8 +127,8 @@ public class HourlyItemBinding extends ItemWeatherLockerHoursBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.TimeZone timeZone = mTimeZone;
-        com.wm.weather.accuapi.forecast.HourlyForecastModel forecast = mForecast;
+        java.util.TimeZone timeZone = this.timeZone;
+        com.wm.weather.accuapi.forecast.HourlyForecastModel forecast = this.forecast;
         java.lang.String tvHoursTimeAndroidTextFormatDateFormatLabelToCurrentLocalidTvHoursTimeforecastEpochDateTimeZone = null;
         java.lang.String tvHoursLabelAndroidTextFormatDateFormatLabelToTwelveHourCurrentLocalidTvHoursLabelforecastEpochDateTimeZone = null;
         // Stays 0 when forecast is null, so the formatters then receive 0 rather than a forecast
@@ -142,19 +142,19 @@ public class HourlyItemBinding extends ItemWeatherLockerHoursBinding {
             }
 
             // read DateFormatUtil.formatLabelToTwelveHourCurrentLocale(forecast.epochDate, timeZone)
-            tvHoursLabelAndroidTextFormatDateFormatLabelToTwelveHourCurrentLocalidTvHoursLabelforecastEpochDateTimeZone = com.quaronia.accurate.weather.util.DateFormatUtil.formatLabelToTwelveHourCurrentLocale(forecastEpochDateLong, timeZone);
+            tvHoursLabelAndroidTextFormatDateFormatLabelToTwelveHourCurrentLocalidTvHoursLabelforecastEpochDateTimeZone = com.quaronia.accurate.weather.util.DateFormatUtil.formatAmPm(forecastEpochDateLong, timeZone);
             // read DateFormatUtil.formatTime(forecast.epochDate, timeZone)
             tvHoursTimeAndroidTextFormatDateFormatLabelToCurrentLocalidTvHoursTimeforecastEpochDateTimeZone = com.quaronia.accurate.weather.util.DateFormatUtil.formatTime(forecastEpochDateLong, timeZone);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHoursLabel, tvHoursLabelAndroidTextFormatDateFormatLabelToTwelveHourCurrentLocalidTvHoursLabelforecastEpochDateTimeZone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvA, tvHoursLabelAndroidTextFormatDateFormatLabelToTwelveHourCurrentLocalidTvHoursLabelforecastEpochDateTimeZone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHoursTime, tvHoursTimeAndroidTextFormatDateFormatLabelToCurrentLocalidTvHoursTimeforecastEpochDateTimeZone);
         }
         // 24-hour mode is read only when bit 2 is set, that is, on invalidateAll. A change of that
         // setting alone does not update the label until the next full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
             // the label is only shown in 12-hour format
-            ViewBindingAdapters.setGone(this.tvHoursLabel, DateFormatUtil.is24HourFormat());
+            ViewBindingAdapters.bindVisibility(this.tvA, !DateFormatUtil.is24HourFormat());
         }
     }
 

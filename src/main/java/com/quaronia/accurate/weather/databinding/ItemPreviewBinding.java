@@ -58,7 +58,7 @@ public class ItemPreviewBinding extends ItemWidgetBinding {
         this.tvTitle.setTag(null);
 
         setRootTag(root);
-        // Sets the full-rebind bit, so the first pass writes the title even if setItem is never
+        // Sets the full-rebind bit, so the first pass writes the title even if setModel is never
         // called.
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class ItemPreviewBinding extends ItemWidgetBinding {
         // Only variable id 4 is handled. Any other id returns false, so the caller can tell that
         // nothing was set.
         if (4 == variableId) {
-            setItem((NavigationItem) variable);
+            setModel((NavigationItem) variable);
         } else {
             res = false;
         }
@@ -97,8 +97,8 @@ public class ItemPreviewBinding extends ItemWidgetBinding {
     }
 
     @Override
-    public void setItem(@Nullable NavigationItem item) {
-        this.mItem = item;
+    public void setModel(@Nullable NavigationItem item) {
+        this.mModel = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,12 +111,12 @@ public class ItemPreviewBinding extends ItemWidgetBinding {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
-            // The flags are copied and cleared under the lock. A setItem that arrives during this
+            // The flags are copied and cleared under the lock. A setModel that arrives during this
             // pass marks itself dirty again and gets a rebind of its own.
             mDirtyFlags = 0;
         }
         // model
-        NavigationItem model = mItem;
+        NavigationItem model = mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model.title

@@ -143,7 +143,7 @@ public class ItemTitleDescBindingImpl extends DialogLocationConfirmBinding imple
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // callback != null
         boolean callbackJavaLangObjectNull = false;

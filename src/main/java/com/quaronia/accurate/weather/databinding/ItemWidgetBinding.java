@@ -12,12 +12,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quaronia.accurate.weather.model.WidgetItemModel;
+import com.quaronia.accurate.weather.model.NavigationItem;
 import com.quaronia.accurate.weather.widget.RatioImageView;
 import com.weather.channel.accurate.widget.R;
 
 /**
- * Holds the views of the item_widget layout and one bindable WidgetItemModel. The view fields are
+ * Holds the views of the item_widget layout and one bindable NavigationItem. The view fields are
  * final and set once in the constructor.
  */
 public abstract class ItemWidgetBinding extends ViewDataBinding {
@@ -37,7 +37,7 @@ public abstract class ItemWidgetBinding extends ViewDataBinding {
    * Only stored through the abstract setter in a subclass. It is null until a model is set.
    */
   @Bindable
-  protected WidgetItemModel mModel;
+  protected NavigationItem mModel;
 
   /**
    * The two ImageView parameters share a type, so swapping them still compiles but exchanges the
@@ -95,10 +95,10 @@ public abstract class ItemWidgetBinding extends ViewDataBinding {
   /**
    * A subclass implements this; the model may be null.
    */
-  public abstract void setModel(@Nullable WidgetItemModel model);
+  public abstract void setModel(@Nullable NavigationItem model);
 
   @Nullable
-  public WidgetItemModel getModel() {
+  public NavigationItem getModel() {
     // Returns the model last stored, or null if none has been set.
     return mModel;
   }

@@ -65,38 +65,38 @@ public class MainTabsBinding extends StyleFragmentBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // rebind dirty flags
-    V();
+    invalidateAll();
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces the initial -1L so that only one pending bit remains.
         mDirtyFlags = 1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public boolean S0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     // Clears the flag without touching any view.
     synchronized(this) {
       mDirtyFlags = 0;

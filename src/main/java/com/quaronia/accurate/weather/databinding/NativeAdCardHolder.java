@@ -25,7 +25,7 @@ public class NativeAdCardHolder extends com.quaronia.accurate.weather.databindin
         sViewsWithIds.put(R.id.toolbar, 2);
         // This id comes from the Material library's R, not the app's. The layout must use that id
         // for slot 3 to be filled.
-        sViewsWithIds.put(com.google.android.material.R.id.container, 3);
+        sViewsWithIds.put(com.weather.channel.accurate.widget.R.id.container, 3);
     }
     // views
     @NonNull

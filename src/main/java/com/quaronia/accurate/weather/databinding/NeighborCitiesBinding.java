@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.weather.channel.accurate.widget.R;
 
 /**
- * Binds the city search screen. All eleven child views come from the id table below and the root
+ * Binds the city search screen. All twelve child views come from the id table below and the root
  * is a FrameLayout; there are no variables and no observed fields.
  */
 public class NeighborCitiesBinding extends FragmentCitySearchBinding {
@@ -36,15 +36,16 @@ public class NeighborCitiesBinding extends FragmentCitySearchBinding {
         sViewsWithIds.put(R.id.top_city_recycler_view, 9);
         sViewsWithIds.put(R.id.floating_search_view, 10);
         sViewsWithIds.put(R.id.btn_map, 11);
+        sViewsWithIds.put(R.id.layout_content, 12);
     }
 
 
     private long mDirtyFlags = -1L;
 
     public NeighborCitiesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count is 12: the root slot plus the eleven ids above. It must stay one more than the
+        // The count is 13: the root slot plus the twelve ids above. It must stay one more than the
         // highest slot in the table.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private NeighborCitiesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +53,7 @@ public class NeighborCitiesBinding extends FragmentCitySearchBinding {
                 , (android.widget.FrameLayout) bindings[11]
                 , (com.arlib.floatingsearchview.FloatingSearchView) bindings[10]
                 , (android.widget.ImageView) bindings[5]
+                , (android.widget.LinearLayout) bindings[12]
                 , (android.widget.LinearLayout) bindings[4]
                 , (androidx.cardview.widget.CardView) bindings[3]
                 , (android.widget.RelativeLayout) bindings[1]
@@ -62,9 +64,9 @@ public class NeighborCitiesBinding extends FragmentCitySearchBinding {
                 , (com.quaronia.accurate.weather.widget.CustomTextView) bindings[8]
                 , (com.quaronia.accurate.weather.widget.CustomTextView) bindings[2]
         );
-        // The root is bindings[0], which the superclass exposes as lyRoot. Clearing its tag frees
+        // The root is bindings[0], which the superclass exposes as lySearchCity. Clearing its tag frees
         // it for app use.
-        this.lyRoot.setTag(null);
+        this.lySearchCity.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -89,38 +89,38 @@ public class PollenDetailBinding extends AllergyHolderBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // rebind dirty flags
-    V();
+    invalidateAll();
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets a single dirty bit before calling n0().
+        // Sets a single dirty bit before calling requestRebind().
         mDirtyFlags = 1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public boolean S0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     // No view depends on a variable, so only the flag is cleared.
     synchronized(this) {
       mDirtyFlags = 0;

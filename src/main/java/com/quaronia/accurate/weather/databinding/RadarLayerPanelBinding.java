@@ -18,7 +18,7 @@ import com.weather.channel.accurate.widget.R;
 
 /**
  * Binds the radar map screen. Ten buttons send clicks through ClickCallback source ids into
- * onCallbackClick, which forwards them to the current radar handler.
+ * _internalCallbackOnClick, which forwards them to the current radar handler.
  */
 public class RadarLayerPanelBinding extends FragmentRadarMapsBinding implements com.quaronia.accurate.weather.generated.callback.ClickCallback.ClickListener {
 
@@ -245,7 +245,7 @@ public class RadarLayerPanelBinding extends FragmentRadarMapsBinding implements 
 
     @Override
     public void setRadarCallback(@Nullable com.quaronia.accurate.weather.ui.radar.RadarMapFragment.SelectorListener radarCallback) {
-        // The handler is read at click time in onCallbackClick, so a new callback takes effect
+        // The handler is read at click time in _internalCallbackOnClick, so a new callback takes effect
         // without reattaching listeners. The 0x1 bit set below is never tested in executeBindings.
         this.radarHandler = radarCallback;
         synchronized (this) {
@@ -291,7 +291,7 @@ public class RadarLayerPanelBinding extends FragmentRadarMapsBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
         case 1: {
             // The field is read once into a local, so the null check and the call see the same

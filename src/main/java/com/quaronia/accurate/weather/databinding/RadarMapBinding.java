@@ -100,7 +100,7 @@ public class RadarMapBinding extends FragmentWeatherRadarBinding implements Clic
                 , (LinearLayout) bindings[1]
         );
         // Views matched by tag have that tag cleared once they are bound.
-        this.ivMenuToggle.setTag(null);
+        this.leftMenu.setTag(null);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.rgMenu.setTag(null);
@@ -154,7 +154,7 @@ public class RadarMapBinding extends FragmentWeatherRadarBinding implements Clic
     }
 
     @Override
-    public final void onCheckedChanged(int sourceId, RadioGroup group, int checkedId) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId, RadioGroup group, int checkedId) {
         // radarState
         RadarFragment.RadarMenuListener radarState = this.radarState;
         if (radarState != null) {
@@ -164,7 +164,7 @@ public class RadarMapBinding extends FragmentWeatherRadarBinding implements Clic
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Ids with no case, including 3, do nothing.
         switch (sourceId) {
             case 1: {
@@ -226,7 +226,7 @@ public class RadarMapBinding extends FragmentWeatherRadarBinding implements Clic
         // Listeners are attached only on a full rebind. They are fixed objects, so setting them
         // once is enough.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.ivMenuToggle.setOnClickListener(mCallbackFour);
+            this.leftMenu.setOnClickListener(mCallbackFour);
             // The null third argument means the checked id is not written back to any bound
             // variable.
             RadioGroupBindingAdapter.setListeners(this.rgMenu, mCallbackThree, null);

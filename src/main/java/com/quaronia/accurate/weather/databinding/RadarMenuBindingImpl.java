@@ -72,7 +72,7 @@ public class RadarMenuBindingImpl extends WeatherRadarBinding implements com.qua
         this.rootLayout.setTag(null);
         this.rgMenu.setTag(null);
         this.touchOverlay.setTag(null);
-        this.btnReset.setTag(null);
+        this.viewFail.setTag(null);
         // Ties this binding to root, so a later lookup of the binding for root finds this
         // instance.
         setRootTag(root);
@@ -155,7 +155,7 @@ public class RadarMenuBindingImpl extends WeatherRadarBinding implements com.qua
             // null means no change listener for two-way binding is attached.
             androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.rgMenu, layerCheckedListener, null);
             this.touchOverlay.setOnClickListener(menuClickListener);
-            this.btnReset.setOnClickListener(firstClickListener);
+            this.viewFail.setOnClickListener(firstClickListener);
         }
     }
     // callback impls

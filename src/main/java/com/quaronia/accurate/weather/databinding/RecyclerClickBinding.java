@@ -57,28 +57,28 @@ public class RecyclerClickBinding extends SwitchCityDialogBinding implements Cli
     // Created after the super call because the callback is handed this binding.
     this.mCallback = new ClickCallback(this, 1);
     // rebind dirty flags
-    V();
+    invalidateAll();
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 2 marks the one-time listener wiring. Bit 1, for city, starts clear because no city
         // has been set yet.
         mDirtyFlags = 2L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public boolean S0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 1 is city. Any other id is refused with false.
     if (1 == variableId) {
@@ -98,16 +98,16 @@ public class RecyclerClickBinding extends SwitchCityDialogBinding implements Cli
         mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(1);
-    super.n0();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so a change made while this runs stays
@@ -124,7 +124,7 @@ public class RecyclerClickBinding extends SwitchCityDialogBinding implements Cli
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     com.quaronia.accurate.weather.ui.setting.SwitchCityDialog.DismissCallback city = this.city;
     // city != null

@@ -28,7 +28,7 @@ public class SearchToolbarBindingImpl extends EditLocationBinding  {
         sViewsWithIds.put(R.id.btn_map, 8);
         // This id comes from the Material library's R rather than the app's R. A view using that
         // id in this layout fills slot 9.
-        sViewsWithIds.put(com.google.android.material.R.id.container, 9);
+        sViewsWithIds.put(com.weather.channel.accurate.widget.R.id.container, 9);
     }
     // views
     @androidx.annotation.NonNull

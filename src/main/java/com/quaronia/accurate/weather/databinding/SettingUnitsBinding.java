@@ -17,7 +17,7 @@ import com.quaronia.accurate.weather.widget.CustomTextView;
 import com.weather.channel.accurate.widget.R;
 
 /**
- * Binds the unit settings screen. Each of the seven rows gets a ClickCallback that calls onClick
+ * Binds the unit settings screen. Each of the seven rows gets a ClickCallback that calls _internalCallbackOnClick
  * with its source id, which forwards to the UnitSettingListener.
  */
 public  class SettingUnitsBinding extends FragmentLaunchUnitSettingBinding implements com.quaronia.accurate.weather.generated.callback.ClickCallback.ClickListener {
@@ -179,14 +179,14 @@ public  class SettingUnitsBinding extends FragmentLaunchUnitSettingBinding imple
         }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // Each case copies the listener into a local first, so a concurrent setUnitSetting(null)
         // cannot clear it between the check and the call. A click that arrives while no listener
         // is set is dropped.
         switch(sourceId) {
             case 6: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.unitSetting;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.mUnitSetting;
                 // unitSetting != null
                 boolean unitSettingJavaLangObjectNull = false;
 
@@ -203,7 +203,7 @@ public  class SettingUnitsBinding extends FragmentLaunchUnitSettingBinding imple
                 break;
             }
             case 7: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.unitSetting;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.mUnitSetting;
                 // unitSetting != null
                 boolean unitSettingJavaLangObjectNull = false;
 
@@ -220,7 +220,7 @@ public  class SettingUnitsBinding extends FragmentLaunchUnitSettingBinding imple
                 break;
             }
             case 4: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.unitSetting;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.mUnitSetting;
                 // unitSetting != null
                 boolean unitSettingJavaLangObjectNull = false;
 
@@ -237,7 +237,7 @@ public  class SettingUnitsBinding extends FragmentLaunchUnitSettingBinding imple
                 break;
             }
             case 5: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.unitSetting;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.mUnitSetting;
                 // unitSetting != null
                 boolean unitSettingJavaLangObjectNull = false;
 
@@ -254,7 +254,7 @@ public  class SettingUnitsBinding extends FragmentLaunchUnitSettingBinding imple
                 break;
             }
             case 1: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.unitSetting;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.mUnitSetting;
                 // unitSetting != null
                 boolean unitSettingJavaLangObjectNull = false;
 
@@ -271,7 +271,7 @@ public  class SettingUnitsBinding extends FragmentLaunchUnitSettingBinding imple
                 break;
             }
             case 3: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.unitSetting;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.mUnitSetting;
                 // unitSetting != null
                 boolean unitSettingJavaLangObjectNull = false;
 
@@ -288,7 +288,7 @@ public  class SettingUnitsBinding extends FragmentLaunchUnitSettingBinding imple
                 break;
             }
             case 2: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.unitSetting;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener unitSetting = this.mUnitSetting;
                 // unitSetting != null
                 boolean unitSettingJavaLangObjectNull = false;
 
@@ -312,7 +312,7 @@ public  class SettingUnitsBinding extends FragmentLaunchUnitSettingBinding imple
         // Sets bit 0 only. executeBindings acts on bit 1, so the row listeners are not attached
         // again. The callbacks read this field when a click happens, so the new listener takes
         // effect on the next click.
-        this.unitSetting = UnitSetting;
+        this.mUnitSetting = UnitSetting;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -20,7 +20,7 @@ import com.weather.channel.accurate.widget.R;
  * Sends clicks on the eight setting rows to the current SettingListener, using ClickCallback
  * source ids 1 to 8.
  */
-public class SettingsBinding extends FragmentSettingBinding implements ClickCallback.Listener {
+public class SettingsBinding extends FragmentSettingBinding implements ClickCallback.ClickListener {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -171,7 +171,7 @@ public class SettingsBinding extends FragmentSettingBinding implements ClickCall
 
 	// Dispatches a click on one of the setting rows by its callback id
 	@Override
-	public final void onClick(int sourceId, View view) {
+	public final void _internalCallbackOnClick(int sourceId, View view) {
 		@Nullable
 		final SettingFragment.SettingListener settingItem = mSettingItem;
 

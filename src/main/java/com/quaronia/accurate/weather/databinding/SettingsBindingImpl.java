@@ -73,7 +73,7 @@ public class SettingsBindingImpl extends DrawerSettingFooterBinding implements C
         this.lyNotificationSwitch.setTag(null);
         this.lyPrivacyPolicy.setTag(null);
         this.lyPrivacyUmp.setTag(null);
-        this.lyFeedback.setTag(null);
+        this.lyRate.setTag(null);
         this.lyRemoveAd.setTag(null);
         this.lyRoot.setTag(null);
         this.lySetting.setTag(null);
@@ -119,7 +119,7 @@ public class SettingsBindingImpl extends DrawerSettingFooterBinding implements C
             this.lyNotificationSwitch.setOnClickListener(this.refresh_click_handler);
             this.lyPrivacyUmp.setOnClickListener(this.view_detail_click_handler);
             this.lyDailyWeather.setOnClickListener(this.rate_click_handler);
-            this.lyFeedback.setOnClickListener(this.permission_check_handler);
+            this.lyRate.setOnClickListener(this.permission_check_handler);
             this.lyRemoveAd.setOnClickListener(this.remove_ads_click_handler);
             this.lySetting.setOnClickListener(this.settings_click_handler);
         }
@@ -164,7 +164,7 @@ public class SettingsBindingImpl extends DrawerSettingFooterBinding implements C
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Ids outside 1 to 8 match no case and do nothing.
         switch (sourceId) {
             case 1:

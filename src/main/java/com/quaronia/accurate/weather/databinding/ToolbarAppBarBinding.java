@@ -31,11 +31,11 @@ public class ToolbarAppBarBinding extends SelectCityActivityBinding {
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.app_bar_layout, 1);
     viewsWithIds.put(R.id.toolbar, 2);
-    viewsWithIds.put(com.google.android.material.R.id.container, 3);
+    viewsWithIds.put(com.weather.channel.accurate.widget.R.id.container, 3);
   }
 
   /**
-   * All bits are set until V() in the constructor overwrites them with the single bit 1.
+   * All bits are set until invalidateAll() in the constructor overwrites them with the single bit 1.
    */
   private long mDirtyFlags = -1L;
 
@@ -57,38 +57,38 @@ public class ToolbarAppBarBinding extends SelectCityActivityBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // rebind dirty flags
-    V();
+    invalidateAll();
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public boolean S0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void n() {
-    // No view depends on a variable, so executing only marks the binding clean and T() then
+  protected void executeBindings() {
+    // No view depends on a variable, so executing only marks the binding clean and hasPendingBindings() then
     // returns false.
     synchronized(this) {
       mDirtyFlags = 0;

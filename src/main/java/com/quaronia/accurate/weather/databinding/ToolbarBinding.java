@@ -31,7 +31,7 @@ public class ToolbarBinding extends ActivityAllergyOutlookBinding {
         // LinearLayout, and the array size is 4.
         sViewsWithIds.put(R.id.app_bar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(com.google.android.material.R.id.container, 3);
+        sViewsWithIds.put(com.weather.channel.accurate.widget.R.id.container, 3);
     }
 
     public ToolbarBinding(

@@ -50,39 +50,39 @@ public class UpgradeRecyclerBinding extends DrawerSettingFragmentBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // rebind dirty flags
-    V();
+    invalidateAll();
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Only bit 1 exists. T() reports pending work until n() clears it.
+        // Only bit 1 exists. hasPendingBindings() reports pending work until executeBindings() clears it.
         mDirtyFlags = 1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public boolean S0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Returns true for any id, although nothing is stored.
     return variableSet;
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     // There are no views to update, so clearing the flag is the whole rebind.
     synchronized(this) {
       mDirtyFlags = 0;

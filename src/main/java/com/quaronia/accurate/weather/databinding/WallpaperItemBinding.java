@@ -84,6 +84,6 @@ public  class WallpaperItemBinding extends ItemWallpaperBinding {
         public void setWallpaper(@Nullable LockerWallpaperModel Wallpaper) {
         // Only stores the model. It raises no dirty bit and requests no rebind, so the image is
         // not updated here.
-        this.wallpaper = Wallpaper;
+        this.mWallpaper = Wallpaper;
     }
 }

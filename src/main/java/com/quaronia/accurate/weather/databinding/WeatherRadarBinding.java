@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quaronia.accurate.weather.ui.radar.WeatherRadarFragment;
+import com.quaronia.accurate.weather.ui.radar.RadarFragment2;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.weather.channel.accurate.widget.R;
 
@@ -70,7 +70,7 @@ public abstract class WeatherRadarBinding extends ViewDataBinding {
    * Holds the last value passed to setRadarLayer. It stays null until that setter is called.
    */
   @Bindable
-  protected WeatherRadarFragment.RadarLayer radarLayer;
+  protected RadarFragment2.RadarMenuListener radarLayer;
 
   /**
    * Views are matched to fields by parameter position only. The seven RadioButton parameters share
@@ -101,10 +101,10 @@ public abstract class WeatherRadarBinding extends ViewDataBinding {
   /**
    * Abstract here; the layout-specific subclass implements it.
    */
-  public abstract void setRadarLayer(@Nullable WeatherRadarFragment.RadarLayer radarLayer);
+  public abstract void setRadarLayer(@Nullable RadarFragment2.RadarMenuListener radarLayer);
 
   @Nullable
-  public WeatherRadarFragment.RadarLayer getRadarLayer() {
+  public RadarFragment2.RadarMenuListener getRadarLayer() {
     return radarLayer;
   }
 

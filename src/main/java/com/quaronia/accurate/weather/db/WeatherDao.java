@@ -13,7 +13,7 @@ import com.wm.weather.accuapi.forecast.HourlyForecastModel;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import predicates.Predicates;
+import com.quaronia.accurate.weather.rx.util.Predicates;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -71,8 +71,8 @@ public abstract class WeatherDao {
 
     public Observable<LocationModel> observeLocationByLanguage(String locationKey, final String language) {
         return queryLocationsByKey(locationKey)
-                .n2(new ArrayList<LocationModel>())
-                .v1()
+                .first(new ArrayList<LocationModel>())
+                .toObservable()
                 .filter(Predicates.<List<LocationModel>>nonEmpty())
                 .map((Function<List<LocationModel>, LocationModel>) LocationModel-> findLocationByLanguage(language, LocationModel));
     }
@@ -82,8 +82,8 @@ public abstract class WeatherDao {
 
     public Observable<List<HourlyForecastModel>> observeHourlyForecasts(String locationKey, int hourlyGroupNum, String language) {
         return queryHourlyForecasts(locationKey, hourlyGroupNum, language)
-                .n2(new ArrayList<HourlyForecastModel>())
-                .v1()
+                .first(new ArrayList<HourlyForecastModel>())
+                .toObservable()
                 .filter(Predicates.<List<HourlyForecastModel>>nonEmpty());
     }
 
@@ -92,8 +92,8 @@ public abstract class WeatherDao {
 
     public Observable<DailyForecastModel> observeDailyForecast(String locationKey, boolean detail, int num, String language) {
         return queryDailyForecast(locationKey, detail, num, language)
-                .n2(new ArrayList<DailyForecastModel>())
-                .v1()
+                .first(new ArrayList<DailyForecastModel>())
+                .toObservable()
                 .filter(Predicates.<List<DailyForecastModel>>nonEmpty())
                 .map((Function<List<DailyForecastModel>, DailyForecastModel>) dailyForecastModels -> firstDailyForecast(dailyForecastModels));
     }
@@ -103,21 +103,21 @@ public abstract class WeatherDao {
 
     public Observable<CurrentConditionModel> observeCurrentCondition(String locationKey, String language, boolean detail) {
         return queryCurrentCondition(locationKey, language, detail)
-                .n2(new ArrayList<CurrentConditionModel>())
-                .v1()
+                .first(new ArrayList<CurrentConditionModel>())
+                .toObservable()
                 .filter(Predicates.<List<CurrentConditionModel>>nonEmpty())
                 .map((Function<List<CurrentConditionModel>, CurrentConditionModel>) currentConditionModelList -> firstCurrentCondition(currentConditionModelList));
     }
 
     public Observable<List<CityModel>> observeAllCities() {
         return getAllCitiesOrdered()
-                .L7();
+                .toObservable();
     }
 
     public Observable<CityModel> observeCity(String locationKey) {
         return queryCitiesByKey(locationKey)
-                .n2(new ArrayList<CityModel>())
-                .v1()
+                .first(new ArrayList<CityModel>())
+                .toObservable()
                 .filter(Predicates.<List<CityModel>>nonEmpty())
                 .map((Function<List<CityModel>, CityModel>) cityList -> firstCity(cityList));
     }

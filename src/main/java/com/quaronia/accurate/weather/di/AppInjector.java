@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.di.component.AppComponent;
-import com.quaronia.accurate.weather.di.component.AppComponentImpl;
+import com.quaronia.accurate.weather.di.component.DaggerAppComponent;
 
 import dagger.android.AndroidInjection;
 import dagger.android.support.AndroidSupportInjection;
-import dagger.android.support.k_2;
+import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * This is a convenience class for Dagger injection.
@@ -28,7 +28,7 @@ public final class AppInjector {
      * @param activity A Activity Instance
      */
     public static void injectActivity(Activity activity) {
-        if (activity instanceof k_2) {
+        if (activity instanceof HasSupportFragmentInjector) {
             AndroidInjection.inject(activity);
         }
 
@@ -37,7 +37,7 @@ public final class AppInjector {
                     .getSupportFragmentManager()
                     .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                         @Override
-                        public void c(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                        public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
                             if (f instanceof Injectable) {
                                 AndroidSupportInjection.inject(f);
                             }
@@ -53,7 +53,7 @@ public final class AppInjector {
      * @return {@link AppComponent}
      */
     public static AppComponent buildAppComponent(App application) {
-        AppComponent component = AppComponentImpl.builder().application(application).build();
+        AppComponent component = DaggerAppComponent.builder().application(application).build();
         component.injectApp(application);
         return component;
     }

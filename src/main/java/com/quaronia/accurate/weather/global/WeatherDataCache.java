@@ -1,8 +1,8 @@
 package com.quaronia.accurate.weather.global;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.util.WeatherIconHelper;
@@ -21,17 +21,17 @@ import java.util.List;
 
 public class WeatherDataCache {
 
-  private d0_2<Resource<CurrentConditionModel>> currentConditions = new d0_2<>();
-  private d0_2<Resource<List<HourlyForecastModel>>> hourlyForecasts = new d0_2<>();
-  private d0_2<Resource<DailyForecastModel>> dailyForecasts = new d0_2<>();
-  private d0_2<LocationModel> currentLocation = new d0_2<>();
-  private d0_2<LocationModel> selectedLocation = new d0_2<>();
-  private d0_2<List<CityModel>> cities = new d0_2<>();
-  private d0_2<HashMap<String, CurrentConditionModel>> currentConditionsByKey = new d0_2<>();
-  private d0_2<HashMap<String, LocationModel>> locationsByKey = new d0_2<>();
-  private d0_2<Integer> color = new d0_2<>();
-  private final d0_2<Resource<List<HurricaneInfoBean>>> hurricanes = new d0_2<>();
-  private final d0_2<Resource<EarthquakeModel>> earthquakes = new d0_2<>();
+  private MutableLiveData<Resource<CurrentConditionModel>> currentConditions = new MutableLiveData<>();
+  private MutableLiveData<Resource<List<HourlyForecastModel>>> hourlyForecasts = new MutableLiveData<>();
+  private MutableLiveData<Resource<DailyForecastModel>> dailyForecasts = new MutableLiveData<>();
+  private MutableLiveData<LocationModel> currentLocation = new MutableLiveData<>();
+  private MutableLiveData<LocationModel> selectedLocation = new MutableLiveData<>();
+  private MutableLiveData<List<CityModel>> cities = new MutableLiveData<>();
+  private MutableLiveData<HashMap<String, CurrentConditionModel>> currentConditionsByKey = new MutableLiveData<>();
+  private MutableLiveData<HashMap<String, LocationModel>> locationsByKey = new MutableLiveData<>();
+  private MutableLiveData<Integer> color = new MutableLiveData<>();
+  private final MutableLiveData<Resource<List<HurricaneInfoBean>>> hurricanes = new MutableLiveData<>();
+  private final MutableLiveData<Resource<EarthquakeModel>> earthquakes = new MutableLiveData<>();
 
   private static class SingletonHolder {
     private static final WeatherDataCache instance = new WeatherDataCache();
@@ -50,15 +50,15 @@ public class WeatherDataCache {
   }
 
   public void setColor(int color) {
-    final Integer value = this.color.f();
+    final Integer value = this.color.getValue();
     if (value == null || value != color) {
-      this.color.r(color);
+      this.color.setValue(color);
     }
   }
 
   // ----------------------- Cities ---------------------------
   public LiveData<List<String>> getCityKeys() {
-    return t0_2.c(cities, cityModels -> {
+    return Transformations.map(cities, cityModels -> {
       List<String> keys = new ArrayList<>();
       for (CityModel city : cityModels) {
         keys.add(city.getKey());
@@ -76,8 +76,8 @@ public class WeatherDataCache {
       return;
     }
 
-    if (!ObjectUtils.equal(cities, this.cities.f())) {
-      this.cities.r(cities);
+    if (!ObjectUtils.equal(cities, this.cities.getValue())) {
+      this.cities.setValue(cities);
     }
   }
 
@@ -87,7 +87,7 @@ public class WeatherDataCache {
   }
 
   public void setCurrentConditions(Resource<CurrentConditionModel> currentCondition) {
-    this.currentConditions.o(currentCondition);
+    this.currentConditions.postValue(currentCondition);
   }
 
   public void putCurrentCondition(String locationKey, CurrentConditionModel currentCondition) {
@@ -95,7 +95,7 @@ public class WeatherDataCache {
       return;
     }
 
-    HashMap<String, CurrentConditionModel> currentConditionHashMap = this.currentConditionsByKey.f();
+    HashMap<String, CurrentConditionModel> currentConditionHashMap = this.currentConditionsByKey.getValue();
     if (currentConditionHashMap == null) {
       currentConditionHashMap = new HashMap<>();
     }
@@ -108,11 +108,11 @@ public class WeatherDataCache {
                 .iconCode(old.getIconId(), old.isDayTime()) != WeatherIconHelper
                 .iconCode(currentCondition.getIconId(), currentCondition.isDayTime())) {
       currentConditionHashMap.put(locationKey, currentCondition);
-      currentConditionsByKey.r(currentConditionHashMap);
+      currentConditionsByKey.setValue(currentConditionHashMap);
     }
   }
 
-  public d0_2<HashMap<String, CurrentConditionModel>> getCurrentConditionsByKey() {
+  public MutableLiveData<HashMap<String, CurrentConditionModel>> getCurrentConditionsByKey() {
     return currentConditionsByKey;
   }
 
@@ -125,11 +125,11 @@ public class WeatherDataCache {
       return;
     }
 
-    final LocationModel old = this.selectedLocation.f();
+    final LocationModel old = this.selectedLocation.getValue();
     if (old == null
             || !ObjectUtils.equal(old.getKey(), selectedLocation.getKey())
             || !(ObjectUtils.equal(old.getLanguage(), selectedLocation.getLanguage()))) {
-      this.selectedLocation.r(selectedLocation);
+      this.selectedLocation.setValue(selectedLocation);
     }
   }
 
@@ -138,7 +138,7 @@ public class WeatherDataCache {
   }
 
   public void setDailyForecasts(Resource<DailyForecastModel> dailyForecasts) {
-    this.dailyForecasts.o(dailyForecasts);
+    this.dailyForecasts.postValue(dailyForecasts);
   }
 
   public LiveData<Resource<EarthquakeModel>> getEarthquakes() {
@@ -146,7 +146,7 @@ public class WeatherDataCache {
   }
 
   public void setEarthquakes(Resource<EarthquakeModel> earthquake) {
-    this.earthquakes.r(earthquake);
+    this.earthquakes.setValue(earthquake);
   }
 
   public LiveData<Resource<List<HurricaneInfoBean>>> getHurricanes() {
@@ -154,7 +154,7 @@ public class WeatherDataCache {
   }
 
   public void setHurricanes(Resource<List<HurricaneInfoBean>> hurricane) {
-    this.hurricanes.r(hurricane);
+    this.hurricanes.setValue(hurricane);
   }
 
   public LiveData<Resource<List<HourlyForecastModel>>> getHourlyForecasts() {
@@ -162,7 +162,7 @@ public class WeatherDataCache {
   }
 
   public void setHourlyForecasts(Resource<List<HourlyForecastModel>> hourlyForecasts) {
-    this.hourlyForecasts.o(hourlyForecasts);
+    this.hourlyForecasts.postValue(hourlyForecasts);
   }
 
   public LiveData<LocationModel> getCurrentLocation() {
@@ -170,7 +170,7 @@ public class WeatherDataCache {
   }
 
   public void setCurrentLocation(LocationModel currentLocation) {
-    this.currentLocation.o(currentLocation);
+    this.currentLocation.postValue(currentLocation);
   }
 
   public void putLocation(String key, LocationModel location) {
@@ -178,7 +178,7 @@ public class WeatherDataCache {
       return;
     }
 
-    HashMap<String, LocationModel> locationsByKey = this.locationsByKey.f();
+    HashMap<String, LocationModel> locationsByKey = this.locationsByKey.getValue();
 
     if (locationsByKey == null) {
       locationsByKey = new HashMap<>();
@@ -190,11 +190,11 @@ public class WeatherDataCache {
             || !ObjectUtils.equal(old.getKey(), location.getKey())
             || !(ObjectUtils.equal(old.getLanguage(), location.getLanguage()))) {
       locationsByKey.put(key, location);
-      this.locationsByKey.r(locationsByKey);
+      this.locationsByKey.setValue(locationsByKey);
     }
   }
 
-  public d0_2<HashMap<String, LocationModel>> getLocationsByKey() {
+  public MutableLiveData<HashMap<String, LocationModel>> getLocationsByKey() {
     return locationsByKey;
   }
 }

@@ -98,7 +98,7 @@ public class AccuLocationObservable extends Observable<Location> {
                         return queryLocation(searchString);
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Location>() {
                     @Override
                     public void accept(Location location) throws Exception {

@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.location;
 
-import transform.RxTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
 
 import android.content.Context;
 import android.location.Location;
@@ -15,7 +15,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 
 import javax.inject.Inject;
 
-import scheduling.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -76,8 +76,8 @@ public class CachedLocationObservable extends Observable<Location> {
                 emitter.onError(new Throwable(StringDecoder.decode("", "")));
             } else {
                 weatherRepository.getLocation(cityKey)
-                        .compose(SchedulerTransformers.<LocationModel>ioToMainThread())
-                        .compose(RxTransformers.<LocationModel>defaults())
+                        .compose(SchedulerTransformers.<LocationModel>applySchedulers())
+                        .compose(RxTransformers.<LocationModel>applySchedulers())
                         .subscribe(new Consumer<LocationModel>() {
                             @Override
                             public void accept(LocationModel locationModel) throws Exception {

@@ -121,7 +121,7 @@ public final class LocationSources {
     public static Observable<Location> ipLocation() {
         return RxIPLocationnNewObservable
                 .getLocation()
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -169,7 +169,7 @@ public final class LocationSources {
     public static Observable<Location> locationUpdates(@NonNull Context context, boolean continuous) {
         Preconditions.checkNotNull(context, StringDecoder.decode("", ""));
         return new LocationUpdatesObservable(context, continuous)
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {

@@ -10,8 +10,8 @@ import com.quaronia.accurate.weather.StringDecoder;
 
 public class LocationUtils {
     public static boolean hasLocationPermission(Context context) {
-        return androidx.core.content.d_2.checkSelfPermission(context, StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED
-                || androidx.core.content.d_2.checkSelfPermission(context, StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED
+                || androidx.core.content.ContextCompat.checkSelfPermission(context, StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean shouldShowPermissionRationale(Activity activity) {

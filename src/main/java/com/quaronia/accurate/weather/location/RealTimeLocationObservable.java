@@ -7,7 +7,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringDecoder;
@@ -159,7 +159,7 @@ public class RealTimeLocationObservable extends Observable<Location> {
                     return;
                 }
                 if (!App.isAppForeground()) {
-                    if (d_2.checkSelfPermission(outer.context,
+                    if (ContextCompat.checkSelfPermission(outer.context,
                         StringDecoder.decode("",""))
                         != PackageManager.PERMISSION_GRANTED) {
                         observer.onError(new Throwable(StringDecoder.decode("","")));

@@ -26,7 +26,7 @@ public class RxIPLocationnNewObservable {
     使用rx2的方式，ip定位
      */
         return RetrofitHolder.api.fetchLocation()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<LocationBean, Location>() {
                     @Override
                     public Location apply(LocationBean locationBean) throws Exception {

@@ -65,7 +65,7 @@ public class WifiLocationObservable extends Observable<Location> {
                         return responseToLocation(response);
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Location>() {
                     @Override
                     public void accept(Location location) throws Exception {

@@ -9,6 +9,7 @@ import com.quaronia.accurate.weather.util.DeviceUtils;
 import com.quaronia.accurate.weather.util.ObjectUtils;
 import com.wm.weather.accuapi.AccuWeatherApi;
 import com.wm.weather.accuapi.location.CityModel;
+import com.wm.weather.accuapi.location.LocationModel;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -16,7 +17,7 @@ import javax.inject.Singleton;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import predicate.Predicates;
+import com.quaronia.accurate.weather.rx.util.Predicates;
 
 import java.util.List;
 import java.util.Locale;
@@ -35,18 +36,18 @@ public class CityRepository {
     }
 
     public void removeCityAsync(final CityModel city) {
-        Schedulers.d().scheduleDirect(() -> removeCity(city));
+        Schedulers.io().scheduleDirect(() -> removeCity(city));
     }
 
     public void addCityAsync(final CityModel city) {
-        Schedulers.d().scheduleDirect(() -> saveCity(city));
+        Schedulers.io().scheduleDirect(() -> saveCity(city));
     }
 
     public Observable<CityModel> getCityByKey(String cityKey) {
         return weatherDao.observeCity(cityKey);
     }
 
-    public Observable<List<CityModel>> searchCities(String queryText) {
+    public Observable<List<LocationModel>> searchCities(String queryText) {
         if (queryText == null || queryText.trim().equals("") ) {
             return Observable.empty();
         }
@@ -99,7 +100,7 @@ public class CityRepository {
     }
 
     public void saveCitiesAsync(List<CityModel> cityList) {
-        Schedulers.d().scheduleDirect(() -> saveCities(cityList));
+        Schedulers.io().scheduleDirect(() -> saveCities(cityList));
     }
 
     private void saveCities(List<CityModel> cityList) {

@@ -2,8 +2,8 @@ package com.quaronia.accurate.weather.repository;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.h1_2;
-import androidx.annotation.j0_2;
+import androidx.annotation.WorkerThread;
+import androidx.annotation.MainThread;
 
 import com.quaronia.accurate.weather.model.Resource;
 
@@ -14,7 +14,7 @@ public abstract class NetworkBoundResource<T> {
     private final Observable<Resource<T>> resultStream;
     private T cachedData;
 
-    @j0_2
+    @MainThread
     NetworkBoundResource() {
         resultStream = loadFromDatabase()
                 .firstElement()
@@ -52,7 +52,7 @@ public abstract class NetworkBoundResource<T> {
     /**
      * @param data The new data fetched from the network.
      */
-    @h1_2
+    @WorkerThread
     protected abstract void saveCallResult(@NonNull T data);
 
     /**
@@ -66,7 +66,7 @@ public abstract class NetworkBoundResource<T> {
      * Emits data from the database.
      */
     @NonNull
-    @j0_2
+    @MainThread
     protected abstract Observable<T> loadFromDatabase();
 
     public Observable<Resource<T>> getResult() {

@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.repository;
 
-import rxutil.RxTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
 
 import android.text.TextUtils;
 
@@ -37,13 +37,13 @@ import com.wm.weather.accuapi.tropical.BasicStormModel;
 import com.wm.weather.accuapi.tropical.HurricaneInfoBean;
 import com.wm.weather.accuapi.tropical.TropicalCache;
 
-import inject.Inject;
-import inject.Singleton;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import predicate.CollectionPredicates;
+import com.quaronia.accurate.weather.rx.util.Predicates;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class WeatherRepository {
             locationKey = locationKey.substring(0, locationKey.indexOf(124));
         }
         return api.getAqi(locationKey, true)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .retry(1)
                 .onErrorResumeNext(Observable.empty())
                 .map(Resource::success)
@@ -84,7 +84,7 @@ public class WeatherRepository {
      */
     public Observable<Resource<AqiNewModel>> getAqiNew(double lat, double lon) {
         return AqiApi.getAqi(lat, lon)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .retry(1)
                 .onErrorResumeNext(Observable.empty())
                 .map(Resource::success)
@@ -147,11 +147,11 @@ public class WeatherRepository {
 
         return Observable.zip(
                 api.getCurrentAqi(locationKey, true, locationLang)
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .retry(1)
                         .onErrorResumeNext(Observable.empty()),
                 api.getAqiForecast(96, locationKey, true, locationLang)
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .retry(1)
                         .onErrorResumeNext(Observable.empty()), (aqiV2Model, forecastAqiV2Model) -> mergeAqiForecast(aqiV2Model, forecastAqiV2Model));
     }
@@ -262,9 +262,9 @@ public class WeatherRepository {
         }
         final String language = DeviceUtils.getLanguageCode();
         return api.getAlerts(locationKey, language, true)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(Observable.empty())
-                .filter(CollectionPredicates.notEmpty())
+                .filter(Predicates.nonEmpty())
                 .map(Resource::success)
                 .defaultIfEmpty(Resource.error(null, null));
     }
@@ -279,9 +279,9 @@ public class WeatherRepository {
 
 
         return api.getIndices(StringDecoder.decode("", ""), locationKey, indiceId, language, true)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .retry(1)
-                .filter(CollectionPredicates.notEmpty())
+                .filter(Predicates.nonEmpty())
                 .map(indicesModels -> toIndicesResource(indicesModels))
                 .defaultIfEmpty(Resource.error(null, null));
     }
@@ -295,9 +295,9 @@ public class WeatherRepository {
 
 
         return api.getIndices(StringDecoder.decode("", ""), locationKey, indiceId, language, true)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .retry(1)
-                .filter(CollectionPredicates.notEmpty())
+                .filter(Predicates.nonEmpty())
                 .map(Resource::success)
                 .defaultIfEmpty(Resource.error(null, null));
     }
@@ -312,8 +312,8 @@ public class WeatherRepository {
 
 
         return api.getIndicesByGroup(StringDecoder.decode("", ""), locationKey, indiceId, language, true)
-                .subscribeOn(Schedulers.d())
-                .filter(CollectionPredicates.notEmpty())
+                .subscribeOn(Schedulers.io())
+                .filter(Predicates.nonEmpty())
                 .map(Resource::success)
                 .defaultIfEmpty(Resource.error(null, null));
     }
@@ -329,7 +329,7 @@ public class WeatherRepository {
         }
         EarthquakeCache.getInstance().loading = true;
         return EarthquakeApi.getEarthquakes()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .timeout(30, TimeUnit.SECONDS)
                 .doFinally(WeatherRepository::clearEarthquakeLoading)
                 .doOnNext(WeatherRepository::cacheEarthquake)
@@ -347,7 +347,7 @@ public class WeatherRepository {
         }
         TropicalCache.getInstance().loading = true;
         return api.getStorms()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .timeout(30, TimeUnit.SECONDS)
                 .doFinally(WeatherRepository::clearTropicalLoading)
                 .doOnNext(WeatherRepository::cacheStormList)
@@ -392,9 +392,9 @@ public class WeatherRepository {
             return Observable.just(Resource.success(locations));
         }
         return api.getLocationsByGroup(group, language, true)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .retry(1)
-                .filter(CollectionPredicates.notEmpty())
+                .filter(Predicates.nonEmpty())
                 .doOnNext(locationModels -> saveLocationList(groupCacheKey, locationModels))
                 .map(Resource::success)
                 .defaultIfEmpty(Resource.error(null, null));
@@ -406,9 +406,9 @@ public class WeatherRepository {
         }
         final String language = DeviceUtils.getLanguageCode();
         return api.getLocationList(locationKey, language, true)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .retry(1)
-                .filter(CollectionPredicates.notEmpty())
+                .filter(Predicates.nonEmpty())
                 .map(Resource::success)
                 .defaultIfEmpty(Resource.error(null, null));
     }
@@ -417,7 +417,7 @@ public class WeatherRepository {
         String loc = lat + StringDecoder.decode("", "") + lng;
         final String language = DeviceUtils.getLanguageCode();
         return api.getLocationByGeoPosition(loc, language, details, topLevel)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .filter(ObjectUtils::nonNull)
                 .doOnNext(locationModel -> storeLocationWithTimeZone(isCurrent, language, locationModel));
     }
@@ -426,7 +426,7 @@ public class WeatherRepository {
         String loc = lat + StringDecoder.decode("", "") + lng;
         final String language = DeviceUtils.getLanguageCode();
         return api.getLocationByGeoPosition(loc, language, details, topLevel)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .filter(ObjectUtils::nonNull)
                 .doOnNext(locationModel -> storeLocationWithAlias(additionalKeyInfo, language, locationModel));
     }
@@ -441,7 +441,7 @@ public class WeatherRepository {
                 if (key != null && key.contains(StringDecoder.decode("", ""))) {
                     key = locationKey.substring(0, locationKey.indexOf(124));
                 }
-                return api.getLocation(key, language, false).subscribeOn(Schedulers.d());
+                return api.getLocation(key, language, false).subscribeOn(Schedulers.io());
             }
 
             @NonNull
@@ -475,7 +475,7 @@ public class WeatherRepository {
         String language = DeviceUtils.getLanguageCode();
         String loc = lat + StringDecoder.decode("", "") + lng;
         return api.getMinuteCast(minutesNum, loc, language, true)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .retry(1)
                 .filter(WeatherRepository::isMinuteCastFresh)
                 .map(Resource::success)
@@ -488,7 +488,7 @@ public class WeatherRepository {
      */
     public Observable<Resource<List<MinuteCastPrem.MinuteCastInterval>>> getMinuteCastIntervals() {
         return api.getMinuteCastIntervals()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .retry(1)
                 .map(intervals -> Resource.success(intervals))
                 .defaultIfEmpty(Resource.error(null, null));
@@ -499,7 +499,7 @@ public class WeatherRepository {
      */
     public Observable<Resource<List<MinuteCastPrem.MinuteCastSummary>>> getMinuteCastSummaries() {
         return api.getMinuteCastSummaries()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .retry(1)
                 .map(summaries -> Resource.success(summaries))
                 .defaultIfEmpty(Resource.error(null, null));
@@ -586,7 +586,7 @@ public class WeatherRepository {
 
     private Observable<CurrentConditionModel> fetchCurrentConditions(String locationKey, String language, boolean details) {
         return api.getCurrentConditions(locationKey, language, details)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(WeatherRepository::firstCondition)
                 .retry(3)
                 .doOnNext(currentCondition -> saveCurrentCondition(locationKey, details, language, currentCondition));
@@ -597,7 +597,7 @@ public class WeatherRepository {
      */
     private Observable<DailyForecastModel> fetchDailyForecast(final int num, final String locationKey, final String language, final boolean details) {
         return api.getDailyForecasts(num, locationKey, language, details, true)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .retry(1)
                 .doOnNext(dailyForecastModel -> saveDailyForecast(locationKey, num, details, language, dailyForecastModel));
     }
@@ -636,7 +636,7 @@ public class WeatherRepository {
      */
     private Observable<List<HourlyForecastModel>> fetchHourlyForecast(final int num, final String locationKey, final String language, final boolean details) {
         return api.getHourlyForecasts(num, locationKey, language, details, true)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .retry(1)
                 .doOnNext(hourlyForecastModels -> saveHourlyForecasts(locationKey, num, language, hourlyForecastModels));
     }

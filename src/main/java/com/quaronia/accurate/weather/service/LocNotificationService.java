@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.service;
 
-import rxhelper.RxTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -164,7 +164,7 @@ public class LocNotificationService extends LifecycleService {
             return;
         }
 
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
 
         RemoteViews smallView =
             new RemoteViews(getPackageName(), R.layout.notification_weather_detail);
@@ -278,12 +278,12 @@ public class LocNotificationService extends LifecycleService {
         NotificationCompat.Builder builder;
         builder = new NotificationCompat.Builder(this, CHANNEL_ID);
 
-        builder.t0(TemperatureIconMapper.getTemperatureIcon(roundedTemp));
-        builder.R(smallView);
-        builder.L(smallView);
-        builder.Q(bigView);
+        builder.setSmallIcon(TemperatureIconMapper.getTemperatureIcon(roundedTemp));
+        builder.setCustomContentView(smallView);
+        builder.setContent(smallView);
+        builder.setCustomBigContentView(bigView);
 
-        Intent intent = SplashActivity.newIntent(this, StringDecoder.decode("", ""));
+        Intent intent = SplashActivity.createIntent(this, StringDecoder.decode("", ""));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP
             | Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -301,16 +301,16 @@ public class LocNotificationService extends LifecycleService {
                 PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        builder.k0(1);
-        builder.x0(null);
-        builder.N(resultPendingIntent);
+        builder.setPriority(1);
+        builder.setSound(null);
+        builder.setContentIntent(resultPendingIntent);
         builder.setFullScreenIntent(resultPendingIntent, true);
-        builder.j0(true);
-        builder.T(0);
+        builder.setOnlyAlertOnce(true);
+        builder.setDefaults(0);
 
         NotificationManagerCompat notificationManager;
         notificationManager = NotificationManagerCompat.from(this);
-        notificationManager.notify(NOTIFICATION_ID, builder.h());
+        notificationManager.notify(NOTIFICATION_ID, builder.build());
     }
 
     @Override

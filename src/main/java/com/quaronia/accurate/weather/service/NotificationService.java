@@ -61,7 +61,7 @@ public class NotificationService extends LifecycleService {
     private boolean foregroundStarted = false;
 
     private void showNotification() {
-        if (!AppSettings.isNotificationEnabled(this)) {
+        if (!AppSettings.isFeatureB(this)) {
             return;
         }
         if (currentCondition == null) {
@@ -84,7 +84,7 @@ public class NotificationService extends LifecycleService {
     }
 
     public static void startIfEnabled(Context context) {
-        if (!AppSettings.isNotificationEnabled(context)) {
+        if (!AppSettings.isFeatureB(context)) {
             return;
         }
         if (!App.isAppForeground()) {
@@ -131,16 +131,16 @@ public class NotificationService extends LifecycleService {
             }
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, resultIntent, flags);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channel_id)
-                    .t0(R.drawable.icon_weather_notification)
-                    .Z(channel_id)
-                    .i0(true)
-                    .x0(null)
-                    .F0(null)
-                    .T(Notification.PRIORITY_DEFAULT)
-                    .N(pendingIntent)
-                    .k0(Notification.PRIORITY_MIN);
+                    .setSmallIcon(R.drawable.icon_weather_notification)
+                    .setGroup(channel_id)
+                    .setOngoing(true)
+                    .setSound(null)
+                    .setVibrate(null)
+                    .setDefaults(Notification.PRIORITY_DEFAULT)
+                    .setContentIntent(pendingIntent)
+                    .setPriority(Notification.PRIORITY_MIN);
             Notification notification = builder
-                    .h();
+                    .build();
             try {
                 if (Build.VERSION.SDK_INT >= 34) {
                     startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
@@ -271,11 +271,11 @@ public class NotificationService extends LifecycleService {
         super.onCreate();
         registerUpdateReceiver();
         ensureForeground();
-        dataSource.getCurrentConditionData().observe(this, this::onCurrentConditionChanged);
-        dataSource.getDailyForecastData().observe(this, this::onDailyForecastChanged);
-        dataSource.getHourlyForecastData().observe(this, this::onHourlyForecastChanged);
-        dataSource.getLocationData().observe(this, this::onLocationChanged);
-        appSettings.getNotificationStyleData().observe(this, this::onNotificationStyleChanged);
+        dataSource.getCurrentConditions().observe(this, this::onCurrentConditionChanged);
+        dataSource.getDailyForecasts().observe(this, this::onDailyForecastChanged);
+        dataSource.getHourlyForecasts().observe(this, this::onHourlyForecastChanged);
+        dataSource.getCurrentLocation().observe(this, this::onLocationChanged);
+        appSettings.getUpdateIntervalLive().observe(this, this::onNotificationStyleChanged);
         appSettings.getNotificationTypeData().observe(this, this::onNotificationTypeChanged);
 
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.litetools.ad.manager.AdRevenueTracker;
 import com.litetools.ad.util.CountryResolver;
@@ -19,7 +19,6 @@ import com.quaronia.accurate.weather.util.ObjectUtils;
 import com.quaronia.accurate.weather.util.StringListUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import vip.VipType;
 
 import java.io.File;
 import java.util.List;
@@ -117,6 +116,8 @@ public class AppSettings {
 
     private SettingsLiveData liveData;
 
+    private final MutableLiveData<Integer> notificationTypeLive = new MutableLiveData<>();
+
     private AppSettings() {
         this.appContext = App.getInstance();
         this.liveData = new SettingsLiveData();
@@ -142,6 +143,11 @@ public class AppSettings {
     public static void setNotificationType(Context context, @ChartLayoutType int type) {
 
         getEditor(context).putInt(notificationTypeKey, type).apply();
+        getInstance().notificationTypeLive.postValue(type);
+    }
+
+    public LiveData<Integer> getNotificationTypeData() {
+        return notificationTypeLive;
     }
 
     @TempUnitType
@@ -235,7 +241,7 @@ public class AppSettings {
         getEditor(appContext).putInt(refreshIntervalKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.refreshLive.r(value);
+            this.liveData.refreshLive.setValue(value);
         }
     }
 
@@ -250,7 +256,7 @@ public class AppSettings {
         getEditor(appContext).putInt(timeFormatKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.timeFormatLive.r(value);
+            this.liveData.timeFormatLive.setValue(value);
         }
     }
 
@@ -260,7 +266,7 @@ public class AppSettings {
         getEditor(appContext).putInt(updateIntervalKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.updateIntervalLive.r(value);
+            this.liveData.updateIntervalLive.setValue(value);
         }
     }
 
@@ -270,7 +276,7 @@ public class AppSettings {
         getEditor(appContext).putInt(windTypeKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.windTypeLive.r(value);
+            this.liveData.windTypeLive.setValue(value);
         }
     }
 
@@ -280,7 +286,7 @@ public class AppSettings {
         getEditor(appContext).putInt(distanceUnitKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.distanceUnitLive.r(value);
+            this.liveData.distanceUnitLive.setValue(value);
         }
     }
 
@@ -290,7 +296,7 @@ public class AppSettings {
         getEditor(appContext).putInt(tempUnitKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.tempUnitLive.r(value);
+            this.liveData.tempUnitLive.setValue(value);
         }
     }
 
@@ -300,7 +306,7 @@ public class AppSettings {
         getEditor(appContext).putInt(pressureUnitKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.pressureUnitLive.r(value);
+            this.liveData.pressureUnitLive.setValue(value);
         }
     }
 
@@ -310,7 +316,7 @@ public class AppSettings {
         getEditor(appContext).putInt(precipUnitKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.precipUnitLive.r(value);
+            this.liveData.precipUnitLive.setValue(value);
         }
     }
 
@@ -320,7 +326,7 @@ public class AppSettings {
         getEditor(appContext).putInt(languageTypeKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.languageTypeLive.r(value);
+            this.liveData.languageTypeLive.setValue(value);
         }
     }
 
@@ -328,17 +334,17 @@ public class AppSettings {
 
         boolean val = AppSettings.isFeatureC(appContext);
         if (!val) {
-            AnalyticsLogger.logEvent2(StringDecoder.decode("",
+            AnalyticsLogger.logEvent(StringDecoder.decode("",
                     ""));
         } else {
-            AnalyticsLogger.logEvent2(StringDecoder.decode("",
+            AnalyticsLogger.logEvent(StringDecoder.decode("",
                     ""));
         }
         getEditor(appContext).putBoolean(featureCKey, !val).apply();
 
-        Boolean prev = liveData.featureCLive.f();
+        Boolean prev = liveData.featureCLive.getValue();
         if (prev == null || prev.booleanValue() == val) {
-            liveData.featureCLive.r(!val);
+            liveData.featureCLive.setValue(!val);
         }
     }
 
@@ -347,9 +353,9 @@ public class AppSettings {
         boolean val = AppSettings.isFeatureA(appContext);
         getEditor(appContext).putBoolean(featureAKey, !val).apply();
 
-        Boolean prev = liveData.featureALive.f();
+        Boolean prev = liveData.featureALive.getValue();
         if (prev == null || prev.booleanValue() == val) {
-            liveData.featureALive.r(!val);
+            liveData.featureALive.setValue(!val);
         }
     }
 
@@ -358,9 +364,9 @@ public class AppSettings {
         boolean val = AppSettings.isFeatureB(appContext);
         getEditor(appContext).putBoolean(featureBKey, !val).apply();
 
-        Boolean prev = liveData.featureBLive.f();
+        Boolean prev = liveData.featureBLive.getValue();
         if (prev == null || prev.booleanValue() == val) {
-            liveData.featureBLive.r(!val);
+            liveData.featureBLive.setValue(!val);
         }
     }
 
@@ -801,73 +807,73 @@ public class AppSettings {
 
     private class SettingsLiveData {
 
-        private final d0_2<String> cityKeyLive;
+        private final MutableLiveData<String> cityKeyLive;
 
-        private final d0_2<Integer> updateIntervalLive;
+        private final MutableLiveData<Integer> updateIntervalLive;
 
-        private final d0_2<Integer> tempUnitLive;
+        private final MutableLiveData<Integer> tempUnitLive;
 
-        private final d0_2<Integer> languageTypeLive;
+        private final MutableLiveData<Integer> languageTypeLive;
 
-        private final d0_2<Integer> distanceUnitLive;
+        private final MutableLiveData<Integer> distanceUnitLive;
 
-        private final d0_2<Integer> windTypeLive;
+        private final MutableLiveData<Integer> windTypeLive;
 
-        private final d0_2<Integer> precipUnitLive;
+        private final MutableLiveData<Integer> precipUnitLive;
 
-        private final d0_2<Integer> pressureUnitLive;
+        private final MutableLiveData<Integer> pressureUnitLive;
 
-        private final d0_2<Integer> timeFormatLive;
+        private final MutableLiveData<Integer> timeFormatLive;
 
-        private final d0_2<Integer> refreshLive;
+        private final MutableLiveData<Integer> refreshLive;
 
-        private final d0_2<Boolean> featureALive;
+        private final MutableLiveData<Boolean> featureALive;
 
-        private final d0_2<Boolean> featureBLive;
+        private final MutableLiveData<Boolean> featureBLive;
 
-        private final d0_2<Boolean> featureCLive;
+        private final MutableLiveData<Boolean> featureCLive;
 
-        private final d0_2<Integer> vipTypeLive;
+        private final MutableLiveData<Integer> vipTypeLive;
 
-        private final d0_2<String> locationKeyLive;
+        private final MutableLiveData<String> locationKeyLive;
 
         SettingsLiveData() {
-            cityKeyLive = new d0_2<>();
-            updateIntervalLive = new d0_2<>();
-            tempUnitLive = new d0_2<>();
-            languageTypeLive = new d0_2<>();
-            distanceUnitLive = new d0_2<>();
-            windTypeLive = new d0_2<>();
-            precipUnitLive = new d0_2<>();
-            pressureUnitLive = new d0_2<>();
-            timeFormatLive = new d0_2<>();
-            refreshLive = new d0_2<>();
-            featureALive = new d0_2<>();
-            featureBLive = new d0_2<>();
-            featureCLive = new d0_2<>();
-            vipTypeLive = new d0_2<>();
-            locationKeyLive = new d0_2<>();
+            cityKeyLive = new MutableLiveData<>();
+            updateIntervalLive = new MutableLiveData<>();
+            tempUnitLive = new MutableLiveData<>();
+            languageTypeLive = new MutableLiveData<>();
+            distanceUnitLive = new MutableLiveData<>();
+            windTypeLive = new MutableLiveData<>();
+            precipUnitLive = new MutableLiveData<>();
+            pressureUnitLive = new MutableLiveData<>();
+            timeFormatLive = new MutableLiveData<>();
+            refreshLive = new MutableLiveData<>();
+            featureALive = new MutableLiveData<>();
+            featureBLive = new MutableLiveData<>();
+            featureCLive = new MutableLiveData<>();
+            vipTypeLive = new MutableLiveData<>();
+            locationKeyLive = new MutableLiveData<>();
 
-            AndroidSchedulers.mainThread().c().b(this::refreshLiveData);
+            AndroidSchedulers.mainThread().createWorker().schedule(this::refreshLiveData);
         }
 
         private void refreshLiveData() {
 
 
-            cityKeyLive.r(getCurrentCity());
-            updateIntervalLive.r(getUpdateInterval(appContext));
-            tempUnitLive.r(getTempUnit(appContext));
-            languageTypeLive.r(getLanguageType(appContext));
-            distanceUnitLive.r(getDistanceUnit(appContext));
-            windTypeLive.r(getWindType(appContext));
-            precipUnitLive.r(getPrecipUnit(appContext));
-            pressureUnitLive.r(getPressureUnit(appContext));
-            timeFormatLive.r(getTimeFormat(appContext));
-            refreshLive.r(getRefreshInterval(appContext));
-            featureALive.r(isFeatureA(appContext));
-            featureBLive.r(isFeatureB(appContext));
-            featureCLive.r(isFeatureC(appContext));
-            vipTypeLive.r(getVipType(appContext));
+            cityKeyLive.setValue(getCurrentCity());
+            updateIntervalLive.setValue(getUpdateInterval(appContext));
+            tempUnitLive.setValue(getTempUnit(appContext));
+            languageTypeLive.setValue(getLanguageType(appContext));
+            distanceUnitLive.setValue(getDistanceUnit(appContext));
+            windTypeLive.setValue(getWindType(appContext));
+            precipUnitLive.setValue(getPrecipUnit(appContext));
+            pressureUnitLive.setValue(getPressureUnit(appContext));
+            timeFormatLive.setValue(getTimeFormat(appContext));
+            refreshLive.setValue(getRefreshInterval(appContext));
+            featureALive.setValue(isFeatureA(appContext));
+            featureBLive.setValue(isFeatureB(appContext));
+            featureCLive.setValue(isFeatureC(appContext));
+            vipTypeLive.setValue(getVipType(appContext));
         }
     }
 
@@ -986,8 +992,8 @@ public class AppSettings {
 
     public void selectLocation(String handle) {
         setLocationKey(handle);
-        if (!ObjectUtils.equal(liveData.locationKeyLive.f(), handle)) {
-            liveData.locationKeyLive.r(handle);
+        if (!ObjectUtils.equal(liveData.locationKeyLive.getValue(), handle)) {
+            liveData.locationKeyLive.setValue(handle);
 
         }
     }
@@ -996,7 +1002,7 @@ public class AppSettings {
 
         if (!ObjectUtils.equal(getCurrentCity(), handle)) {
             CityListStore.saveCurrentCity(appContext, handle);
-            liveData.cityKeyLive.r(handle);
+            liveData.cityKeyLive.setValue(handle);
         }
         selectLocation(handle);
 
@@ -1004,10 +1010,10 @@ public class AppSettings {
 
     public void setVipType(@VipType int vipType) {
 
-        if (!ObjectUtils.equal(liveData.vipTypeLive.f(), vipType)) {
+        if (!ObjectUtils.equal(liveData.vipTypeLive.getValue(), vipType)) {
             SharedPreferences.Editor editor = getEditor(appContext);
             editor.putInt(vipTypeKey, vipType).apply();
-            liveData.vipTypeLive.o(vipType);
+            liveData.vipTypeLive.postValue(vipType);
         }
     }
 }

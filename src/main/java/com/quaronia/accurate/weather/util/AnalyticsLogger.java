@@ -57,7 +57,7 @@ public class AnalyticsLogger {
 
   public static void logPurchase(boolean isSubs, boolean isFreeTrial, float revenue, String orderId, String purchaseToken, String skuId, String entrance) {
     try {
-      String cachedCountry = DeviceUtils.cachedCountry();
+      String cachedCountry = DeviceUtils.getCountry();
       Map<String, Object> hashMap = new HashMap<>();
       hashMap.put(StringDecoder.decode("", ""), cachedCountry);
       hashMap.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.r0_2;
+import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -44,15 +44,15 @@ public class AppRequestManager extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized AppRequestManager r(@NonNull RequestOptions options) {
-        return (AppRequestManager) super.r(options);
+    public synchronized AppRequestManager applyDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (AppRequestManager) super.applyDefaultRequestOptions(options);
     }
 
     @NonNull
     @CheckResult
     @Override
     public <ResourceType> WeatherRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-        return new WeatherRequestBuilder<>(a, this, resourceClass, b);
+        return new WeatherRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
@@ -72,8 +72,8 @@ public class AppRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public WeatherRequestBuilder<File> v() {
-        return (WeatherRequestBuilder<File>) super.v();
+    public WeatherRequestBuilder<File> asFile() {
+        return (WeatherRequestBuilder<File>) super.asFile();
     }
 
     @NonNull
@@ -93,8 +93,8 @@ public class AppRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public WeatherRequestBuilder<File> A() {
-        return (WeatherRequestBuilder<File>) super.A();
+    public WeatherRequestBuilder<File> downloadOnly() {
+        return (WeatherRequestBuilder<File>) super.downloadOnly();
     }
 
     @NonNull
@@ -128,7 +128,7 @@ public class AppRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public WeatherRequestBuilder<Drawable> load(@Nullable @r0_2 @androidx.annotation.u_2 Integer id) {
+    public WeatherRequestBuilder<Drawable> load(@Nullable @RawRes @androidx.annotation.DrawableRes Integer id) {
         return (WeatherRequestBuilder<Drawable>) super.load(id);
     }
 
@@ -162,7 +162,7 @@ public class AppRequestManager extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized AppRequestManager T(@NonNull RequestOptions options) {
-        return (AppRequestManager) super.T(options);
+    public synchronized AppRequestManager setDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (AppRequestManager) super.setDefaultRequestOptions(options);
     }
 }

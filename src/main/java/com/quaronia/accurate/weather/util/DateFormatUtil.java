@@ -58,6 +58,21 @@ public class DateFormatUtil {
     return formatter.format(time);
   }
 
+  /** The time in the 12-hour pattern that {@link #formatTime} uses when the 24-hour format is off. */
+  public static String formatTime12(long time, TimeZone timeZone) {
+    return formatCustom(time, shortDatePattern, timeZone);
+  }
+
+  /** The time in the 24-hour pattern. */
+  public static String formatTime24(long time, TimeZone timeZone) {
+    return formatCustom(time, timePattern24h, timeZone);
+  }
+
+  /** The AM/PM marker of the time, in the current locale (shown beside 12-hour times). */
+  public static String formatAmPm(long time, TimeZone timeZone) {
+    return formatCustom(time, "a", timeZone);
+  }
+
   public static String getDayOfWeekName(long time, TimeZone timeZone) {
     try {
       calendar.setTimeInMillis(time);

@@ -7,7 +7,7 @@ import okhttp3.Response;
 public class LogHelper {
 
     public static void logException(String callerTag, Exception exception) {
-        AnalyticsLogger.logEvent(callerTag, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        AnalyticsLogger.logEventParam(callerTag, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         String errorMessage = "";
         String exceptionMessage = exception.getMessage();
         if (exceptionMessage != null) {
@@ -30,13 +30,13 @@ public class LogHelper {
         } else {
             errorCode = StringDecoder.decode("", "");
         }
-        AnalyticsLogger.logEvent(callerTag, StringDecoder.decode("", ""), StringDecoder.decode("", "") + errorCode);
+        AnalyticsLogger.logEventParam(callerTag, StringDecoder.decode("", ""), StringDecoder.decode("", "") + errorCode);
     }
 
     public static void logResponse(String callerTag, Response response) {
-        AnalyticsLogger.logEvent(callerTag, StringDecoder.decode("", ""), StringDecoder.decode(response.isSuccessful() ? "" : "", response.isSuccessful() ? "" : ""));
+        AnalyticsLogger.logEventParam(callerTag, StringDecoder.decode("", ""), StringDecoder.decode(response.isSuccessful() ? "" : "", response.isSuccessful() ? "" : ""));
         if (!response.isSuccessful()) {
-            AnalyticsLogger.logEvent(callerTag, StringDecoder.decode("", ""), StringDecoder.decode("", "") + response.r0() + response.h1());
+            AnalyticsLogger.logEventParam(callerTag, StringDecoder.decode("", ""), StringDecoder.decode("", "") + response.code() + response.message());
         }
     }
 }

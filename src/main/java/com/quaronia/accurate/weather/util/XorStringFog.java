@@ -2,14 +2,14 @@ package com.quaronia.accurate.weather.util;
 
 import android.text.TextUtils;
 
-import annotation.StringFogEncrypt;
+import com.github.megatronking.stringfog.annotation.StringFogIgnore;
 
 import com.core.decode.Decoder;
 import com.github.megatronking.stringfog.IStringFog;
 
 import java.nio.charset.StandardCharsets;
 
-@StringFogEncrypt
+@StringFogIgnore
 public class XorStringFog implements IStringFog {
     @Override
     public byte[] encrypt(String data, byte[] key) {

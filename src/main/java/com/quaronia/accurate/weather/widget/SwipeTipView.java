@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.core.view.k1_2;
-import androidx.core.view.v1_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import com.quaronia.accurate.weather.util.DeviceUtils;
 import com.weather.channel.accurate.widget.R;
@@ -34,9 +34,9 @@ public class SwipeTipView extends FrameLayout {
         if (dismissed) {
             return;
         }
-        k1_2.g(SwipeTipView.this).b(0).w(startOffset).s(duration).u(new v1_2() {
+        ViewCompat.animate(SwipeTipView.this).alpha(0).setStartDelay(startOffset).setDuration(duration).setListener(new ViewPropertyAnimatorListenerAdapter() {
             @Override
-            public void b(View view) {
+            public void onAnimationEnd(View view) {
                 try {
                     ((ViewGroup) view.getParent()).removeView(view);
                 } catch (Exception e) {
@@ -46,7 +46,7 @@ public class SwipeTipView extends FrameLayout {
             }
 
             @Override
-            public void c(View view) {
+            public void onAnimationStart(View view) {
                 dismissed = true;
             }
         });

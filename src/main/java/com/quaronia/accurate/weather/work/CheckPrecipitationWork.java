@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.work;
 
-import transform.RxTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -30,9 +30,9 @@ import com.wm.weather.accuapi.forecast.MinuteCastPrem;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import injection.Inject;
+import javax.inject.Inject;
 
-import scheduling.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -133,7 +133,7 @@ public class CheckPrecipitationWork extends Worker {
         }
 
         ensureNotificationChannel();
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         App.getPreferences().edit().putLong(StringDecoder.decode("", ""), System.currentTimeMillis()).apply();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
         builder.setBadgeIconType(1)
@@ -153,7 +153,7 @@ public class CheckPrecipitationWork extends Worker {
             builder.setContentText(text);
         }
 
-        PendingIntent pending = SplashActivity.createLaunchPendingIntent(getApplicationContext(), StringDecoder.decode("", ""));
+        PendingIntent pending = SplashActivity.createPendingIntent(getApplicationContext(), StringDecoder.decode("", ""));
         builder.setContentIntent(pending);
 
         NotificationManagerCompat.from(getApplicationContext()).notify(notificationId, builder.build());
@@ -178,16 +178,16 @@ public class CheckPrecipitationWork extends Worker {
         }
         subscription = fetchLocation(cityKey)
                 .flatMap(this::buildPrecipitationSingle)
-                .compose(SchedulerTransformers.singleSchedulers())
-                .compose(RxTransformers.singleTransform())
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(this::notifyPrecipitation, CheckPrecipitationWork::ignoreError, this::markFinished);
     }
 
     private Observable<LocationModel> fetchLocation(String cityKey) {
         if (cityKey != null) {
             return repository.getLocation(cityKey)
-                    .compose(SchedulerTransformers.singleSchedulers())
-                    .compose(RxTransformers.singleTransform());
+                    .compose(SchedulerTransformers.applySchedulers())
+                    .compose(RxTransformers.applySchedulers());
         }
         return Observable.empty();
     }
@@ -198,8 +198,8 @@ public class CheckPrecipitationWork extends Worker {
 
     private ObservableSource<PrecipitationHolder> buildPrecipitationSingle(LocationModel location) throws Exception {
         Observable<Resource<MinuteCastPrem>> minuteCastSingle = fetchMinuteCast((float) location.getLatitude(), (float) location.getLongitude())
-                .compose(SchedulerTransformers.singleSchedulers())
-                .compose(RxTransformers.singleTransform());
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers());
         return Observable.zip(minuteCastSingle, Observable.just(location), PrecipitationHolder::new);
     }
 

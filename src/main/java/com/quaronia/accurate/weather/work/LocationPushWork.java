@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.work;
 
-import transform.RxTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -37,9 +37,9 @@ import com.wm.weather.accuapi.forecast.DailyForecastModel;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import injection.Inject;
+import javax.inject.Inject;
 
-import scheduling.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -104,8 +104,8 @@ public class LocationPushWork extends Worker {
                 .map(LocationPushWork::extractCurrentConditions),
                 repository.getDailyForecast(10, cityKey, true, false, false)
                         .map(LocationPushWork::extractDailyForecast),
-                LocationPushWork::combineWeatherData).compose(SchedulerTransformers.singleSchedulers())
-                .compose(RxTransformers.singleTransform()).blockingSubscribe(this::onWeatherData);
+                LocationPushWork::combineWeatherData).compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers()).blockingSubscribe(this::onWeatherData);
         return Result.success();
     }
 
@@ -136,7 +136,7 @@ public class LocationPushWork extends Worker {
             return;
         }
         ensureNotificationChannel();
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         boolean isDay = currentConditions.isDayTime();
         DailyForecastBean bean = dailyForecast.dailyForecasts.get(0);
         if (bean == null) {
@@ -166,7 +166,7 @@ public class LocationPushWork extends Worker {
                 Math.round(tempNumForce),
                 getStringById(R.string.web_precipitation_),
                 precipitationProp, dayBeanForce.getLongPhrase());
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
         builder.setSmallIcon(TemperatureIconMapper.getTemperatureIcon(Math.round(tempNumForce)));
         builder.setLargeIcon(bigBitmap)
@@ -175,7 +175,7 @@ public class LocationPushWork extends Worker {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(description))
                 .setGroup(channelId);
 
-        Intent pendingIntent = SplashActivity.createLaunchIntent(getApplicationContext(), StringDecoder.decode("", ""));
+        Intent pendingIntent = SplashActivity.createIntent(getApplicationContext(), StringDecoder.decode("", ""));
         pendingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

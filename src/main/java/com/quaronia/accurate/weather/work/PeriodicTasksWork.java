@@ -27,7 +27,7 @@ import com.wm.weather.accuapi.AlertModel;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import injection.Inject;
+import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -163,7 +163,7 @@ public class PeriodicTasksWork extends Worker {
             return;
         }
         ensureNotificationChannel();
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         App.getPreferences().edit().putInt(StringDecoder.decode("", ""), alert.getAlertID()).apply();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
         builder.setBadgeIconType(1)
@@ -181,7 +181,7 @@ public class PeriodicTasksWork extends Worker {
             String text = location.getLocationName() + StringDecoder.decode("", "") + location.getCountryName();
             builder.setContentText(text);
         }
-        PendingIntent pending = SplashActivity.createLaunchPendingIntent(getApplicationContext(), StringDecoder.decode("", ""));
+        PendingIntent pending = SplashActivity.createPendingIntent(getApplicationContext(), StringDecoder.decode("", ""));
         builder.setContentIntent(pending);
         NotificationManagerCompat.from(getApplicationContext()).notify(notificationId, builder.build());
     }

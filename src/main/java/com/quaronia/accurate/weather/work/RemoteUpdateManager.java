@@ -57,7 +57,7 @@ public final class RemoteUpdateManager {
     public static final String remoteUpdatePeriodicName = StringDecoder.decode("", "");
     public static final String locationPushName = StringDecoder.decode("", "");
 
-    private WorkManager workManager = WorkManager.p(App.getInstance());
+    private WorkManager workManager = WorkManager.getInstance(App.getInstance());
 
     public static RemoteUpdateManager getInstance() {
         return InstanceHolder.instance;
@@ -69,7 +69,7 @@ public final class RemoteUpdateManager {
 
     private WorkManager getWorkManager() {
         if (workManager == null)
-            workManager = WorkManager.p(App.getInstance());
+            workManager = WorkManager.getInstance(App.getInstance());
         return workManager;
     }
 
@@ -101,11 +101,11 @@ public final class RemoteUpdateManager {
     }
 
     public static void cancelAll(Context context) {
-        WorkManager.p(context).B();
+        WorkManager.getInstance(context).cancelAllWork();
     }
 
     public static boolean isUpdateEnabled(Context context) {
-        return AppSettings.isNotificationEnabled(context)
+        return AppSettings.isFeatureB(context)
                 || hasAnyWidget(context);
     }
 
@@ -133,24 +133,24 @@ public final class RemoteUpdateManager {
     public void enqueueRemoteUpdate() {
         if (!isUpdateEnabled(App.getInstance()))
             return;
-        getWorkManager().g(remoteUpdateOneTimeName);
+        getWorkManager().cancelUniqueWork(remoteUpdateOneTimeName);
         OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(RemoteUpdateWork.class)
-                .k(0, TimeUnit.MILLISECONDS)
-                .b();
-        getWorkManager().a(remoteUpdateOneTimeName, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest).c();
+                .setInitialDelay(0, TimeUnit.MILLISECONDS)
+                .build();
+        getWorkManager().beginUniqueWork(remoteUpdateOneTimeName, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest).enqueue();
         try {
             final Constraints constraints = new Constraints.Builder()
-                    .c(NetworkType.CONNECTED)
-                    .b();
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .build();
             final PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(RemoteUpdateWork.class,
                     PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS,
                     TimeUnit.MILLISECONDS,
                     5 * 60 * 1000,
                     TimeUnit.MILLISECONDS)
-                    .i(constraints)
-                    .a(remoteUpdateTag)
-                    .b();
-            getWorkManager().l(remoteUpdatePeriodicName,
+                    .setConstraints(constraints)
+                    .addTag(remoteUpdateTag)
+                    .build();
+            getWorkManager().enqueueUniquePeriodicWork(remoteUpdatePeriodicName,
                     ExistingPeriodicWorkPolicy.REPLACE,
                     periodicWorkRequest);
         } catch (Exception e) {
@@ -160,17 +160,17 @@ public final class RemoteUpdateManager {
 
     public void enqueueCheckPrecipitation() {
         final Constraints constraints = new Constraints.Builder()
-                .c(NetworkType.CONNECTED)
-                .b();
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build();
         final PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(CheckPrecipitationWork.class,
                 PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS,
                 TimeUnit.MILLISECONDS,
                 5 * 60 * 1000,
                 TimeUnit.MILLISECONDS)
-                .i(constraints)
-                .a(checkPrecipitationTag)
-                .b();
-        getWorkManager().l(checkPrecipitationName,
+                .setConstraints(constraints)
+                .addTag(checkPrecipitationTag)
+                .build();
+        getWorkManager().enqueueUniquePeriodicWork(checkPrecipitationName,
                 ExistingPeriodicWorkPolicy.KEEP,
                 periodicWorkRequest);
     }
@@ -179,17 +179,17 @@ public final class RemoteUpdateManager {
         try {
             final long MIN_PERIODIC_INTERVAL_MILLIS = TimeUnit.HOURS.toMillis(12);
             final Constraints constraints = new Constraints.Builder()
-                    .c(NetworkType.CONNECTED)
-                    .b();
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .build();
             final PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(LocationPushWork.class,
                     MIN_PERIODIC_INTERVAL_MILLIS,
                     TimeUnit.MILLISECONDS,
                     5 * 60 * 1000,
                     TimeUnit.MILLISECONDS)
-                    .i(constraints)
-                    .a(locationPushTag)
-                    .b();
-            getWorkManager().l(locationPushName,
+                    .setConstraints(constraints)
+                    .addTag(locationPushTag)
+                    .build();
+            getWorkManager().enqueueUniquePeriodicWork(locationPushName,
                     ExistingPeriodicWorkPolicy.KEEP,
                     periodicWorkRequest);
         } catch (Exception e) {
@@ -199,17 +199,17 @@ public final class RemoteUpdateManager {
 
     public void enqueuePeriodicTasks() {
         final Constraints constraints = new Constraints.Builder()
-                .c(NetworkType.CONNECTED)
-                .b();
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build();
         final PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(PeriodicTasksWork.class,
                 PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS,
                 TimeUnit.MILLISECONDS,
                 5 * 60 * 1000,
                 TimeUnit.MILLISECONDS)
-                .i(constraints)
-                .a(periodicTasksTag)
-                .b();
-        getWorkManager().l(periodicTasksName,
+                .setConstraints(constraints)
+                .addTag(periodicTasksTag)
+                .build();
+        getWorkManager().enqueueUniquePeriodicWork(periodicTasksName,
                 ExistingPeriodicWorkPolicy.KEEP,
                 periodicWorkRequest);
     }
@@ -242,7 +242,7 @@ public final class RemoteUpdateManager {
             WeatherDataCache.getInstance().setCurrentLocation(location);
         if (condition.data != null)
             sendRefreshBroadcast(context, !isCacheData);
-        if (AppSettings.isNotificationEnabled(context))
-            NotificationService.sendNotificationUpdate(context);
+        if (AppSettings.isFeatureB(context))
+            NotificationService.sendUpdate(context);
     }
 }

@@ -26,7 +26,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 
 import javax.inject.Inject;
 
-import rxutil.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -241,7 +241,7 @@ public class RemoteUpdateWork extends Worker {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Result.e();
+        return Result.success();
     }
 
     public void cancel() {

@@ -44,8 +44,8 @@ final class BodyObservable<T> extends Observable<T> {
                     // The log message is built but not written anywhere.
                     StringDecoder.decode("", "");
                     new StringBuilder()
-                            .append(StringDecoder.decode("", "")).append(response.raw().r0())
-                            .append(StringDecoder.decode("", "")).append(response.raw().h1());
+                            .append(StringDecoder.decode("", "")).append(response.raw().code())
+                            .append(StringDecoder.decode("", "")).append(response.raw().message());
                 } catch (Exception ee){
 
                 }
@@ -55,7 +55,7 @@ final class BodyObservable<T> extends Observable<T> {
 
                     downstream.onError(t);
                 } catch (Throwable inner) {
-                    io.reactivex.exceptions.a_2.b(inner);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(inner);
                     RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
             }

@@ -5,11 +5,11 @@ import androidx.annotation.Nullable;
 import com.quaronia.accurate.weather.StringDecoder;
 
 import io.reactivex.Observable;
-import io.reactivex.c_2;
-import io.reactivex.j0_2;
-import io.reactivex.k0_2;
-import io.reactivex.l_2;
-import io.reactivex.s_2;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Maybe;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * A {@linkplain CallAdapter.Factory call adapter} which uses RxJava for creating observables.
  * <p>
  * Adding this class to {@link Retrofit} allows you to return {@link Observable},
- * {@link l_2}, {@link k0_2}, {@link s_2} or {@link c_2} from service
+ * {@link Flowable}, {@link Maybe}, {@link Single} or {@link Completable} from service
  * methods.
  * <pre><code>
  * &#64;GET("user/me")
@@ -60,7 +60,7 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
      * Returns an instance which creates synchronous observables that use {@code scheduler}
      * by default.
      */
-    public static RxCallAdapterFactory createWithScheduler(j0_2 scheduler) {
+    public static RxCallAdapterFactory createWithScheduler(Scheduler scheduler) {
         if (scheduler == null) {
             throw new NullPointerException(StringDecoder.decode("", ""));
         }
@@ -68,10 +68,10 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
     }
 
     private final @Nullable
-    j0_2 scheduler;
+    Scheduler scheduler;
     private final boolean async;
 
-    private RxCallAdapterFactory(@Nullable j0_2 scheduler, boolean async) {
+    private RxCallAdapterFactory(@Nullable Scheduler scheduler, boolean async) {
         this.scheduler = scheduler;
         this.async = async;
     }
@@ -79,15 +79,15 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Class<?> rawType = getRawType(returnType);
-        boolean isCompletable = rawType == c_2.class;
+        boolean isCompletable = rawType == Completable.class;
         if (isCompletable) {
             // Completable carries no body, so it is adapted with a Void response type.
             return new RxCallAdapter<>(Void.class, scheduler, async, false, true, false, false, false,
                     true);
         }
-        boolean isFlowable = rawType == l_2.class;
-        boolean isMaybe = rawType == k0_2.class;
-        boolean isSingle = rawType == s_2.class;
+        boolean isFlowable = rawType == Flowable.class;
+        boolean isMaybe = rawType == Maybe.class;
+        boolean isSingle = rawType == Single.class;
         if (rawType != Observable.class && !isFlowable && !isSingle && !isMaybe) {
             return null;
         }

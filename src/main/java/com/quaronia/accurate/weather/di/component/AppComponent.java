@@ -13,12 +13,12 @@ import com.quaronia.accurate.weather.work.RemoteUpdateWork;
 
 import dagger.android.AndroidInjectionModule;
 
-import g4.f_2;
+import javax.inject.Singleton;
 
-import x3.b_2;
-import x3.d_2;
+import dagger.BindsInstance;
+import dagger.Component;
 
-@d_2(
+@Component(
         modules = {
                 AndroidInjectionModule.class,
                 AppModule.class,
@@ -26,27 +26,27 @@ import x3.d_2;
                 ServiceModule.class
         }
 )
-@f_2
+@Singleton
 public interface AppComponent {
 
     void injectApp(App app);
 
-    void injectLocationPushWork(LocationPushWork locationPushWork);
+    void inject(LocationPushWork locationPushWork);
 
-    void injectBriefService(BriefWeatherLoader loader);
+    void inject(BriefWeatherLoader loader);
 
-    void injectPeriodicTasksWork(PeriodicTasksWork periodicTasksWork);
+    void inject(PeriodicTasksWork periodicTasksWork);
 
-    void injectRemoteUpdateWork(RemoteUpdateWork remoteUpdateWork);
+    void inject(RemoteUpdateWork remoteUpdateWork);
 
-    void injectCheckPrecipitationWork(CheckPrecipitationWork work);
+    void inject(CheckPrecipitationWork work);
 
-    void injectLocationService(CachedLocationObservable cachedLocationObservable);
+    void inject(CachedLocationObservable cachedLocationObservable);
 
-    @d_2.a_2
+    @Component.Builder
     interface Builder {
 
-        @b_2
+        @BindsInstance
         Builder application(App application);
 
         AppComponent build();

@@ -11,12 +11,12 @@ import com.quaronia.accurate.weather.ui.setting.LocationViewModel;
 import com.quaronia.accurate.weather.ui.setting.SettingsViewModel;
 import com.quaronia.accurate.weather.ui.style.ThemeStyleViewModel;
 
-import x3.k_2;
+import dagger.Subcomponent;
 
 /**
  * Subcomponent that provides the app's ViewModels to the ViewModel factory.
  */
-@k_2
+@Subcomponent
 public interface ViewModelSubcomponent {
     MainViewModel getMainViewModel();
     HomeViewModel getHomeViewModel();
@@ -29,7 +29,7 @@ public interface ViewModelSubcomponent {
     DailyForecastViewModel getDailyDetailViewModel();
     HourlyViewModel getHourlyViewModel();
 
-    @k_2.a_2
+    @Subcomponent.Builder
     interface Builder {
         ViewModelSubcomponent build();
     }

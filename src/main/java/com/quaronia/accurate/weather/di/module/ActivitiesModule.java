@@ -3,10 +3,12 @@ package com.quaronia.accurate.weather.di.module;
 import com.quaronia.accurate.weather.ui.alert.AlertActivity;
 import com.quaronia.accurate.weather.ui.cityselect.CityMapActivity;
 import com.quaronia.accurate.weather.ui.cityselect.CitySearchActivity;
+import com.quaronia.accurate.weather.ui.cityselect.SelectCityActivity;
 import com.quaronia.accurate.weather.ui.daily.DailyDetailActivity;
 import com.quaronia.accurate.weather.ui.daily.DailyForecastActivity;
 import com.quaronia.accurate.weather.ui.earthquake.EarthquakeDetailActivity;
 import com.quaronia.accurate.weather.ui.hourly.HourlyForecastActivity;
+import com.quaronia.accurate.weather.ui.indices.IndicesActivity;
 import com.quaronia.accurate.weather.ui.main.HomeActivity;
 import com.quaronia.accurate.weather.ui.main.LanguageSettingActivity;
 import com.quaronia.accurate.weather.ui.main.LaunchUnitSettingActivity;
@@ -19,12 +21,12 @@ import com.quaronia.accurate.weather.ui.style.ThemeStyleActivity;
 
 import dagger.android.ContributesAndroidInjector;
 
-import x3.h_2;
+import dagger.Module;
 
 /**
  * Contributes injectors for the app's activities.
  */
-@h_2
+@Module
 public abstract class ActivitiesModule {
 
     @ContributesAndroidInjector(modules = SettingFragmentModule2.class)
@@ -78,5 +80,11 @@ public abstract class ActivitiesModule {
 
     @ContributesAndroidInjector(modules = HourlyForecastFragmentModule.class)
     abstract HourlyForecastActivity contributeHourlyForecastActivityInjector();
+
+    @ContributesAndroidInjector
+    abstract SelectCityActivity contributeSelectCityActivityInjector();
+
+    @ContributesAndroidInjector
+    abstract IndicesActivity contributeIndicesActivityInjector();
 
 }

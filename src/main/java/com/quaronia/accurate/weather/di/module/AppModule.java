@@ -30,7 +30,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import viewmodel.ViewModelFactory;
+import com.quaronia.accurate.weather.di.ViewModelFactory;
 
 @Module(
         subcomponents = ViewModelSubcomponent.class)
@@ -43,12 +43,12 @@ public class AppModule {
                 WeatherDb.class, 
                 StringDecoder.decode("", "")
          )
-                .n()
-                .c(WeatherDb.MIGRATION_8_9)
-                .c(WeatherDb.MIGRATION_9_10)
-                .c(WeatherDb.MIGRATION_10_11)
-                .c(WeatherDb.MIGRATION_11_12)
-                .c(WeatherDb.MIGRATION_12_13)
+                .fallbackToDestructiveMigration()
+                .addMigrations(WeatherDb.MIGRATION_8_9)
+                .addMigrations(WeatherDb.MIGRATION_9_10)
+                .addMigrations(WeatherDb.MIGRATION_10_11)
+                .addMigrations(WeatherDb.MIGRATION_11_12)
+                .addMigrations(WeatherDb.MIGRATION_12_13)
                 .build();
     }
 
@@ -129,7 +129,7 @@ public class AppModule {
     @NonNull
     static OkHttpClient.Builder createOAuthBuilder(OkHttpClient baseClient,
                                                   Interceptor interceptor) {
-        return baseClient.newBuilder().c(interceptor);
+        return baseClient.newBuilder().addInterceptor(interceptor);
     }
 
 }

@@ -4,26 +4,26 @@ import com.quaronia.accurate.weather.ui.cityselect.CityMapFragment;
 
 import dagger.android.AndroidInjector;
 
-import x3.h_2;
-import x3.k_2;
+import dagger.Module;
+import dagger.Subcomponent;
 
-@h_2(subcomponents = CitySelectFragmentModule.CitySelectFragmentSubcomponent.class)
+@Module(subcomponents = CitySelectFragmentModule.CitySelectFragmentSubcomponent.class)
 public abstract class CitySelectFragmentModule {
     private CitySelectFragmentModule() {
     }
 
-    @k_2
+    @Subcomponent
     public interface CitySelectFragmentSubcomponent extends AndroidInjector<CityMapFragment> {
 
-        @k_2.a_2
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CityMapFragment> {
 
         }
     }
 
-    @x3.a_2
-    @z3.a_2(CityMapFragment.class)
-    @z3.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(CityMapFragment.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindCitySelectFragmentInjectorFactory(
             CitySelectFragmentSubcomponent.Builder builder);
 }

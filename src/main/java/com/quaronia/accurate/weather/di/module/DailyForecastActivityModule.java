@@ -4,27 +4,27 @@ import com.quaronia.accurate.weather.ui.daily.DailyForecastActivity;
 
 import dagger.android.AndroidInjector;
 
-import x3.h_2;
-import x3.k_2;
+import dagger.Module;
+import dagger.Subcomponent;
 
-@h_2(subcomponents = DailyForecastActivityModule.DailyForecastActivitySubcomponent.class)
+@Module(subcomponents = DailyForecastActivityModule.DailyForecastActivitySubcomponent.class)
 public abstract class DailyForecastActivityModule {
 
     private DailyForecastActivityModule() {
     }
 
-    @k_2(modules = DailyForecastFragmentModule.class)
+    @Subcomponent(modules = DailyForecastFragmentModule.class)
     public interface DailyForecastActivitySubcomponent extends AndroidInjector<DailyForecastActivity> {
 
-        @k_2.a_2
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DailyForecastActivity> {
 
         }
     }
 
-    @x3.a_2
-    @z3.a_2(DailyForecastActivity.class)
-    @z3.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(DailyForecastActivity.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindDailyForecastActivityInjectorFactory(DailyForecastActivitySubcomponent.Builder builder);
 
 }

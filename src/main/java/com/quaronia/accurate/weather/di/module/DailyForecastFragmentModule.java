@@ -4,9 +4,9 @@ import com.quaronia.accurate.weather.ui.daily.DailyForecastFragment;
 
 import dagger.android.ContributesAndroidInjector;
 
-import x3.h_2;
+import dagger.Module;
 
-@h_2
+@Module
 public abstract class DailyForecastFragmentModule {
 
     /**

@@ -4,27 +4,27 @@ import com.quaronia.accurate.weather.ui.daily.DailyDetailFragment2;
 
 import dagger.android.AndroidInjector;
 
-import x3.h_2;
-import x3.k_2;
+import dagger.Module;
+import dagger.Subcomponent;
 
-@h_2(subcomponents = DailyFragmentModule.DailyFragmentSubcomponent.class)
+@Module(subcomponents = DailyFragmentModule.DailyFragmentSubcomponent.class)
 public abstract class DailyFragmentModule {
 
     private DailyFragmentModule() {
     }
 
-    @k_2
+    @Subcomponent
     public interface DailyFragmentSubcomponent extends AndroidInjector<DailyDetailFragment2> {
 
-        @k_2.a_2
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DailyDetailFragment2> {
 
         }
     }
 
-    @x3.a_2
-    @z3.a_2(DailyDetailFragment2.class)
-    @z3.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(DailyDetailFragment2.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindDailyFragmentInjectorFactory(DailyFragmentSubcomponent.Builder builder);
 
 }

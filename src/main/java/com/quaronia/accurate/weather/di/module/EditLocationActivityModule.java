@@ -4,27 +4,27 @@ import com.quaronia.accurate.weather.ui.setting.EditLocationActivity;
 
 import dagger.android.AndroidInjector;
 
-import x3.h_2;
-import x3.k_2;
+import dagger.Module;
+import dagger.Subcomponent;
 
-@h_2(subcomponents = EditLocationActivityModule.EditLocationActivitySubcomponent.class)
+@Module(subcomponents = EditLocationActivityModule.EditLocationActivitySubcomponent.class)
 public abstract class EditLocationActivityModule {
 
     private EditLocationActivityModule() {
     }
 
-    @k_2(modules = SettingFragmentModule2.class)
+    @Subcomponent(modules = SettingFragmentModule2.class)
     public interface EditLocationActivitySubcomponent extends AndroidInjector<EditLocationActivity> {
 
-        @k_2.a_2
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EditLocationActivity> {
 
         }
     }
 
-    @x3.a_2
-    @z3.a_2(EditLocationActivity.class)
-    @z3.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(EditLocationActivity.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindEditLocationActivityInjectorFactory(EditLocationActivitySubcomponent.Builder builder);
 
 }

@@ -5,9 +5,9 @@ import com.quaronia.accurate.weather.ui.setting.UnitSettingFragment;
 
 import dagger.android.ContributesAndroidInjector;
 
-import x3.h_2;
+import dagger.Module;
 
-@h_2
+@Module
 public abstract class SettingActivityModule {
 
     /**

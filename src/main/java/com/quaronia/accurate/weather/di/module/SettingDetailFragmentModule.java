@@ -4,26 +4,26 @@ import com.quaronia.accurate.weather.ui.setting.SettingFragment;
 
 import dagger.android.AndroidInjector;
 
-import x3.h_2;
-import x3.k_2;
+import dagger.Module;
+import dagger.Subcomponent;
 
-@h_2(subcomponents = SettingDetailFragmentModule.SettingDetailFragmentSubcomponent.class)
+@Module(subcomponents = SettingDetailFragmentModule.SettingDetailFragmentSubcomponent.class)
 public abstract class SettingDetailFragmentModule {
    private SettingDetailFragmentModule() {
    }
 
-    @k_2
+    @Subcomponent
     public interface SettingDetailFragmentSubcomponent extends AndroidInjector<SettingFragment> {
 
-        @k_2.a_2
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SettingFragment> {
 
         }
     }
 
-    @x3.a_2
-    @z3.a_2(SettingFragment.class)
-    @z3.d_2
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(SettingFragment.class)
+    @dagger.multibindings.IntoMap
     abstract AndroidInjector.Factory<?> bindSettingDetailFragmentInjectorFactory(SettingDetailFragmentSubcomponent.Builder builder);
 
 }

@@ -8,26 +8,26 @@ import com.quaronia.accurate.weather.di.component.ViewModelSubcomponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import g4.c_2;
+import javax.inject.Provider;
 
 public final class ViewModelProviderFactory implements Factory<ViewModelProvider.Factory> {
   private final AppModule module;
 
-  private final c_2<ViewModelSubcomponent.Builder> viewModelSubcomponentProvider;
+  private final Provider<ViewModelSubcomponent.Builder> viewModelSubcomponentProvider;
 
   public ViewModelProviderFactory(AppModule module,
-      c_2<ViewModelSubcomponent.Builder> viewModelSubcomponentProvider) {
+      Provider<ViewModelSubcomponent.Builder> viewModelSubcomponentProvider) {
     this.module = module;
     this.viewModelSubcomponentProvider = viewModelSubcomponentProvider;
   }
 
   public static ViewModelProviderFactory create(AppModule module,
-      c_2<ViewModelSubcomponent.Builder> viewModelSubcomponentProvider) {
+      Provider<ViewModelSubcomponent.Builder> viewModelSubcomponentProvider) {
     return new ViewModelProviderFactory(module, viewModelSubcomponentProvider);
   }
 
   public static ViewModelProvider.Factory proxyProvideViewModelFactory(AppModule instance,
-      c_2<ViewModelSubcomponent.Builder> viewModelSubcomponentProvider) {
+      Provider<ViewModelSubcomponent.Builder> viewModelSubcomponentProvider) {
     return provideViewModelFactory(instance, viewModelSubcomponentProvider.get());
   }
 

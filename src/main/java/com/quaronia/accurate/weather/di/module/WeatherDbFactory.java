@@ -7,23 +7,23 @@ import com.quaronia.accurate.weather.db.WeatherDb;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import g4.c_2;
+import javax.inject.Provider;
 
 public final class WeatherDbFactory implements Factory<WeatherDb> {
   private final AppModule module;
 
-  private final c_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  public WeatherDbFactory(AppModule module, c_2<App> appProvider) {
+  public WeatherDbFactory(AppModule module, Provider<App> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
 
-  public static WeatherDbFactory create(AppModule module, c_2<App> appProvider) {
+  public static WeatherDbFactory create(AppModule module, Provider<App> appProvider) {
     return new WeatherDbFactory(module, appProvider);
   }
 
-  public static WeatherDb proxyProvideWeatherDb(AppModule instance, c_2<App> appProvider) {
+  public static WeatherDb proxyProvideWeatherDb(AppModule instance, Provider<App> appProvider) {
     return provideWeatherDb(instance, appProvider.get());
   }
 

@@ -16,11 +16,11 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObserver {
 
-    private final e_2<T> subject = e_2.h();
+    private final PublishSubject<T> subject = PublishSubject.create();
     private Disposable disposable;
 
     private boolean active;

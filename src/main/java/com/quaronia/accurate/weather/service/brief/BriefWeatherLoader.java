@@ -19,8 +19,8 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 
-import transformer.RxTransformers;
-import scheduler.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,7 +60,7 @@ public class BriefWeatherLoader {
                 ).map(BriefWeatherLoader::extractDailyForecast),
                 DailyWeatherService.DataHolder::new
         ).compose(SchedulerTransformers.applySchedulers())
-                .compose(RxTransformers.observableTransformer())
+                .compose(RxTransformers.applySchedulers())
                 .singleOrError()
                 .subscribe(this::onLoaded, this::onLoadError);
 

@@ -27,8 +27,8 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import transformer.RxTransformers;
-import scheduler.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 
 public class DailyWeatherService extends LifecycleService {
 
@@ -112,7 +112,7 @@ public class DailyWeatherService extends LifecycleService {
                 ).map(DailyWeatherService::extractDailyForecast),
                 DataHolder::new
         ).compose(SchedulerTransformers.applySchedulers())
-                .compose(RxTransformers.observableTransformer())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(this::showBriefAndStop);
     }
 

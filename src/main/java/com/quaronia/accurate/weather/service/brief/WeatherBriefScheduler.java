@@ -37,7 +37,7 @@ public class WeatherBriefScheduler {
     }
 
     public static boolean isBriefEnabled(Context context) {
-        return AppSettings.isDailyWeatherEnabled(context);
+        return AppSettings.isFeatureC(context);
     }
 
     private static long computeNextAlarmTime() {

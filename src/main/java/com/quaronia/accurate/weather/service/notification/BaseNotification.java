@@ -28,14 +28,14 @@ public abstract class BaseNotification {
         this.context = context;
         notificationBuilder = new NotificationCompat.Builder(context,channelID);
         PendingIntent mainPendingIntent = createMainPendingIntent();
-        notificationBuilder.k0(2);
-        notificationBuilder.N(mainPendingIntent);
-        notificationBuilder.i0(true);
-        notificationBuilder.x0(null);
-        notificationBuilder.F0(null);
-        notificationBuilder.D(false);
-        notificationBuilder.T(0);
-        notificationBuilder.Z(channelID);
+        notificationBuilder.setPriority(2);
+        notificationBuilder.setContentIntent(mainPendingIntent);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setSound(null);
+        notificationBuilder.setVibrate(null);
+        notificationBuilder.setAutoCancel(false);
+        notificationBuilder.setDefaults(0);
+        notificationBuilder.setGroup(channelID);
     }
 
     public abstract Notification buildNotification(CurrentConditionModel currentWeather, List<HourlyForecastModel> hourForecastList, DailyForecastModel dailyForecastList, LocationModel location);
@@ -52,7 +52,7 @@ public abstract class BaseNotification {
     }
 
     public PendingIntent createSwitchPendingIntent() {
-        Intent intent = ThemeStyleActivity.createIntent(context, StringDecoder.decode("", ""));
+        Intent intent = ThemeStyleActivity.newActionIntent(context, StringDecoder.decode("", ""));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         return PendingIntent.getActivity(context, 0, intent, flag);

@@ -39,8 +39,8 @@ public class BlackWeatherNotification extends BaseNotification {
         RemoteViews content = new RemoteViews(getAppPackageName(), R.layout.notification_black_weather);
         RemoteViews contentBig = new RemoteViews(getAppPackageName(), R.layout.notification_black_weather_big);
         // content
-        NotificationBuilder.R(content);
-        NotificationBuilder.Q(contentBig);
+        notificationBuilder.setCustomContentView(content);
+        notificationBuilder.setCustomBigContentView(contentBig);
 
         //set temp
         int temp, todayMax, todayMin;
@@ -59,8 +59,8 @@ public class BlackWeatherNotification extends BaseNotification {
 
         contentBig.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), temp));
         contentBig.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), todayMax, todayMin));
-        NotificationBuilder.B0(String.format(Locale.getDefault(), StringDecoder.decode("", ""), temp));
-        NotificationBuilder.t0(TemperatureIconMapper.getTemperatureIcon(temp));
+        notificationBuilder.setTicker(String.format(Locale.getDefault(), StringDecoder.decode("", ""), temp));
+        notificationBuilder.setSmallIcon(TemperatureIconMapper.getTemperatureIcon(temp));
 
 
         //set weather content
@@ -99,7 +99,7 @@ public class BlackWeatherNotification extends BaseNotification {
         content.setOnClickPendingIntent(R.id.btn_notification_switch_next, createSwitchPendingIntent());
         contentBig.setOnClickPendingIntent(R.id.btn_notification_switch_next, createSwitchPendingIntent());
 
-        Notification notification = NotificationBuilder.h();
+        Notification notification = notificationBuilder.build();
         notification.flags = notification.flags | Notification.FLAG_NO_CLEAR;
         return notification;
     }

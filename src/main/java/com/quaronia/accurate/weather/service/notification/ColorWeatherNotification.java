@@ -40,8 +40,8 @@ public class ColorWeatherNotification extends BaseNotification {
         RemoteViews content = new RemoteViews(getAppPackageName(), R.layout.notification_color_weather);
         RemoteViews contentBig = new RemoteViews(getAppPackageName(), R.layout.notification_color_weather_big);
         // content
-        NotificationBuilder.R(content);
-        NotificationBuilder.Q(contentBig);
+        notificationBuilder.setCustomContentView(content);
+        notificationBuilder.setCustomBigContentView(contentBig);
 
         //set temp
         int temp, todayMax, todayMin;
@@ -60,8 +60,8 @@ public class ColorWeatherNotification extends BaseNotification {
 
         contentBig.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), temp));
         contentBig.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), todayMax, todayMin));
-        NotificationBuilder.B0(String.format(Locale.getDefault(), StringDecoder.decode("", ""), temp));
-        NotificationBuilder.t0(TemperatureIconMapper.getTemperatureIcon(temp));
+        notificationBuilder.setTicker(String.format(Locale.getDefault(), StringDecoder.decode("", ""), temp));
+        notificationBuilder.setSmallIcon(TemperatureIconMapper.getTemperatureIcon(temp));
 
         //set weather content
         content.setTextViewText(R.id.tv_location, locationModel.getLocationName());
@@ -103,7 +103,7 @@ public class ColorWeatherNotification extends BaseNotification {
         content.setOnClickPendingIntent(R.id.btn_notification_switch_next, createSwitchPendingIntent());
         contentBig.setOnClickPendingIntent(R.id.btn_notification_switch_next, createSwitchPendingIntent());
 
-        Notification notification = NotificationBuilder.h();
+        Notification notification = notificationBuilder.build();
         notification.flags = notification.flags | Notification.FLAG_NO_CLEAR;
         return notification;
     }

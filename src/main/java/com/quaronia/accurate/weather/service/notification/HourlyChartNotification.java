@@ -344,8 +344,8 @@ public class HourlyChartNotification extends BaseNotification {
         RemoteViews rvNotification = new RemoteViews(getAppPackageName(), R.layout.notification_hourly_chart);
         RemoteViews rvBigNotification = new RemoteViews(getAppPackageName(), R.layout.notification_hourly_chart_big);
 
-        notificationBuilder.R(rvNotification);
-        notificationBuilder.Q(rvBigNotification);
+        notificationBuilder.setCustomContentView(rvNotification);
+        notificationBuilder.setCustomBigContentView(rvBigNotification);
         DailyForecastBean today = dailyForecastList.dailyForecasts.get(position);
 
         int tempC;
@@ -366,8 +366,8 @@ public class HourlyChartNotification extends BaseNotification {
         rvBigNotification.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), tempC));
         rvBigNotification.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxTempC, minTempC));
 
-        notificationBuilder.B0(String.format(Locale.getDefault(), StringDecoder.decode("", ""), tempC));
-        notificationBuilder.t0(TemperatureIconMapper.getTemperatureIcon(tempC));
+        notificationBuilder.setTicker(String.format(Locale.getDefault(), StringDecoder.decode("", ""), tempC));
+        notificationBuilder.setSmallIcon(TemperatureIconMapper.getTemperatureIcon(tempC));
 
         // header begin
         rvNotification.setTextViewText(R.id.tv_location, location.getLocationName());
@@ -394,7 +394,7 @@ public class HourlyChartNotification extends BaseNotification {
         for (int i = 0; i < size; i++) {
             HourlyForecastModel noti_hourlyForecast = hourForecastList.get(i);
             final RemoteViews itemView = new RemoteViews(getAppPackageName(), R.layout.item_nociyifation2);
-            itemView.setTextViewText(R.id.tv_noti_hours_time, DateFormatUtil.formatCustom0(noti_hourlyForecast.getEpochDateMillies(), timeFormat, location.getTimeZone().toTimeZone()));
+            itemView.setTextViewText(R.id.tv_noti_hours_time, DateFormatUtil.formatCustom(noti_hourlyForecast.getEpochDateMillies(), timeFormat, location.getTimeZone().toTimeZone()));
             rvBigNotification.addView(R.id.notification_linear, itemView);
             itemView.setImageViewResource(R.id.img_noti_hours_icon, WeatherIconHelper.staticIconForCode(noti_hourlyForecast.getWeatherIcon(), noti_hourlyForecast.isDaylight()));
         }
@@ -413,7 +413,7 @@ public class HourlyChartNotification extends BaseNotification {
         rvNotification.setOnClickPendingIntent(R.id.btn_notification_switch_next, createSwitchPendingIntent());
         rvBigNotification.setOnClickPendingIntent(R.id.btn_notification_switch_next, createSwitchPendingIntent());
 
-        Notification notification = notificationBuilder.h();
+        Notification notification = notificationBuilder.build();
         notification.flags |= Notification.FLAG_NO_CLEAR;
         return notification;
     }

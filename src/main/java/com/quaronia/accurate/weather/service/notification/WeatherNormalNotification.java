@@ -54,11 +54,11 @@ public class WeatherNormalNotification extends BaseNotification {
         rvBigNotification.setTextViewText(R.id.tv_weather_desc, currentWeather.getWeatherDesc());
 
         // ui small icon
-        notificationBuilder.t0(TemperatureIconMapper.getTemperatureIcon(temperature));
-        notificationBuilder.R(rvNotification);
-        notificationBuilder.Q(rvBigNotification);
+        notificationBuilder.setSmallIcon(TemperatureIconMapper.getTemperatureIcon(temperature));
+        notificationBuilder.setCustomContentView(rvNotification);
+        notificationBuilder.setCustomBigContentView(rvBigNotification);
 
-        Notification notification = notificationBuilder.h();
+        Notification notification = notificationBuilder.build();
         notification.flags |= Notification.FLAG_NO_CLEAR;
         rvNotification.setOnClickPendingIntent(R.id.btn_notification_switch_next, createSwitchPendingIntent());
         rvBigNotification.setOnClickPendingIntent(R.id.btn_notification_switch_next, createSwitchPendingIntent());

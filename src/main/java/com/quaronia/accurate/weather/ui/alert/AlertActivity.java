@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.R;
+import com.weather.channel.accurate.widget.R;
 import com.quaronia.accurate.weather.databinding.BaseAppBarBinding;
 import com.quaronia.accurate.weather.ui.common.BaseActivity;
 import com.quaronia.accurate.weather.util.AnalyticsLogger;
@@ -38,16 +38,16 @@ public class AlertActivity extends BaseActivity implements HasSupportFragmentInj
     private BaseAppBarBinding binding;
 
     private void setupContainer() {
-        o0(binding.G);
+        setSupportActionBar(binding.toolbar);
 
-        if (g0() != null) {
-            g0().X(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 
-        O().r()
-                .C(R.id.container, AlertFragment.newInstance((LocationModel) getIntent().getParcelableExtra(LOCATION_KEY), getIntent().getParcelableArrayListExtra(ALERT_LIST_KEY)))
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, AlertFragment.newInstance((LocationModel) getIntent().getParcelableExtra(LOCATION_KEY), getIntent().getParcelableArrayListExtra(ALERT_LIST_KEY)))
+                .commit();
     }
 
     public static void start(Context context, LocationModel locationModel, List<AlertModel> alertModels) {
@@ -70,7 +70,7 @@ public class AlertActivity extends BaseActivity implements HasSupportFragmentInj
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsLogger.logEvent2(decode("", ""));
+        AnalyticsLogger.logEvent(decode("", ""));
         binding = DataBindingUtil.setContentView(this, com.weather.channel.accurate.widget.R.layout.activity_alert);
         setupContainer();
     }

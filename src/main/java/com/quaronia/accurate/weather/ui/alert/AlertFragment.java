@@ -38,16 +38,16 @@ public class AlertFragment extends BaseFragment {
     private LocationModel locationModel;
 
     private void setupNativeAd() {
-        bindingHolder.get().F.setPredicate(this::isScreenResumed);
-        bindingHolder.get().F.setCallback(new NativeViewMulti.Callback() {
+        bindingHolder.get().nativeView.setPredicate(this::isScreenResumed);
+        bindingHolder.get().nativeView.setCallback(new NativeViewMulti.Callback() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
                 if (bindingHolder == null || bindingHolder.get() == null) {
                     return;
                 }
-                bindingHolder.get().E.setVisibility(View.VISIBLE);
-                bindingHolder.get().E.post(this::updatePadding);
+                bindingHolder.get().adContainer.setVisibility(View.VISIBLE);
+                bindingHolder.get().adContainer.post(this::updatePadding);
             }
 
             private void updatePadding() {
@@ -59,7 +59,7 @@ public class AlertFragment extends BaseFragment {
                     int width = (int) ((DeviceUtils.getScreenWidth(getContext()) - DeviceUtils.dpToPx(getContext(), 33)) * 0.6);
                     width = Math.max(width, DeviceUtils.dpToPx(getContext(), 232));
                     int padding = (int) (width / 1.91f + DeviceUtils.dpToPx(getContext(), 100));
-                    bindingHolder.get().G.setPadding(0, 0, 0, padding);
+                    bindingHolder.get().recyclerView.setPadding(0, 0, 0, padding);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -75,7 +75,7 @@ public class AlertFragment extends BaseFragment {
         if (bindingHolder == null || bindingHolder.get() == null) {
             return;
         }
-        bindingHolder.get().F.reload();
+        bindingHolder.get().nativeView.reload();
     }
 
     /**
@@ -97,7 +97,7 @@ public class AlertFragment extends BaseFragment {
         if (locationModel == null) {
             return;
         }
-        bindingHolder.get().H.setText(String.format(decode("",
+        bindingHolder.get().tvLocation.setText(String.format(decode("",
                 ""), locationModel.getLocationName(), locationModel.getCountryName()));
     }
 
@@ -116,7 +116,7 @@ public class AlertFragment extends BaseFragment {
         if (bindingHolder == null || bindingHolder.get() == null) {
             return;
         }
-        bindingHolder.get().F.setCallback(null);
+        bindingHolder.get().nativeView.setCallback(null);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class AlertFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         AlertAdapter adapter = new AlertAdapter();
         adapter.submitList(alertModels);
-        bindingHolder.get().G.setAdapter(adapter);
+        bindingHolder.get().recyclerView.setAdapter(adapter);
         setupNativeAd();
     }
 
@@ -155,8 +155,8 @@ public class AlertFragment extends BaseFragment {
         @Override
         protected void bindItem(AlertItemBinding binding, AlertModel alertModel) {
             try {
-                binding.L.setVisibility(getItemPosition(alertModel) == getItemCount() - 1 ? View.GONE : View.VISIBLE);
-                binding.K.setText(alertModel.descriptionString());
+                binding.viewDivider.setVisibility(positionOf(alertModel) == getItemCount() - 1 ? View.GONE : View.VISIBLE);
+                binding.tvAlertTitle.setText(alertModel.descriptionString());
                 AlertModel.AreaBean ab = alertModel.getAeraBean();
                 if (ab == null) {
                     return;
@@ -164,23 +164,23 @@ public class AlertFragment extends BaseFragment {
                 String dateTime = AppSettings.getTimeFormat(getContext()) == ToggleFlags.OFF ? decode("", "") : decode("", "");
                 String timeFormat = AppSettings.getPressureUnit(getContext()) == 0 ? decode("", "") : decode("", "");
                 if (ab.getEpochStartTime() != 0) {
-                    binding.I.setText(DateFormatUtil.formatCustom(((long) ab.getEpochStartTime()) * 1000, dateTime + decode("", "") + timeFormat, locationModel.getTimeZone().toTimeZone()));
+                    binding.tvAlertStartTime.setText(DateFormatUtil.formatCustom(((long) ab.getEpochStartTime()) * 1000, dateTime + decode("", "") + timeFormat, locationModel.getTimeZone().toTimeZone()));
                 } else {
-                    binding.I.setText(decode("", ""));
+                    binding.tvAlertStartTime.setText(decode("", ""));
                 }
                 if (ab.getEpochEndTime() != 0) {
-                    binding.G.setText(DateFormatUtil.formatCustom(((long) ab.getEpochEndTime()) * 1000, dateTime + decode("", "") + timeFormat, locationModel.getTimeZone().toTimeZone()));
+                    binding.tvAlertEndTime.setText(DateFormatUtil.formatCustom(((long) ab.getEpochEndTime()) * 1000, dateTime + decode("", "") + timeFormat, locationModel.getTimeZone().toTimeZone()));
                 } else {
-                    binding.G.setText(decode("", ""));
+                    binding.tvAlertEndTime.setText(decode("", ""));
                 }
                 if (!StringListUtils.isEmpty(ab.getSummary())) {
                     if (!ab.getSummary().contains(decode("", ""))) {
-                        binding.J.setText(ab.getSummary());
+                        binding.tvAlertSummary.setText(ab.getSummary());
                     }
                 }
 
                 if (!StringListUtils.isEmpty(ab.getDetail())) {
-                    binding.E.setText(StringListUtils.formatText(ab.getDetail()));
+                    binding.tvAlertDesc.setText(StringListUtils.formatText(ab.getDetail()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.R;
+import com.weather.channel.accurate.widget.R;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.databinding.ActivityAllergyOutlookBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.common.BaseActivity;
-import com.quaronia.accurate.weather.util.AdUtils;
+import com.quaronia.accurate.weather.util.AdShowHelper;
 import com.wm.weather.accuapi.indices.IndicesModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
@@ -32,9 +32,9 @@ public class AllergyOutlookActivity extends BaseActivity {
     private ActivityAllergyOutlookBinding binding;
 
     private void initFragment() {
-        o0(binding.toolbar);
-        if (g0() != null) {
-            g0().X(true);
+        setSupportActionBar(binding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         AllergyOutlookFragment fragment = AllergyOutlookFragment.newInstance(
                 getIntent().getParcelableExtra(LOCATION_EXTRA)
@@ -43,11 +43,11 @@ public class AllergyOutlookActivity extends BaseActivity {
                 , getIntent().getParcelableArrayListExtra(MOLD_EXTRA)
                 , getIntent().getParcelableArrayListExtra(GRASS_POLLEN_EXTRA)
                 , getIntent().getParcelableArrayListExtra(DUST_DANDER_EXTRA));
-        O().r().C(R.id.container, fragment).r();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
 
         try {
-            if (AppSettings.isAlarmEnabled(this, StringDecoder.decode("", ""))) {
-                AdUtils.showAdOrFallback(this, StringDecoder.decode("", "")
+            if (AppSettings.shouldShowAd(this, StringDecoder.decode("", ""))) {
+                AdShowHelper.showAdOrFallback(this, StringDecoder.decode("", "")
                 );
             }
         } catch (Exception e) {

@@ -91,13 +91,13 @@ public abstract class AbsClassicWidgetConfigActivity extends BaseActivity {
     private void initViews() {
         setupToolbar();
 
-        previewConstraintSet.H(binding.constraintLayout);
+        previewConstraintSet.clone(binding.constraintLayout);
         binding.imgPreview.setImageResource(getPreviewDrawableRes());
         setupPreview();
-        previewConstraintSet.r(binding.constraintLayout);
+        previewConstraintSet.applyTo(binding.constraintLayout);
 
         //load opacity from config
-        opacity = widgetConfig.getOpacity(widgetId);
+        opacity = widgetConfig.getAlpha(widgetId);
         float progress = opacity;
         // widget type 7 (round 3x1) maps the seek bar onto opacity 0.24..1
         if (getWidgetType() == 7) {
@@ -139,18 +139,18 @@ public abstract class AbsClassicWidgetConfigActivity extends BaseActivity {
      */
     private void onSaveClicked(View view) {
         if (widgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
-            widgetConfig.setOpacity(widgetId, opacity);
+            widgetConfig.setAlpha(widgetId, opacity);
             setResult(RESULT_OK, new Intent().putExtra(StringDecoder.decode("", ""), widgetId));
         }
         finish();
 
-        RemoteUpdateManager.getInstance().requestUpdate(this);
+        RemoteUpdateManager.getInstance().refreshWidgets(this);
     }
 
     private void setupToolbar() {
         try {
             binding.toolbar.setTitle("");
-            o0(binding.toolbar);
+            setSupportActionBar(binding.toolbar);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class ClassicWidget21ConfigActivity extends AbsClassicWidgetConfigActivit
 
     @Override
     protected void setupPreview() {
-        previewConstraintSet.P(R.id.img_preview, DeviceUtils.dpToPx(this, 110f));
-        previewConstraintSet.V0(R.id.img_preview, StringDecoder.decode("", ""));
+        previewConstraintSet.constrainHeight(R.id.img_preview, DeviceUtils.dpToPx(this, 110f));
+        previewConstraintSet.setDimensionRatio(R.id.img_preview, StringDecoder.decode("", ""));
     }
 }

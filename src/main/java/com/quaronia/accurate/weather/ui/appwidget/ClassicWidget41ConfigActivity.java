@@ -45,8 +45,8 @@ public class ClassicWidget41ConfigActivity extends AbsClassicWidgetConfigActivit
 
     @Override
     protected void setupPreview() {
-        previewConstraintSet.W(R.id.img_preview,
+        previewConstraintSet.constrainWidth(R.id.img_preview,
                 DeviceUtils.getScreenWidth(this) - DeviceUtils.dpToPx(this, 16f));
-        previewConstraintSet.V0(R.id.img_preview, StringDecoder.decode("", ""));
+        previewConstraintSet.setDimensionRatio(R.id.img_preview, StringDecoder.decode("", ""));
     }
 }

@@ -45,7 +45,7 @@ public class NewWidget31ConfigActivity extends AbsClassicWidgetConfigActivity {
 
     @Override
     protected void setupPreview() {
-        previewConstraintSet.P(R.id.img_preview, DeviceUtils.dpToPx(this, 120f));
-        previewConstraintSet.V0(R.id.img_preview, StringDecoder.decode("", ""));
+        previewConstraintSet.constrainHeight(R.id.img_preview, DeviceUtils.dpToPx(this, 120f));
+        previewConstraintSet.setDimensionRatio(R.id.img_preview, StringDecoder.decode("", ""));
     }
 }

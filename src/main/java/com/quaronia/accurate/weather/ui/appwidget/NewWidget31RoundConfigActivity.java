@@ -43,7 +43,7 @@ public class NewWidget31RoundConfigActivity extends AbsClassicWidgetConfigActivi
 
     @Override
     protected void setupPreview() {
-        previewConstraintSet.P(R.id.img_preview, DeviceUtils.dpToPx(this, 100f));
-        previewConstraintSet.V0(R.id.img_preview, StringDecoder.decode("", ""));
+        previewConstraintSet.constrainHeight(R.id.img_preview, DeviceUtils.dpToPx(this, 100f));
+        previewConstraintSet.setDimensionRatio(R.id.img_preview, StringDecoder.decode("", ""));
     }
 }

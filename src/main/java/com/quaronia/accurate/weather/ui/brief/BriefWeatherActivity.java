@@ -196,7 +196,7 @@ public class BriefWeatherActivity extends BaseActivity {
         setFinishOnTouchOutside(false);
 
         //埋点
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_weather_briefing);
         readIntentData();
@@ -207,8 +207,8 @@ public class BriefWeatherActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            Glide.d(App.getInstance())
-                    .c();
+            Glide.get(App.getInstance())
+                    .clearMemory();
             System.gc();
         } catch (Exception e) {
             e.printStackTrace();

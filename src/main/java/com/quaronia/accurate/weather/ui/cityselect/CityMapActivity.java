@@ -45,9 +45,9 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import bus.AppEventBus;
+import com.quaronia.accurate.weather.rx.util.RxBus;
 
-import event.CityEvent;
+import com.quaronia.accurate.weather.event.ActionEvent;
 
 import javax.inject.Inject;
 
@@ -101,8 +101,8 @@ public class CityMapActivity extends BaseActivity
      * 发送城市选中事件
      */
     private static void postCitySelected(CityModel city) {
-        AppEventBus.getInstance()
-                .post(new CityEvent(0, city));
+        RxBus.getDefault()
+                .post(new ActionEvent(0, city));
     }
 
     @Override
@@ -161,7 +161,7 @@ public class CityMapActivity extends BaseActivity
 
     private void observeViewModel() {
         viewModel.getAddressData()
-                .k(this, this::onAddressResult);
+                .observe(this, this::onAddressResult);
     }
 
 
@@ -186,7 +186,7 @@ public class CityMapActivity extends BaseActivity
         if (Math.abs(latitude) <= 0.0001 && Math.abs(longitude) <= 0.0001) {
             LocationModel locationModel = (LocationModel) WeatherDataCache.getInstance()
                     .getCurrentLocation()
-                    .f();
+                    .getValue();
 
             if (locationModel != null) {
                 latitude = locationModel.getLatitude();
@@ -232,10 +232,10 @@ public class CityMapActivity extends BaseActivity
 
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         mapFragment.getMapAsync(this);
-        O()
-                .r()
-                .C(R.id.map_container, mapFragment)
-                .r();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.map_container, mapFragment)
+                .commit();
 
         initLocation();
         bindClickListeners();
@@ -265,12 +265,12 @@ public class CityMapActivity extends BaseActivity
             return;
         }
         showLoading(true);
-        disposables.b(viewModel.getLocationByAlias(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude,locationName)
+        disposables.add(viewModel.getLocationByAlias(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude,locationName)
                 .doOnError(this::onLocationError)
                 .subscribe(this::onLocationLoaded));
 
         //埋点
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
     }
 
     private void onCancelClick(View view) {
@@ -310,13 +310,13 @@ public class CityMapActivity extends BaseActivity
 
     private void onPickLocationClick(View view) {
         //埋点
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
-        CityPickerDialog.showDialog(O(), locationName, this::onNameSelected);
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        EditNameDialog.showDialog(getSupportFragmentManager(), locationName, this::onNameSelected);
     }
 
     private void onSearchClick(View view) {
         //埋点
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         CitySearchActivity.startForResult(this, 12345);
     }
 
@@ -365,7 +365,7 @@ public class CityMapActivity extends BaseActivity
 
 
     private void loadCityByKey(String cityKey) {
-        disposables.b(viewModel.getLocationByKey(cityKey)
+        disposables.add(viewModel.getLocationByKey(cityKey)
                 .subscribe(this::moveCameraTo));
     }
 
@@ -388,7 +388,7 @@ public class CityMapActivity extends BaseActivity
         super.onDestroy();
         if (!disposables.isDisposed()) {
             disposables.dispose();
-            disposables.e();
+            disposables.clear();
         }
     }
 

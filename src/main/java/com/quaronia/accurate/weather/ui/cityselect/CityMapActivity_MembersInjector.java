@@ -5,25 +5,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-import members.FieldInjector;
+import dagger.MembersInjector;
 
-public final class CityMapActivity_MembersInjector implements FieldInjector<CityMapActivity> {
-  private final ValueProvider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider;
+public final class CityMapActivity_MembersInjector implements MembersInjector<CityMapActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider;
 
-  private final ValueProvider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CityMapActivity_MembersInjector(
-      ValueProvider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
-      ValueProvider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.dispatchingInjectorProvider = dispatchingInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static FieldInjector<CityMapActivity> create(
-      ValueProvider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
-      ValueProvider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<CityMapActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CityMapActivity_MembersInjector(
         dispatchingInjectorProvider, viewModelFactoryProvider);
   }

@@ -31,13 +31,13 @@ import com.quaronia.accurate.weather.util.DeviceUtils;
 import com.weather.channel.accurate.widget.R;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import inject.InjectPoint;
+import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class CityMapFragment extends BaseFragment implements OnMapReadyCallback {
+public class CityMapFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable, OnMapReadyCallback {
 
-    @InjectPoint
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
     BindingHolder<FragmentCitySelectMapsBinding> binding;
     CitySearchViewModel viewModel;
@@ -127,12 +127,12 @@ public class CityMapFragment extends BaseFragment implements OnMapReadyCallback 
     }
 
     private void bindClickListeners() {
-        binding.getBinding().btnClose.setVisibility(View.GONE);
-        binding.getBinding().btnStyle.setVisibility(View.GONE);
-        binding.getBinding().tvTip.setVisibility(View.GONE);
-        binding.getBinding().lyOpenAction.setVisibility(View.VISIBLE);
-        binding.getBinding().btnClose.setOnClickListener(this::onCancelClick);
-        binding.getBinding().lyOpenAction.setOnClickListener(this::onConfirmClick);
+        binding.get().btnClose.setVisibility(View.GONE);
+        binding.get().btnStyle.setVisibility(View.GONE);
+        binding.get().tvTip.setVisibility(View.GONE);
+        binding.get().lyOpenAction.setVisibility(View.VISIBLE);
+        binding.get().btnClose.setOnClickListener(this::onCancelClick);
+        binding.get().lyOpenAction.setOnClickListener(this::onConfirmClick);
     }
 
     private void onCancelClick(View view) {
@@ -143,12 +143,12 @@ public class CityMapFragment extends BaseFragment implements OnMapReadyCallback 
         if (googleMap != null) {
             googleMap.setPadding(0, 0, 0, 0);
         }
-        binding.getBinding().btnClose.setVisibility(View.GONE);
-        binding.getBinding().btnStyle.setVisibility(View.GONE);
-        binding.getBinding().tvTip.setVisibility(View.GONE);
-        binding.getBinding().lyOpenAction.setVisibility(View.VISIBLE);
-        binding.getBinding().mapContainer.getLayoutParams().height = DeviceUtils.dpToPx(getContext(), 100);
-        binding.getBinding().mapContainer.requestLayout();
+        binding.get().btnClose.setVisibility(View.GONE);
+        binding.get().btnStyle.setVisibility(View.GONE);
+        binding.get().tvTip.setVisibility(View.GONE);
+        binding.get().lyOpenAction.setVisibility(View.VISIBLE);
+        binding.get().mapContainer.getLayoutParams().height = DeviceUtils.dpToPx(getContext(), 100);
+        binding.get().mapContainer.requestLayout();
     }
 
     private void onConfirmClick(View view) {
@@ -160,13 +160,13 @@ public class CityMapFragment extends BaseFragment implements OnMapReadyCallback 
             return;
         }
 
-        binding.getBinding().btnClose.setVisibility(View.VISIBLE);
-        binding.getBinding().btnStyle.setVisibility(View.VISIBLE);
-        binding.getBinding().tvTip.setVisibility(View.VISIBLE);
-        binding.getBinding().lyOpenAction.setVisibility(View.GONE);
-        binding.getBinding().mapContainer.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-        binding.getBinding().mapContainer.requestLayout();
-        binding.getBinding().mapContainer.post(this::moveToSelected);
+        binding.get().btnClose.setVisibility(View.VISIBLE);
+        binding.get().btnStyle.setVisibility(View.VISIBLE);
+        binding.get().tvTip.setVisibility(View.VISIBLE);
+        binding.get().lyOpenAction.setVisibility(View.GONE);
+        binding.get().mapContainer.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        binding.get().mapContainer.requestLayout();
+        binding.get().mapContainer.post(this::moveToSelected);
     }
 
     private void moveToSelected() {

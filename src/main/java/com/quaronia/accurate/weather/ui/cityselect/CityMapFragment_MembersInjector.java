@@ -2,20 +2,20 @@ package com.quaronia.accurate.weather.ui.cityselect;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-import members.FieldInjector;
+import dagger.MembersInjector;
 
-public final class CityMapFragment_MembersInjector implements FieldInjector<CityMapFragment> {
-  private final ValueProvider<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class CityMapFragment_MembersInjector implements MembersInjector<CityMapFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CityMapFragment_MembersInjector(
-      ValueProvider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static FieldInjector<CityMapFragment> create(
-      ValueProvider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<CityMapFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CityMapFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -56,10 +56,10 @@ public class CitySearchActivity extends BaseActivity implements HasSupportFragme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_city);
 
-        O()
-                .r()
-                .C(com.google.android.material.R.id.container, CitySearchFragment.newInstance(getIntent().getIntExtra(StringDecoder.decode("", ""), 0)))
-                .t();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(com.weather.channel.accurate.widget.R.id.container, CitySearchFragment.newInstance(getIntent().getIntExtra(StringDecoder.decode("", ""), 0)))
+                .commitAllowingStateLoss();
     }
 
     @Override

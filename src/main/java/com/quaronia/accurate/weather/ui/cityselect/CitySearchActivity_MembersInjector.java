@@ -4,20 +4,20 @@ import androidx.fragment.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-import members.FieldInjector;
+import dagger.MembersInjector;
 
-public final class CitySearchActivity_MembersInjector implements FieldInjector<CitySearchActivity> {
-  private final ValueProvider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider;
+public final class CitySearchActivity_MembersInjector implements MembersInjector<CitySearchActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider;
 
   public CitySearchActivity_MembersInjector(
-      ValueProvider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider) {
     this.dispatchingInjectorProvider = dispatchingInjectorProvider;
   }
 
-  public static FieldInjector<CitySearchActivity> create(
-      ValueProvider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider) {
+  public static MembersInjector<CitySearchActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider) {
     return new CitySearchActivity_MembersInjector(dispatchingInjectorProvider);
   }
 

@@ -39,19 +39,19 @@ import com.weather.channel.accurate.widget.R;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import bus.AppBus;
-import event.CityEvent;
-import g4.a_2;
+import com.quaronia.accurate.weather.rx.util.RxBus;
+import com.quaronia.accurate.weather.event.ActionEvent;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CitySearchFragment extends BaseFragment {
+public class CitySearchFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable {
 
     BindingHolder<FragmentCitySearchBinding> bindingHolder;
 
     CitySearchViewModel viewModel;
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     private TopCityAdapter searchAdapter;
@@ -63,11 +63,11 @@ public class CitySearchFragment extends BaseFragment {
 
 
     private void setupSearchView() {
-        bindingHolder.get().searchView.setOnBackButtonClickListener(this::onBackClick);
+        bindingHolder.get().floatingSearchView.setOnBackButtonClickListener(this::onBackClick);
 
-        bindingHolder.get().searchView.setOnQueryChangeListener(this::onQueryChanged);
+        bindingHolder.get().floatingSearchView.setOnQueryChangeListener(this::onQueryChanged);
 
-        bindingHolder.get().searchView.setOnSearchListener(new FloatingSearchView.OnSearchListener() {
+        bindingHolder.get().floatingSearchView.setOnSearchListener(new FloatingSearchView.OnSearchListener() {
             @Override
             public void onSearchAction(String currentQuery) {
 
@@ -76,32 +76,32 @@ public class CitySearchFragment extends BaseFragment {
             @Override
             public void onSuggestionClicked(SearchSuggestion searchSuggestion) {
                 if (searchSuggestion instanceof CitySearchSuggestion) {
-                    AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                    AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
                     selectCity(((CitySearchSuggestion) searchSuggestion).getCityModel());
                 }
             }
         });
 
-        bindingHolder.get().searchView.setSuggestionsTextColor(getResources().getColor(R.color.white));
-        bindingHolder.get().searchView.setSuggestionsSubTextColor(getResources().getColor(R.color.transparent_70p));
-        bindingHolder.get().searchView.setSuggestionsTextSize(DeviceUtils.px2sp(getContext(), getResources().getDimension(R.dimen.weather_sp16)));
-        bindingHolder.get().searchView.setSuggestionsSubTextSize(DeviceUtils.px2sp(getContext(), getResources().getDimension(R.dimen.weather_sp12)));
-        bindingHolder.get().searchView.setSuggestionsTextTypeface(FontCache.getRegular());
-        bindingHolder.get().searchView.setSuggestionsSubTextTypeface(FontCache.getRegular());
-        bindingHolder.get().searchView.setSuggestionsDividerColor(getResources().getColor(R.color.transparent_30p));
+        bindingHolder.get().floatingSearchView.setSuggestionsTextColor(getResources().getColor(R.color.white));
+        bindingHolder.get().floatingSearchView.setSuggestionsSubTextColor(getResources().getColor(R.color.transparent_70p));
+        bindingHolder.get().floatingSearchView.setSuggestionsTextSize(DeviceUtils.pxToSp(getContext(), getResources().getDimension(R.dimen.weather_sp16)));
+        bindingHolder.get().floatingSearchView.setSuggestionsSubTextSize(DeviceUtils.pxToSp(getContext(), getResources().getDimension(R.dimen.weather_sp12)));
+        bindingHolder.get().floatingSearchView.setSuggestionsTextTypeface(FontCache.getDefaultFont());
+        bindingHolder.get().floatingSearchView.setSuggestionsSubTextTypeface(FontCache.getDefaultFont());
+        bindingHolder.get().floatingSearchView.setSuggestionsDividerColor(getResources().getColor(R.color.transparent_30p));
 
-        bindingHolder.get().searchView.setDividerColor(getResources().getColor(R.color.transparent_30p));
-        bindingHolder.get().searchView.getCancelButtonView().setTypeface(FontCache.getRegular());
-        bindingHolder.get().searchView.setLeftActionIconColor(getResources().getColor(R.color.white));
-        bindingHolder.get().searchView.setClearBtnColor(getResources().getColor(R.color.white));
-        bindingHolder.get().searchView.setQueryTextSize(DeviceUtils.px2sp(getContext(), getResources().getDimension(R.dimen.weather_sp16)));
-        bindingHolder.get().searchView.setQueryTextColor(getResources().getColor(R.color.text_color));
-        bindingHolder.get().searchView.setQueryTypeface(FontCache.getRegular());
-        bindingHolder.get().searchView.setHintTextColor(getResources().getColor(R.color.transparent_30p));
-        bindingHolder.get().searchView.setBackgroundColor(getResources().getColor(R.color.gray_toolbar_bg));
+        bindingHolder.get().floatingSearchView.setDividerColor(getResources().getColor(R.color.transparent_30p));
+        bindingHolder.get().floatingSearchView.getCancelButtonView().setTypeface(FontCache.getDefaultFont());
+        bindingHolder.get().floatingSearchView.setLeftActionIconColor(getResources().getColor(R.color.white));
+        bindingHolder.get().floatingSearchView.setClearBtnColor(getResources().getColor(R.color.white));
+        bindingHolder.get().floatingSearchView.setQueryTextSize(DeviceUtils.pxToSp(getContext(), getResources().getDimension(R.dimen.weather_sp16)));
+        bindingHolder.get().floatingSearchView.setQueryTextColor(getResources().getColor(R.color.text_color));
+        bindingHolder.get().floatingSearchView.setQueryTypeface(FontCache.getDefaultFont());
+        bindingHolder.get().floatingSearchView.setHintTextColor(getResources().getColor(R.color.transparent_30p));
+        bindingHolder.get().floatingSearchView.setBackgroundColor(getResources().getColor(R.color.gray_toolbar_bg));
 
-        if (comeFrom == 1 && DeviceUtils.isSdkAtLeast(21)) {
-            bindingHolder.get().searchView.getSearchInputView().setTransitionName(StringDecoder.decode("", ""));
+        if (comeFrom == 1 && DeviceUtils.isApiLevelAtLeast(21)) {
+            bindingHolder.get().floatingSearchView.getSearchInputView().setTransitionName(StringDecoder.decode("", ""));
             bindingHolder.get().btnMap.setTransitionName(StringDecoder.decode("", ""));
             HandlerUtils.postDelayed(this::showSearchView, 350);
         } else {
@@ -116,35 +116,35 @@ public class CitySearchFragment extends BaseFragment {
         }
 
         searchAdapter = new TopCityAdapter(this::onSearchItemSelected);
-        bindingHolder.get().rvTopCities.setAdapter(searchAdapter);
+        bindingHolder.get().topCityRecyclerView.setAdapter(searchAdapter);
 
         recentAdapter = new RecentCityAdapter(this::onRecentItemSelected);
-        bindingHolder.get().rvLocationCities.setAdapter(recentAdapter);
+        bindingHolder.get().neighborCityRecyclerView.setAdapter(recentAdapter);
 
-        if (!LocationUtils.hasPermission(getContext())) {
-            bindingHolder.get().rvLocationCities.setVisibility(View.GONE);
-            bindingHolder.get().btnLocate.setVisibility(View.VISIBLE);
+        if (!LocationUtils.hasLocationPermission(getContext())) {
+            bindingHolder.get().neighborCityRecyclerView.setVisibility(View.GONE);
+            bindingHolder.get().lyAllowPermission.setVisibility(View.VISIBLE);
         }
-        bindingHolder.get().btnLocate.setOnClickListener(this::onLocationButtonClick);
+        bindingHolder.get().lyAllowPermission.setOnClickListener(this::onLocationButtonClick);
 
     }
 
     private void onSavedCitiesChanged(Resource<List<LocationModel>> resource) {
         if (resource.data != null) {
             List<LocationModel> list = new ArrayList<>(resource.data);
-            if (viewModel.getAutoLocation().f() != null) {
-                list.add(0, viewModel.getAutoLocation().f().toAutoLocationCity());
+            if (viewModel.getSelectedLocationData().getValue() != null) {
+                list.add(0, viewModel.getSelectedLocationData().getValue().toAutoLocationCity());
             }
             recentAdapter.setItems(list);
         }
     }
 
     private void onSearchResults(List result) throws Exception {
-        if (TextUtils.isEmpty(bindingHolder.get().searchView.getQuery())) {
-            bindingHolder.get().searchView.X();
+        if (TextUtils.isEmpty(bindingHolder.get().floatingSearchView.getQuery())) {
+            bindingHolder.get().floatingSearchView.clearSuggestions();
         } else {
-            bindingHolder.get().searchView.u0(result);
-            bindingHolder.get().searchView.e0();
+            bindingHolder.get().floatingSearchView.swapSuggestions(result);
+            bindingHolder.get().floatingSearchView.hideProgress();
         }
     }
 
@@ -161,22 +161,22 @@ public class CitySearchFragment extends BaseFragment {
     private void onQueryChanged(String oldQuery, String newQuery) {
         //get suggestions based on newQuery
         if (!oldQuery.equals("") && newQuery.equals("")) {
-            bindingHolder.get().searchView.X();
-            bindingHolder.get().searchView.e0();
+            bindingHolder.get().floatingSearchView.clearSuggestions();
+            bindingHolder.get().floatingSearchView.hideProgress();
         } else {
-            bindingHolder.get().searchView.t0();
+            bindingHolder.get().floatingSearchView.showProgress();
             viewModel.search(newQuery);
         }
     }
 
     private void onAddCityClick(View v) {
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         CityMapActivity.start(getContext());
     }
 
     private void onSearchItemSelected(LocationModel cityModel) {
         if (cityModel != null) {
-            AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
             selectCity(new CityModel(cityModel));
         }
     }
@@ -186,7 +186,7 @@ public class CitySearchFragment extends BaseFragment {
 
             String cityType = model.isAutoLocationCity()
                     ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-            AnalyticsLogger.logEvent2(StringDecoder.decode("", "") + cityType);
+            AnalyticsLogger.logEvent(StringDecoder.decode("", "") + cityType);
             selectCity(new CityModel(model));
 
         }
@@ -198,19 +198,19 @@ public class CitySearchFragment extends BaseFragment {
     }
 
     private void onAutoLocationChanged(LocationModel model) {
-        if (!LocationUtils.hasPermission(getContext())) {
+        if (!LocationUtils.hasLocationPermission(getContext())) {
             return;
         }
-        bindingHolder.get().btnLocate.setVisibility(View.GONE);
-        bindingHolder.get().rvLocationCities.setVisibility(View.VISIBLE);
+        bindingHolder.get().lyAllowPermission.setVisibility(View.GONE);
+        bindingHolder.get().neighborCityRecyclerView.setVisibility(View.VISIBLE);
         ArrayList<LocationModel> list = new ArrayList<>();
         list.add(model.toAutoLocationCity());
         recentAdapter.setItems(list);
-        viewModel.loadSavedCities(model.getKey());
+        viewModel.loadLocation(model.getKey());
     }
 
     private static void publishCityEvent(CityModel cityModel) {
-        AppBus.getInstance().post(new CityEvent(0, cityModel));
+        RxBus.getDefault().post(new ActionEvent(0, cityModel));
     }
 
     public static CitySearchFragment newInstance(int startType) {
@@ -221,7 +221,7 @@ public class CitySearchFragment extends BaseFragment {
 
     private void requestLocationPermission() {
         try {
-            if (AppSettings.canRequestPermission(getContext())) {
+            if (AppSettings.isAlarmEnabled(getContext())) {
                 String[] permissions;
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     permissions = new String[]{StringDecoder.decode("",
@@ -246,8 +246,8 @@ public class CitySearchFragment extends BaseFragment {
     }
 
     private void trackCityChange(CityModel cityModel) {
-        if (SetUpLocationDialog.isEnabled()) {
-            String currentKey = AppSettings.getInstance().getCurrentCityKey();
+        if (SetUpLocationDialog.shouldShowSetupDialog()) {
+            String currentKey = AppSettings.getInstance().getCurrentCity();
             String key = cityModel.getKey();
 
             if (key != null && !key.equals(currentKey)) {
@@ -265,9 +265,9 @@ public class CitySearchFragment extends BaseFragment {
                 return;
             }
 
-            if (LocationUtils.hasPermission(getContext())) {
-                viewModel.requestLocation(getContext(), false);
-            } else if (LocationUtils.shouldShowRationale(getActivity())) {
+            if (LocationUtils.hasLocationPermission(getContext())) {
+                viewModel.locateCurrent(getContext(), false);
+            } else if (LocationUtils.shouldShowPermissionRationale(getActivity())) {
                 showRationaleDialog();
             }
         }
@@ -278,7 +278,7 @@ public class CitySearchFragment extends BaseFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    DeviceUtils.openAppSettings(getContext());
+                    DeviceUtils.openAppPageByUri(getContext());
                 }
             }
         };
@@ -328,15 +328,15 @@ public class CitySearchFragment extends BaseFragment {
 
     @Override
     public void onStop() {
-        bindingHolder.get().searchView.W();
+        bindingHolder.get().floatingSearchView.clearSearchFocus();
         super.onStop();
     }
 
     @Override
     public void onDestroyView() {
         if (bindingHolder.get() != null) {
-            bindingHolder.get().searchView.V();
-            bindingHolder.get().searchView.q0(false);
+            bindingHolder.get().floatingSearchView.clearQuery();
+            bindingHolder.get().floatingSearchView.setSearchFocused(false);
         }
 
         super.onDestroyView();
@@ -344,29 +344,29 @@ public class CitySearchFragment extends BaseFragment {
 
     private void showSearchView() {
         bindingHolder.get().layoutContent.setVisibility(View.VISIBLE);
-        bindingHolder.get().searchView.q0(true);
+        bindingHolder.get().floatingSearchView.setSearchFocused(true);
     }
 
     private void saveSelectedCity(String cityKey) {
-        if (!AppSettings.isAutoLocationEnabled(getContext())) {
-            if (CityModel.isAutomaticLocationKey(AppSettings.getInstance().getCurrentCityKey())) {
-                AppSettings.setAutoLocationEnabled(getContext(), false);
+        if (!AppSettings.isGpsLocationUsed(getContext())) {
+            if (CityModel.isAutomaticLocationKey(AppSettings.getInstance().getCurrentCity())) {
+                AppSettings.setGpsLocationUsed(getContext(), false);
                 viewModel.removeCity(CityModel.autoLocationCity());
 
-                AppSettings.getInstance().setCurrentCityKey(cityKey);
-                RemoteUpdateManager.getInstance().refresh();
+                AppSettings.getInstance().setCurrentCity(cityKey);
+                RemoteUpdateManager.getInstance().enqueueRemoteUpdate();
             }
         }
     }
 
     @SuppressLint("CheckResult")
     private void observeViewModel() {
-        viewModel.getSearchResults()
-                .compose(Live.bindLifecycle(this))
+        viewModel.getSuggestions()
+                .compose(Live.create(this))
                 .subscribe(this::onSearchResults);
 
-        viewModel.getTopCities().k(this, this::onSearchSuggestionsChanged);
-        viewModel.getSavedCities().k(this, this::onSavedCitiesChanged);
+        viewModel.getTopCitiesData().observe(this, this::onSearchSuggestionsChanged);
+        viewModel.getLocationListData().observe(this, this::onSavedCitiesChanged);
 
     }
 
@@ -377,8 +377,8 @@ public class CitySearchFragment extends BaseFragment {
 
         if (comeFrom == 2) {
             if (getActivity() != null) {
-                if (cityModel.isAutomaticLocationCity() && viewModel.getAutoLocation().f() != null) {
-                    cityModel.setKey(viewModel.getAutoLocation().f().getKey());
+                if (cityModel.isAutomaticLocationCity() && viewModel.getSelectedLocationData().getValue() != null) {
+                    cityModel.setKey(viewModel.getSelectedLocationData().getValue().getKey());
                 }
 
                 getActivity().setResult(Activity.RESULT_OK, new Intent()
@@ -391,27 +391,27 @@ public class CitySearchFragment extends BaseFragment {
         saveSelectedCity(cityModel.getKey());
 
         viewModel.addCity(cityModel);
-        viewModel.setCurrentCity(cityModel.getKey());
+        viewModel.saveSelectedKey(cityModel.getKey());
 
         trackCityChange(cityModel);
 
         finishPage();
 
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
     }
 
     private void finishPage() {
-        if (comeFrom == 1 && DeviceUtils.isSdkAtLeast(21)) {
+        if (comeFrom == 1 && DeviceUtils.isApiLevelAtLeast(21)) {
             getActivity().finishAfterTransition();
-        } else close();
+        } else finish();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         observeViewModel();
-        viewModel.start();
-        viewModel.getAutoLocation().k(this, this::onAutoLocationChanged);
+        viewModel.loadTopCities();
+        viewModel.getSelectedLocationData().observe(this, this::onAutoLocationChanged);
 
     }
 

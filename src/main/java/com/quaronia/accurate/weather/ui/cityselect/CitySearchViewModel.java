@@ -19,11 +19,10 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import functions.MapFunction;
-import inject.InjectPoint;
-import mapper.SuggestionMapper;
-import schedulers.SchedulerTransformers;
-import transform.RxTransformers;
+import io.reactivex.functions.Function;
+import javax.inject.Inject;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -51,7 +50,7 @@ public class CitySearchViewModel extends ViewModel {
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    @InjectPoint
+    @Inject
     CitySearchViewModel(AppSettings appSettings, WeatherRepository repository, CityRepository locationRepository, WeatherDataCache globalDataSource) {
         this.locationRepository = locationRepository;
         this.repository = repository;
@@ -91,7 +90,7 @@ public class CitySearchViewModel extends ViewModel {
                 // map locations to suggestions
                 .map(new SuggestionMapper())
                 // apply default transformers to the operation chain
-                .compose(RxTransformers.suggestionTransformer());
+                .compose(RxTransformers.applySchedulers());
     }
 
     public void search(String name) {
@@ -104,13 +103,13 @@ public class CitySearchViewModel extends ViewModel {
     }
 
     private ObservableSource<List<LocationModel>> searchLocations(String query) throws Exception {
-        return locationRepository.searchCities(query).compose(SchedulerTransformers.ioToMainTransformer());
+        return locationRepository.searchCities(query).compose(SchedulerTransformers.applySchedulers());
     }
 
     public void geocodeAddress(Context context, double lat, double lng) {
-        Observable.create(emitter -> reverseGeocode(context, lat, lng, emitter))
-                .compose(RxTransformers.defaultTransformer())
-                .compose(SchedulerTransformers.ioToMainTransformer())
+        Observable.<Resource<Address>>create(emitter -> reverseGeocode(context, lat, lng, emitter))
+                .compose(RxTransformers.applySchedulers())
+                .compose(SchedulerTransformers.applySchedulers())
                 .doOnNext(this::postAddress)
                 .subscribe();
     }
@@ -132,9 +131,9 @@ public class CitySearchViewModel extends ViewModel {
         Observable<Location> locationObservable = realtime ? this.locationRepository.getPassiveLocation(context) :
                 this.locationRepository.getNetworkLocation(context);
         addDisposable(locationObservable
-                .flatMap((MapFunction<Location, ObservableSource<LocationModel>>) this::fetchLocationByGeo)
-                .compose(RxTransformers.defaultTransformer())
-                .compose(SchedulerTransformers.ioToMainTransformer())
+                .flatMap((Function<Location, ObservableSource<LocationModel>>) this::fetchLocationByGeo)
+                .compose(RxTransformers.applySchedulers())
+                .compose(SchedulerTransformers.applySchedulers())
                 .doOnNext(location -> saveAndSelect(context, location))
                 .subscribe());
     }
@@ -148,24 +147,24 @@ public class CitySearchViewModel extends ViewModel {
 
     Observable<LocationModel> getLocationByCoords(double lat, double lon) {
         return repository.getCurrentLocation((float) lat, (float) lon, false, false, false)
-                .compose(RxTransformers.defaultTransformer()).singleOrError().toObservable();
+                .compose(RxTransformers.applySchedulers()).singleOrError().toObservable();
     }
 
     Observable<LocationModel> getLocationByAlias(double lat, double lon, String locationAlia) {
         return repository.getLocationByCoordinates((float) lat, (float) lon, locationAlia, false, false)
-                .compose(RxTransformers.defaultTransformer())
+                .compose(RxTransformers.applySchedulers())
                 .singleOrError()
                 .toObservable();
     }
 
     public Observable<LocationModel> getLocationByKey(String key) {
-        return repository.getLocation(key).compose(RxTransformers.defaultTransformer()).singleOrError().toObservable();
+        return repository.getLocation(key).compose(RxTransformers.applySchedulers()).singleOrError().toObservable();
     }
 
     void loadLocation(String key) {
         addDisposable(repository.getLocations(key)
-                .compose(SchedulerTransformers.ioToMainTransformer())
-                .compose(RxTransformers.defaultTransformer())
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(this::postLocation));
     }
 
@@ -175,8 +174,8 @@ public class CitySearchViewModel extends ViewModel {
 
     void loadTopCities() {
         addDisposable(repository.getLocationsByGroup(50)
-                .compose(SchedulerTransformers.ioToMainTransformer())
-                .compose(RxTransformers.defaultTransformer())
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(this::onCitiesLoaded));
     }
 

@@ -7,22 +7,22 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.internal.Factory;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 public final class CitySearchViewModelFactory implements Factory<CitySearchViewModel> {
-  private final ValueProvider<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final ValueProvider<WeatherRepository> repositoryProvider;
+  private final Provider<WeatherRepository> repositoryProvider;
 
-  private final ValueProvider<CityRepository> locationRepositoryProvider;
+  private final Provider<CityRepository> locationRepositoryProvider;
 
-  private final ValueProvider<WeatherDataCache> globalDataSourceProvider;
+  private final Provider<WeatherDataCache> globalDataSourceProvider;
 
   public CitySearchViewModelFactory(
-      ValueProvider<AppSettings> appSettingsProvider,
-      ValueProvider<WeatherRepository> repositoryProvider,
-      ValueProvider<CityRepository> locationRepositoryProvider,
-      ValueProvider<WeatherDataCache> globalDataSourceProvider) {
+      Provider<AppSettings> appSettingsProvider,
+      Provider<WeatherRepository> repositoryProvider,
+      Provider<CityRepository> locationRepositoryProvider,
+      Provider<WeatherDataCache> globalDataSourceProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.repositoryProvider = repositoryProvider;
     this.locationRepositoryProvider = locationRepositoryProvider;
@@ -39,10 +39,10 @@ public final class CitySearchViewModelFactory implements Factory<CitySearchViewM
   }
 
   public static CitySearchViewModel provideInstance(
-      ValueProvider<AppSettings> appSettingsProvider,
-      ValueProvider<WeatherRepository> repositoryProvider,
-      ValueProvider<CityRepository> locationRepositoryProvider,
-      ValueProvider<WeatherDataCache> globalDataSourceProvider) {
+      Provider<AppSettings> appSettingsProvider,
+      Provider<WeatherRepository> repositoryProvider,
+      Provider<CityRepository> locationRepositoryProvider,
+      Provider<WeatherDataCache> globalDataSourceProvider) {
     return new CitySearchViewModel(
         appSettingsProvider.get(),
         repositoryProvider.get(),
@@ -59,10 +59,10 @@ public final class CitySearchViewModelFactory implements Factory<CitySearchViewM
   }
 
   public static CitySearchViewModelFactory create(
-      ValueProvider<AppSettings> appSettingsProvider,
-      ValueProvider<WeatherRepository> repositoryProvider,
-      ValueProvider<CityRepository> locationRepositoryProvider,
-      ValueProvider<WeatherDataCache> globalDataSourceProvider) {
+      Provider<AppSettings> appSettingsProvider,
+      Provider<WeatherRepository> repositoryProvider,
+      Provider<CityRepository> locationRepositoryProvider,
+      Provider<WeatherDataCache> globalDataSourceProvider) {
     return new CitySearchViewModelFactory(
         appSettingsProvider,
         repositoryProvider,

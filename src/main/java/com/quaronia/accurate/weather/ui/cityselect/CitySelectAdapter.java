@@ -65,7 +65,7 @@ public class CitySelectAdapter extends BaseListAdapter<LocationInfo, ItemCitySel
     private void onItemClick(ItemCitySelectBinding binding, View v) {
         if (binding.getCity() != null
                 && clickListener != null) {
-            clickListener.onClick(binding.getCity());
+            clickListener.onItemClick(binding.getCity());
             notifyDataSetChanged();
         }
     }
@@ -122,7 +122,7 @@ public class CitySelectAdapter extends BaseListAdapter<LocationInfo, ItemCitySel
         if (oldItem.locationType == 0 && newItem.locationType == 0) {
             return true;
         }
-        return ObjectUtils.equals(oldItem.key, newItem.key);
+        return ObjectUtils.equal(oldItem.key, newItem.key);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class CitySelectAdapter extends BaseListAdapter<LocationInfo, ItemCitySel
 
         CityWeather condition;
         if (StringListUtils.isEmpty(item.key)) {
-            condition = conditionsByKey.get(AppSettings.getAutoLocationKey(binding.getRoot().getContext()));
+            condition = conditionsByKey.get(AppSettings.getCityKey(binding.getRoot().getContext()));
         } else {
             condition = conditionsByKey.get(item.key);
         }
@@ -166,7 +166,7 @@ public class CitySelectAdapter extends BaseListAdapter<LocationInfo, ItemCitySel
         }
 
         if (item.locationType == 1
-                && item.key.equals(AppSettings.getInstance().getCurrentCityKey())) {
+                && item.key.equals(AppSettings.getInstance().getCurrentCity())) {
             binding.getRoot().setSelected(true);
         } else {
             binding.getRoot().setSelected(false);
@@ -176,7 +176,7 @@ public class CitySelectAdapter extends BaseListAdapter<LocationInfo, ItemCitySel
 
     @Override
     @NonNull
-    protected ItemCitySelectBinding createItemBinding(ViewGroup parent) {
+    protected ItemCitySelectBinding createBinding(ViewGroup parent) {
 
         ItemCitySelectBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_city_select,

@@ -26,9 +26,9 @@ public class SelectCityActivity extends BaseActivity implements HasSupportFragme
 	private SelectCityActivityBinding binding;
 
 	private void setupToolbar() {
-		o0(binding.toolbar);
-		if (g0() != null) {
-			g0().X(true);
+		setSupportActionBar(binding.toolbar);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 	}
 

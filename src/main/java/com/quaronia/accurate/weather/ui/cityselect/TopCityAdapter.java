@@ -28,7 +28,7 @@ public class TopCityAdapter extends BaseListAdapter<LocationModel, ItemTopCityBi
         if (listener == null || binding.getLocation() == null) {
             return;
         }
-        listener.onClick(binding.getLocation());
+        listener.onItemClick(binding.getLocation());
     }
 
     @Override
@@ -42,7 +42,7 @@ public class TopCityAdapter extends BaseListAdapter<LocationModel, ItemTopCityBi
     }
 
     @Override
-    protected void bind(ItemTopCityBinding binding, LocationModel item) {
+    protected void bindItem(ItemTopCityBinding binding, LocationModel item) {
         binding.imgLocationIcon.setVisibility(item.isAutoLocationCity() ? View.VISIBLE : View.GONE);
         binding.tvCity.setText(item.getLocationName());
         binding.tvCountry.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getAdminName(), item.getCountryName()));
@@ -52,7 +52,7 @@ public class TopCityAdapter extends BaseListAdapter<LocationModel, ItemTopCityBi
 
     @NonNull
     @Override
-    protected ItemTopCityBinding createViewHolder(ViewGroup parent) {
+    protected ItemTopCityBinding createBinding(ViewGroup parent) {
         ItemTopCityBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_top_city, parent, false);
         binding.getRoot().setOnClickListener(view -> onItemClick(binding, view));
         return binding;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.R;
+import com.weather.channel.accurate.widget.R;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.databinding.DailyDetailActivityBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;
@@ -50,8 +50,8 @@ public class DailyDetailActivity extends BaseActivity implements HasSupportFragm
             return;
         }
         getSupportFragmentManager().beginTransaction()
-                .C(R.id.container, DailyDetailFragment2.newInstance(forecastModel, aqiModel, location, epochDateTime, conditionBg))
-                .r();
+                .replace(R.id.container, DailyDetailFragment2.newInstance(forecastModel, aqiModel, location, epochDateTime, conditionBg))
+                .commit();
         try {
             if (AppSettings.shouldShowAd(this, StringDecoder.decode("", ""))) {
                 AdShowHelper.showAdOrFallback(this, StringDecoder.decode("", ""));

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.databinding.DataBindingUtil;
 
+import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.databinding.FragmentDailyDetailBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.aqi.AqiLevelDetailActivity;
@@ -57,24 +58,24 @@ public class DailyDetailFragment extends BaseFragment {
         }
 
         if (AppSettings.getTempUnit(getContext()) == 0) {
-            binding.tvMaxTemp.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), Math.round(dailyForecast.getTempMaxC())));
-            binding.tvMinTemp.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), Math.round(dailyForecast.getTempMinC())));
-            binding.tvFeelLikeDay.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), Math.round(dailyForecast.getRealFeelTempMaxC())));
-            binding.tvFeelLikeNight.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), Math.round(dailyForecast.getRealFeelTempMinC())));
+            binding.tvMaxTemp.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getTempMaxC())));
+            binding.tvMinTemp.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getTempMinC())));
+            binding.tvFeelLikeDay.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getRealFeelTempMaxC())));
+            binding.tvFeelLikeNight.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getRealFeelTempMinC())));
         } else {
-            binding.tvMaxTemp.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), Math.round(dailyForecast.getTempMaxF())));
-            binding.tvMinTemp.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), Math.round(dailyForecast.getTempMinF())));
-            binding.tvFeelLikeDay.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), Math.round(dailyForecast.getRealFeelTempMaxF())));
-            binding.tvFeelLikeNight.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), Math.round(dailyForecast.getRealFeelTempMinF())));
+            binding.tvMaxTemp.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getTempMaxF())));
+            binding.tvMinTemp.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getTempMinF())));
+            binding.tvFeelLikeDay.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getRealFeelTempMaxF())));
+            binding.tvFeelLikeNight.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getRealFeelTempMinF())));
         }
 
-        binding.tvDayDesc.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), dailyForecast.getDayShortPhrase()));
-        binding.tvNightDesc.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), dailyForecast.getNightShortPhrase()));
+        binding.tvDayDesc.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), dailyForecast.getDayShortPhrase()));
+        binding.tvNightDesc.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), dailyForecast.getNightShortPhrase()));
         binding.imgWeatherDay.setImageResource(WeatherIconHelper.animatedIconForCode(dailyForecast.getDayIcon(), true));
         binding.imgWeatherNight.setImageResource(WeatherIconHelper.animatedIconForCode(dailyForecast.getNightIcon(), false));
 
-        binding.tvWindDay.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), windSpeedText(dailyForecast.getDay().getWind()), dailyForecast.getDay().getWind().getDirectionName()));
-        binding.tvWindNight.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), windSpeedText(dailyForecast.getNight().getWind()), dailyForecast.getNight().getWind().getDirectionName()));
+        binding.tvWindDay.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), windSpeedText(dailyForecast.getDay().getWind()), dailyForecast.getDay().getWind().getDirectionName()));
+        binding.tvWindNight.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), windSpeedText(dailyForecast.getNight().getWind()), dailyForecast.getNight().getWind().getDirectionName()));
 
         if (dailyForecast.getDay().getWindGust() == null) {
             binding.dividerLineWindGustDay.setVisibility(View.GONE);
@@ -82,7 +83,7 @@ public class DailyDetailFragment extends BaseFragment {
         } else {
             binding.dividerLineWindGustDay.setVisibility(View.VISIBLE);
             binding.lyWindGustDay.setVisibility(View.VISIBLE);
-            binding.tvWindGustDay.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), windSpeedText(dailyForecast.getDay().getWindGust()), dailyForecast.getDay().getWindGust().getDirectionName()));
+            binding.tvWindGustDay.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), windSpeedText(dailyForecast.getDay().getWindGust()), dailyForecast.getDay().getWindGust().getDirectionName()));
         }
 
         if (dailyForecast.getNight().getWindGust() == null) {
@@ -91,15 +92,15 @@ public class DailyDetailFragment extends BaseFragment {
         } else {
             binding.dividerLineWindGustNight.setVisibility(View.VISIBLE);
             binding.lyWindGustNight.setVisibility(View.VISIBLE);
-            binding.tvWindGustNight.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), windSpeedText(dailyForecast.getNight().getWindGust()), dailyForecast.getNight().getWindGust().getDirectionName()));
+            binding.tvWindGustNight.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), windSpeedText(dailyForecast.getNight().getWindGust()), dailyForecast.getNight().getWindGust().getDirectionName()));
         }
 
-        binding.tvRainDay.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), Math.round(dailyForecast.getDay().getPrecipitationProbabilityPercent()), rainAmountText(dailyForecast.getDay())));
-        binding.tvRainNight.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), Math.round(dailyForecast.getNight().getPrecipitationProbabilityPercent()), rainAmountText(dailyForecast.getNight())));
+        binding.tvRainDay.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getDay().getPrecipitationProbabilityPercent()), rainAmountText(dailyForecast.getDay())));
+        binding.tvRainNight.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getNight().getPrecipitationProbabilityPercent()), rainAmountText(dailyForecast.getNight())));
 
-        binding.tvUv.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), dailyForecast.getUvIndex().getValue(), dailyForecast.getUvIndex().getCategory()));
-        binding.tvCloudCoverDay.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), Math.round(dailyForecast.getDay().getCloudCoverPercent())));
-        binding.tvCloudCoverNight.setText(String.format(Locale.getDefault(), com.quaronia.accurate.weather.k_2.a("", ""), Math.round(dailyForecast.getNight().getCloudCoverPercent())));
+        binding.tvUv.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), dailyForecast.getUvIndex().getValue(), dailyForecast.getUvIndex().getCategory()));
+        binding.tvCloudCoverDay.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getDay().getCloudCoverPercent())));
+        binding.tvCloudCoverNight.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getNight().getCloudCoverPercent())));
 
         DailyForecastBean.RiseSetBean sun = dailyForecast.getSun();
         DailyForecastBean.RiseSetBean moon = dailyForecast.getMoon();
@@ -118,7 +119,7 @@ public class DailyDetailFragment extends BaseFragment {
             timeFormatKey = "";
             timeFormatSalt = "";
         }
-        String timeFormat = com.quaronia.accurate.weather.k_2.a(timeFormatKey, timeFormatSalt);
+        String timeFormat = StringDecoder.a(timeFormatKey, timeFormatSalt);
         long sunDurationInMins = (sun.getEpochSetMillies() - sun.getEpochRiseMillies()) / 1000 / 60;
 
         long moonDurationInMins = (moon.getEpochSetMillies() - moon.getEpochRiseMillies()) / 1000 / 60;
@@ -133,7 +134,7 @@ public class DailyDetailFragment extends BaseFragment {
 
         if (moon.getEpochRise() == 0) {
             binding.tvMoonDuration.setText("");
-            binding.tvMoonRise.setText(com.quaronia.accurate.weather.k_2.a("", ""));
+            binding.tvMoonRise.setText(StringDecoder.a("", ""));
         }
 
         bindAqiViews();
@@ -254,12 +255,12 @@ public class DailyDetailFragment extends BaseFragment {
             AqiV2Model.DataBean.PollutantsBean no2 = aqiData.getNO2();
             AqiV2Model.DataBean.PollutantsBean so2 = aqiData.getSO2();
             AqiV2Model.DataBean.PollutantsBean o3 = aqiData.getO3();
-            binding.tvPm10.setText(String.valueOf(pm10 == null ? com.quaronia.accurate.weather.k_2.a("", "") : (int) Math.ceil(pm10.getPlumeLabsIndex())));
-            binding.tvPm25.setText(String.valueOf(pm2_5 == null ? com.quaronia.accurate.weather.k_2.a("", "") : (int) Math.ceil(pm2_5.getPlumeLabsIndex())));
-            binding.tvCo.setText(String.valueOf(co == null ? com.quaronia.accurate.weather.k_2.a("", "") : (int) Math.ceil(co.getPlumeLabsIndex())));
-            binding.tvNo2.setText(String.valueOf(no2 == null ? com.quaronia.accurate.weather.k_2.a("", "") : (int) Math.ceil(no2.getPlumeLabsIndex())));
-            binding.tvSo2.setText(String.valueOf(so2 == null ? com.quaronia.accurate.weather.k_2.a("", "") : (int) Math.ceil(so2.getPlumeLabsIndex())));
-            binding.tvO3.setText(String.valueOf(o3 == null ? com.quaronia.accurate.weather.k_2.a("", "") : (int) Math.ceil(o3.getPlumeLabsIndex())));
+            binding.tvPm10.setText(String.valueOf(pm10 == null ? StringDecoder.a("", "") : (int) Math.ceil(pm10.getPlumeLabsIndex())));
+            binding.tvPm25.setText(String.valueOf(pm2_5 == null ? StringDecoder.a("", "") : (int) Math.ceil(pm2_5.getPlumeLabsIndex())));
+            binding.tvCo.setText(String.valueOf(co == null ? StringDecoder.a("", "") : (int) Math.ceil(co.getPlumeLabsIndex())));
+            binding.tvNo2.setText(String.valueOf(no2 == null ? StringDecoder.a("", "") : (int) Math.ceil(no2.getPlumeLabsIndex())));
+            binding.tvSo2.setText(String.valueOf(so2 == null ? StringDecoder.a("", "") : (int) Math.ceil(so2.getPlumeLabsIndex())));
+            binding.tvO3.setText(String.valueOf(o3 == null ? StringDecoder.a("", "") : (int) Math.ceil(o3.getPlumeLabsIndex())));
 
             binding.btnInfo.setOnClickListener(new View.OnClickListener() {
                 @Override

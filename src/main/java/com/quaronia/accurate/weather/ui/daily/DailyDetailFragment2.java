@@ -51,14 +51,14 @@ public class DailyDetailFragment2 extends BaseFragment {
 
     private void refreshUpgradeState(Integer vipType) {
         boolean vip = AppSettings.getVipType(getContext()) != 0;
-        binding.getBinding().btnSubscription.setVisibility(vip ? View.GONE : View.VISIBLE);
+        binding.get().btnSubscription.setVisibility(vip ? View.GONE : View.VISIBLE);
         if (!vip) {
-            binding.getBinding().tvUpgrade.setText(String.format(
+            binding.get().tvUpgrade.setText(String.format(
                     Locale.getDefault(),
                     App.context().getString(R.string.upgrade_daily_forecast_format) + StringDecoder.decode("", ""),
                     45
             ));
-            binding.getBinding().btnSubscription.setOnClickListener(this::onUpgradeClicked);
+            binding.get().btnSubscription.setOnClickListener(this::onUpgradeClicked);
         }
         if (pagerAdapter != null) {
             pagerAdapter.updatePages();
@@ -84,10 +84,10 @@ public class DailyDetailFragment2 extends BaseFragment {
 
     private void showConditionIcon(final DailyForecastBean item) {
         if (item == null) return;
-        Object bgTag = binding.getBinding().imgBg.getTag();
+        Object bgTag = binding.get().imgBg.getTag();
         int resId;
         // The first page shows the current condition background when one was passed in.
-        if (binding.getBinding().viewPager.getCurrentItem() == 0 && conditionBgId != 0) {
+        if (binding.get().viewPager.getCurrentItem() == 0 && conditionBgId != 0) {
             resId = conditionBgId;
         } else {
             resId = WeatherIconHelper.vegooBackground(item.getDayIcon(), true);
@@ -95,8 +95,8 @@ public class DailyDetailFragment2 extends BaseFragment {
         if (bgTag != null && bgTag instanceof Integer && resId == (int) bgTag) {
             return;
         }
-        binding.getBinding().imgBg.setTag(resId);
-        binding.getBinding().imgBg.setImageResource(resId);
+        binding.get().imgBg.setTag(resId);
+        binding.get().imgBg.setImageResource(resId);
     }
 
     @Override
@@ -106,16 +106,16 @@ public class DailyDetailFragment2 extends BaseFragment {
             handleMissingLocation();
             return;
         }
-        binding.getBinding().toolbar.setTitle(location.getLocationName());
+        binding.get().toolbar.setTitle(location.getLocationName());
         pagerAdapter = new DailyDetailPagerAdapter(
                 getChildFragmentManager(),
                 forecastModel,
                 aqiModel,
                 location
         );
-        binding.getBinding().viewPager.setAdapter(pagerAdapter);
-        binding.getBinding().tabLayout.setupWithViewPager(binding.getBinding().viewPager);
-        binding.getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.get().viewPager.setAdapter(pagerAdapter);
+        binding.get().tabLayout.setupWithViewPager(binding.get().viewPager);
+        binding.get().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
@@ -135,11 +135,11 @@ public class DailyDetailFragment2 extends BaseFragment {
                 break;
             }
         }
-        binding.getBinding().viewPager.setCurrentItem(position);
+        binding.get().viewPager.setCurrentItem(position);
         if (position == 0) {
             showConditionIcon(forecastModel.dailyForecasts.get(0));
         }
-        AppSettings.getInstance().getVipTypeLive().k(this, this::refreshUpgradeState);
+        AppSettings.getInstance().getVipTypeLive().observe(this, this::refreshUpgradeState);
     }
 
     @Nullable
@@ -155,7 +155,7 @@ public class DailyDetailFragment2 extends BaseFragment {
                 container,
                 false
         ));
-        return binding.getBinding().getRoot();
+        return binding.get().getRoot();
     }
 
     @Override
@@ -168,10 +168,10 @@ public class DailyDetailFragment2 extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((AppCompatActivity) getActivity()).setSupportActionBar(binding.getBinding().toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(binding.get().toolbar);
         if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().X(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().y0(R.string.daily_detail);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.daily_detail);
         }
     }
 
@@ -190,7 +190,7 @@ public class DailyDetailFragment2 extends BaseFragment {
         }
     }
 
-    private static class DailyDetailPagerAdapter extends androidx.fragment.app.o_2 {
+    private static class DailyDetailPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         @NonNull
         private final DailyForecastModel forecastModel;
         @NonNull
@@ -212,7 +212,7 @@ public class DailyDetailFragment2 extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             AqiV2Model.DataBean aqiBean;
             if (aqiModel == null
                     || aqiModel.getData() == null) {

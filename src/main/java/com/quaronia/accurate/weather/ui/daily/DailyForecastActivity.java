@@ -51,14 +51,14 @@ public class DailyForecastActivity extends BaseActivity implements HasSupportFra
     private void initView() {
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        AppSettings.getInstance().getVipTypeLive().k(this, this::updateTitle);
-        getSupportFragmentManager().beginTransaction().C(com.google.android.material.R.id.container,
+        AppSettings.getInstance().getVipTypeLive().observe(this, this::updateTitle);
+        getSupportFragmentManager().beginTransaction().replace(com.weather.channel.accurate.widget.R.id.container,
                 DailyForecastFragment.newInstance(
                         getIntent().getParcelableExtra(keyLocationModel),
                         getIntent().getIntExtra(keyCurrentBg, 0)
-                )).r();
+                )).commit();
     }
 
     @Override

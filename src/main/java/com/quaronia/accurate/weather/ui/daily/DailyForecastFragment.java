@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class DailyForecastFragment extends BaseFragment {
+public class DailyForecastFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -70,7 +70,7 @@ public class DailyForecastFragment extends BaseFragment {
                         ? 15
                         : 45,
                 forecastModel.dailyForecasts.size());
-        adapterHolder.getBinding().submitList(forecastModel.dailyForecasts.subList(0, validCount));
+        adapterHolder.get().submitList(forecastModel.dailyForecasts.subList(0, validCount));
     }
 
 
@@ -85,7 +85,7 @@ public class DailyForecastFragment extends BaseFragment {
                             ? 15
                             : 45,
                     resource.data.dailyForecasts.size());
-            adapterHolder.getBinding().submitList(resource.data.dailyForecasts.subList(0, validCount));
+            adapterHolder.get().submitList(resource.data.dailyForecasts.subList(0, validCount));
             forecastModel = resource.data;
         } else {
             Toast.makeText(getContext(), R.string.warning_request_current_weather_error, Toast.LENGTH_SHORT).show();
@@ -112,9 +112,9 @@ public class DailyForecastFragment extends BaseFragment {
                 .of(getActivity(), viewModelFactory)
                 .get(DailyForecastViewModel.class);
         if (location != null) {
-            adapterHolder.getBinding().setTimeZone(location.getTimeZone().toTimeZone());
+            adapterHolder.get().setTimeZone(location.getTimeZone().toTimeZone());
         }
-        viewModel.getPremiumLive().k(this, this::onPremiumStateChanged);
+        viewModel.getVipTypeLive().observe(this, this::onPremiumStateChanged);
         viewModel.getForecastLiveData().observe(this, this::onForecastLoaded);
         if (location != null) {
             viewModel.loadForecast(location.getKey());
@@ -148,11 +148,11 @@ public class DailyForecastFragment extends BaseFragment {
         binding.recyclerView.addItemDecoration(
                 new HorizontalDividerItemDecoration
                         .Builder(getContext())
-                        .m(R.drawable.xuxian1)
-                        .t(1)
-                        .y()
+                        .drawable(R.drawable.xuxian1)
+                        .size(1)
+                        .build()
         );
         adapterHolder = new BindingHolder<>(this, new DailyForecastAdapter(this::onForecastClicked));
-        binding.recyclerView.setAdapter(adapterHolder.getBinding());
+        binding.recyclerView.setAdapter(adapterHolder.get());
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.R;
+import com.weather.channel.accurate.widget.R;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.common.BaseActivity;
@@ -21,7 +21,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
-import inject.Inject;
+import javax.inject.Inject;
 
 public class EarthquakeDetailActivity extends BaseActivity implements HasSupportFragmentInjector {
 
@@ -39,16 +39,16 @@ public class EarthquakeDetailActivity extends BaseActivity implements HasSupport
     private void initFragment() {
         location = getIntent().getParcelableExtra(LOCATION_EXTRA);
         earthquake = getIntent().getParcelableExtra(EARTHQUAKE_EXTRA);
-        AnalyticsLogger.logEvent2(SCREEN_NAME);
+        AnalyticsLogger.logEvent(SCREEN_NAME);
 
-        FragmentTransaction transaction = O().r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (detailFragment == null) {
             detailFragment = EarthquakeFragment.newInstance(location, earthquake);
-            transaction.f(R.id.container, detailFragment);
+            transaction.add(R.id.container, detailFragment);
         } else {
-            transaction.T(detailFragment);
+            transaction.show(detailFragment);
         }
-        transaction.r();
+        transaction.commit();
     }
 
     public static void start(Context context, LocationModel location, EarthquakeModel earthquakeModel) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class EarthquakeDetailActivityMembersInjector implements MembersInjector<EarthquakeDetailActivity> {
 

@@ -166,8 +166,8 @@ public class EarthquakeFragment extends BaseFragment implements OnMapReadyCallba
         bindingHolder = new BindingHolder<>(this, binding);
         final SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         mapFragment.getMapAsync(this);
-        getChildFragmentManager().r()
-                .C(R.id.map_container, mapFragment).r();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.map_container, mapFragment).commit();
 
         setupContent();
 
@@ -176,11 +176,11 @@ public class EarthquakeFragment extends BaseFragment implements OnMapReadyCallba
 
     private void setupContent() {
         try {
-            AppCompatActivity activity = getAppCompatActivity();
+            AppCompatActivity activity = getCompatActivity();
             if (activity != null) {
                 activity.setSupportActionBar(bindingHolder.get().toolbar);
                 if (activity.getSupportActionBar() != null) {
-                    activity.getSupportActionBar().X(true);
+                    activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 }
             }
         } catch (Exception e) {
@@ -283,7 +283,7 @@ public class EarthquakeFragment extends BaseFragment implements OnMapReadyCallba
                 Object tag = marker.getTag();
                 if (tag instanceof FeatureBean) {
                     FeatureBean item = (FeatureBean) tag;
-                    int position = infoAdapter.indexOf(item);
+                    int position = infoAdapter.positionOf(item);
                     bindingHolder.get().recyclerView.scrollToPosition(
                             position);
                     infoAdapter.setSelectedFeature(item);

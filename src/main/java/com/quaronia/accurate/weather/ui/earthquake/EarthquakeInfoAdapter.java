@@ -162,8 +162,8 @@ public class EarthquakeInfoAdapter extends BaseListAdapter<FeatureBean, Earthqua
     }
 
     public void setSelectedFeature(FeatureBean selectedFeature) {
-        int oldIndex = indexOf(this.selectedFeature);
-        int newIndex = indexOf(selectedFeature);
+        int oldIndex = positionOf(this.selectedFeature);
+        int newIndex = positionOf(selectedFeature);
         this.selectedFeature = selectedFeature;
         if (oldIndex != newIndex) {
             notifyItemChanged(oldIndex);

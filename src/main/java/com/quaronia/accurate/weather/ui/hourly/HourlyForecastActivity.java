@@ -65,17 +65,17 @@ public class HourlyForecastActivity extends BaseActivity implements HasSupportFr
     }
 
     private void setupViews() {
-        o0(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
-        if (g0() != null) {
-            g0().X(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         AppSettings.getInstance().getVipTypeLive().observe(this, this::updateTitle);
-        O().r()
-                .C(R.id.container, HourlyForecastFragment.newInstance(getIntent().getParcelableExtra(EXTRA_LOCATION)
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, HourlyForecastFragment.newInstance(getIntent().getParcelableExtra(EXTRA_LOCATION)
                         , getIntent().getLongExtra(EXTRA_EPOCH_TIME, 0)))
-                .r();
+                .commit();
     }
 
 

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class HourlyForecastFragment extends BaseFragment {
+public class HourlyForecastFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -130,7 +130,7 @@ public class HourlyForecastFragment extends BaseFragment {
             adapter.get().setTimeZone(location.getTimeZone().toTimeZone());
         }
 
-        viewModel.getRangeLive().observe(this, this::updateForecastRange);
+        viewModel.getVipTypeLive().observe(this, this::updateForecastRange);
         viewModel.getForecastLive().observe(this, this::handleForecastResult);
         if (location != null) {
             viewModel.loadForecast(location.getKey());
@@ -214,7 +214,7 @@ public class HourlyForecastFragment extends BaseFragment {
         private void onItemClicked(HourlyForecastItemBinding binding, View view) {
             HourlyForecastModel model = binding.getHourlyForecast();
             if (clickListener != null && model != null) {
-                this.clickListener.onClick(model);
+                this.clickListener.onItemClick(model);
             }
         }
 
@@ -224,13 +224,13 @@ public class HourlyForecastFragment extends BaseFragment {
         }
 
         @Override
-        protected boolean isItemSame(HourlyForecastModel oldItem, HourlyForecastModel newItem) {
+        protected boolean areItemsTheSame(HourlyForecastModel oldItem, HourlyForecastModel newItem) {
             return false;
         }
 
 
         @Override
-        protected boolean isContentSame(HourlyForecastModel oldItem, HourlyForecastModel newItem) {
+        protected boolean areContentsTheSame(HourlyForecastModel oldItem, HourlyForecastModel newItem) {
             return ObjectUtils.equal(oldItem, newItem);
         }
 

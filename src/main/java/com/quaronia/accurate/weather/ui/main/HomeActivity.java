@@ -47,10 +47,10 @@ import com.weather.channel.accurate.widget.R;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
-import event.MessageEvent;
-import event.ReferrerEvent;
-import eventbus.EventBus;
-import scheduler.SchedulerTransformers;
+import com.quaronia.accurate.weather.event.MessageEvent;
+import com.quaronia.accurate.weather.event.ReferrerEvent;
+import com.quaronia.accurate.weather.rx.util.RxBus;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -61,10 +61,10 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private static Boolean exitPending = false;
 
-    @g4.a_2
+    @javax.inject.Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 
-    @g4.a_2
+    @javax.inject.Inject
     ViewModelProvider.Factory viewModelFactory;
 
     private final int permissionRequestCode = 10;
@@ -76,6 +76,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private MainFragment splashFragment;
     private boolean interstitialReady = false;
+    private boolean isStopped = false;
     private int itemCount = 0;
     private AlertDialog networkErrorDialog;
     private ActivityMainBinding binding;
@@ -88,7 +89,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private boolean hasAllPermissions() {
         for (String perm : locationPermissions) {
-            if (androidx.core.content.d_2.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -101,7 +102,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private void clearGlideCache() {
         try {
-            com.bumptech.glide.f_2.d(getApplicationContext()).c();
+            com.bumptech.glide.Glide.get(getApplicationContext()).clearMemory();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -185,8 +186,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     private void showHomeFragment() {
         this.getSupportFragmentManager()
                 .beginTransaction()
-                .g(R.id.container, HomeFragment.newInstance(), StringDecoder.decode("", ""))
-                .t();
+                .add(R.id.container, HomeFragment.newInstance(), StringDecoder.decode("", ""))
+                .commitAllowingStateLoss();
 
         requestPermissionsOrProceed();
     }
@@ -205,18 +206,18 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private void showInterstitialAfterAd() {
         if (interstitialReady && !isStopped) {
-            RateDialogFragment.show(getSupportFragmentManager());
+            RateDialogFragment.showRateDialog(getSupportFragmentManager());
         }
     }
 
     private void showInterstitialOnBack() {
         if (interstitialReady && !isStopped) {
-            RateDialogFragment.show(getSupportFragmentManager());
+            RateDialogFragment.showRateDialog(getSupportFragmentManager());
         }
     }
 
     private void requestLocationPermission() {
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         boolean showRationale = shouldShowPermissionRationale();
         int requestCode = showRationale ? permissionRequestCodeBackground : permissionRequestCode;
         this.requestPermissions(locationPermissions, requestCode);
@@ -277,11 +278,11 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            AnalyticsLogger.logEvent2(notificationStatus + StringDecoder.decode("", ""));
+            AnalyticsLogger.logEvent(notificationStatus + StringDecoder.decode("", ""));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            AnalyticsLogger.logEvent2(notificationStatus + StringDecoder.decode("", ""));
+            AnalyticsLogger.logEvent(notificationStatus + StringDecoder.decode("", ""));
         } else {
-            AnalyticsLogger.logEvent2(notificationStatus + StringDecoder.decode("", ""));
+            AnalyticsLogger.logEvent(notificationStatus + StringDecoder.decode("", ""));
         }
         return false;
     }
@@ -322,8 +323,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         splashFragment = MainFragment.newInstance(this::onSplashAnimationEnd);
         getSupportFragmentManager()
                 .beginTransaction()
-                .f(R.id.container, splashFragment)
-                .r();
+                .add(R.id.container, splashFragment)
+                .commit();
         getWindow().setBackgroundDrawable(null);
     }
 
@@ -340,7 +341,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 // use custom splash out animation
                 transaction.setCustomAnimations(0, R.anim.trans_splash_out);
             }
-            transaction.B(splashFragment).r();
+            transaction.remove(splashFragment).commit();
             splashFragment = null;
         }
     }
@@ -359,7 +360,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     }
 
     private void initServices() {
-        NotificationService.start(this);
+        NotificationService.startIfEnabled(this);
         RemoteUpdateManager.cancelAll(this);
         RemoteUpdateManager.getInstance().enqueueRemoteUpdate();
         RemoteUpdateManager.getInstance().enqueueLocationPush();
@@ -369,14 +370,14 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             // Without the overlay permission feature C is switched off and the brief refresh is started instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !PermissionUtils.canDrawOverlays(this)) {
                 AppSettings.getInstance().toggleFeatureC();
-                WeatherBriefScheduler.startBriefRefresh(this);
-                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                WeatherBriefScheduler.cancelBrief(this);
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
             } else {
-                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
                 WeatherBriefScheduler.rescheduleBrief(this);
             }
         } else {
-            AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         }
         AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), itemCount < 10 ? itemCount : StringDecoder.decode("", ""));
     }
@@ -453,7 +454,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             // while ads are ready the dialog is shown instead of leaving
             if (!AppSettings.FeatureFlags.isFlagA(this) && shouldShowAds() && interstitialReady) {
                 try {
-                    RateDialogFragment.show(getSupportFragmentManager());
+                    RateDialogFragment.showRateDialog(getSupportFragmentManager());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -497,7 +498,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         AdManager.getInstance().setCurrentActivity(this);
         if (AdFreeState.isAdFree()) {
             long timeout = (App.getInstance() != null && App.getInstance().getFirebaseRepository() != null)
-                    ? Math.max(120L, App.getInstance().getFirebaseRepository().getAdTimeout()) : 120L;
+                    ? Math.max(120L, App.getInstance().getFirebaseRepository().getIntValue()) : 120L;
             AdFreeState.setDuration(timeout, TimeUnit.SECONDS);
             AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         }
@@ -507,14 +508,14 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
         handleIntentAction();
 
-        EventBus.getDefault()
-                .observe(ReferrerEvent.class)
+        RxBus.getDefault()
+                .toObservable(ReferrerEvent.class)
                 .compose(Live.create(this))
                 .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(this::onReferrerResult);
 
-        EventBus.getDefault()
-                .observe(MessageEvent.class)
+        RxBus.getDefault()
+                .toObservable(MessageEvent.class)
                 .compose(Live.create(this))
                 .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(this::onNetworkStatusChanged);
@@ -569,16 +570,16 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         if (requestCode == permissionRequestCode || requestCode == permissionRequestCodeBackground) {
             if (hasAllPermissions()) {
                 // User granted all permissions
-                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
                 proceedAfterPermissions();
             } else if (requestCode == permissionRequestCodeBackground || shouldShowPermissionRationale()) {
                 // Denied, but the rationale can still be shown — proceed normally
-                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
                 proceedAfterPermissions();
             } else {
                 // Denied without a rationale: open the notification settings
-                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
-                DeviceUtils.openNotificationSettings(this);
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+                DeviceUtils.openAppPageByUid(this);
                 HandlerUtils.postDelayed(() -> HomeActivity.this.markPermissionDelayDone(), 100);
             }
         }
@@ -587,6 +588,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     @Override
     protected void onResume() {
         super.onResume();
+        isStopped = false;
         AdLifecycleHelper.getInstance().onResume();
 
         if (splashFragment == null || !AppSettings.shouldShowAd(this, "")) {
@@ -617,6 +619,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     @Override
     protected void onStop() {
         super.onStop();
+        isStopped = true;
     }
 
 }

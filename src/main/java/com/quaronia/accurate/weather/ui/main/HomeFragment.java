@@ -15,12 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
@@ -41,15 +41,15 @@ import com.quaronia.accurate.weather.StringDecoder;
 import com.weather.channel.accurate.widget.R;
 import com.wm.weather.accuapi.location.CityModel;
 
-import bus.EventBus;
-import event.MessageEvent;
+import com.quaronia.accurate.weather.rx.util.RxBus;
+import com.quaronia.accurate.weather.event.MessageEvent;
 
 import javax.inject.Inject;
 
 import java.util.List;
 import java.util.Locale;
 
-public class HomeFragment extends BaseFragment {
+public class HomeFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable {
     public static final String TAG = StringDecoder.decode("", "");
 
     private static final int LOCATION_PERMISSION_REQUEST = 18;
@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment {
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     private void checkLocationPermission() {
-        if (d_2.checkSelfPermission(getActivity(), StringDecoder.decode("", "")) != PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(getActivity(), StringDecoder.decode("", "")) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), StringDecoder.decode("", ""))) {
             showBackgroundLocationDialog();
         } else {
@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment {
         viewModel.selectCity(CityModel.autoLocationCity());
     }
 
-    private static class LocationPagerAdapter extends t_2 {
+    private static class LocationPagerAdapter extends FragmentStatePagerAdapter {
 
         @NonNull
         private List<String> locationKeys;
@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return WeatherFragment.newInstance(locationKeys.get(position), position);
         }
 
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    DeviceUtils.openAppDetailsSettings(getContext());
+                    DeviceUtils.openAppPageByUri(getContext());
                 } else if (which == DialogInterface.BUTTON_NEGATIVE) {
                     openCitySearch();
                 }
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment {
     private void openCitySearch() {
         CitySearchActivity.start(getContext());
         permissionRationaleShown = false;
-        EventBus.getDefault().post(new MessageEvent(3));
+        RxBus.getDefault().post(new MessageEvent(3));
     }
 
     /**
@@ -292,10 +292,10 @@ public class HomeFragment extends BaseFragment {
 
     @SuppressLint("WrongConstant")
     public void toggleDrawer() {
-        if (binding.get().drawerLayout.C(Gravity.START)) {
-            binding.get().drawerLayout.d(Gravity.START);
+        if (binding.get().drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.get().drawerLayout.closeDrawer(Gravity.START);
         } else {
-            binding.get().drawerLayout.K(Gravity.START);
+            binding.get().drawerLayout.openDrawer(Gravity.START);
         }
     }
 
@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment {
             e.printStackTrace();
         }
         binding.get().viewPager.setOffscreenPageLimit(1);
-        binding.get().viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        binding.get().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -327,16 +327,16 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        binding.get().drawerLayout.a(new DrawerLayout.f_2() {
+        binding.get().drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 if (drawerFragment != null) {
                     drawerFragment.setUserVisibleHint(true);
                 }
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 if (drawerFragment != null) {
                     drawerFragment.setUserVisibleHint(false);
                 }
@@ -347,8 +347,8 @@ public class HomeFragment extends BaseFragment {
     @Override
     @SuppressLint("WrongConstant")
     public boolean onBackPressed() {
-        if (binding.get().drawerLayout.C(Gravity.START)) {
-            binding.get().drawerLayout.d(Gravity.START);
+        if (binding.get().drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.get().drawerLayout.closeDrawer(Gravity.START);
             return true;
         }
 
@@ -385,7 +385,7 @@ public class HomeFragment extends BaseFragment {
                 if (LocationUtils.shouldShowPermissionRationale(getActivity())) {
                     showPermissionRationaleDialog();
                 } else {
-                    AppSettings.setLocationPermissionDenied(App.context());
+                    AppSettings.disableAlarm(App.context());
                     HandlerUtils.postDelayed(() -> openCitySearch(), 100L);
                 }
             }
@@ -394,7 +394,7 @@ public class HomeFragment extends BaseFragment {
                 return;
             }
 
-            if (d_2.checkSelfPermission(getActivity(), StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED) {
                 AnalyticsLogger.logEventParam(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
@@ -455,8 +455,8 @@ public class HomeFragment extends BaseFragment {
         drawerFragment = DrawerSettingFragment.newInstance(this::toggleDrawer);
         drawerFragment.setUserVisibleHint(false);
         getChildFragmentManager()
-                .r()
-                .C(R.id.container_drawer, drawerFragment)
-                .t();
+                .beginTransaction()
+                .replace(R.id.container_drawer, drawerFragment)
+                .commitAllowingStateLoss();
     }
 }

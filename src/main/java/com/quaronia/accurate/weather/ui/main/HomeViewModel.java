@@ -9,15 +9,15 @@ import com.quaronia.accurate.weather.repository.RemoteConfigRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.wm.weather.accuapi.location.CityModel;
 
-import rxutil.RxTransformers;
-import scheduler.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Inject;
 
 import java.util.List;
 
-import vip.VipType;
+import com.quaronia.accurate.weather.setting.VipType;
 
 public class HomeViewModel extends ViewModel {
 
@@ -25,7 +25,7 @@ public class HomeViewModel extends ViewModel {
     private WeatherDataCache globalDataSource;
     private CityRepository locationRepository;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     HomeViewModel(AppSettings appSettings, WeatherDataCache globalDataSource, CityRepository locationRepository, RemoteConfigRepository firebaseRepository) {
@@ -34,8 +34,8 @@ public class HomeViewModel extends ViewModel {
         this.locationRepository = locationRepository;
         firebaseRepository.fetchConfig();
 
-        disposables.b(locationRepository.getAllCities()
-                .compose(SchedulerTransformers.ioToMain())
+        disposables.add(locationRepository.getAllCities()
+                .compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.filterNulls())
                 .subscribe(globalDataSource::setCities));
     }

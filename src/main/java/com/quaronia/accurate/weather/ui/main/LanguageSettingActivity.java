@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.R;
+import com.weather.channel.accurate.widget.R;
 import com.litetools.ad.manager.AdListener;
 import com.litetools.ad.manager.AdListenerAdapter;
 import com.litetools.ad.manager.AdManager;
@@ -46,9 +46,9 @@ public class LanguageSettingActivity extends BaseActivity implements HasSupportF
     }
 
     private void addFragment() {
-        O().r()
-                .C(R.id.container, LanguageSettingFragment.newInstance(isFromAd))
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, LanguageSettingFragment.newInstance(isFromAd))
+                .commit();
     }
 
     @Override
@@ -83,14 +83,14 @@ public class LanguageSettingActivity extends BaseActivity implements HasSupportF
             AdManager.getInstance()
                     .addListener(adListener);
             if (App.getRemoteFlag()) {
-                AdShowHelper.showAd(this, StringDecoder.decode("", ""));
+                AdShowHelper.showInterstitial(this, StringDecoder.decode("", ""));
             }
             AdShowHelper.preloadAd();
             if (AppSettings.getInstance().isSessionEven()) {
                 AppSettings.getInstance().decrementSessionCount();
             }
         } else {
-            AdShowHelper.tryShowAd(this, StringDecoder.decode("", ""));
+            AdShowHelper.showAdOrFallback(this, StringDecoder.decode("", ""));
         }
     }
 

@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import x3.g_2;
+import dagger.MembersInjector;
 
-public final class LanguageSettingActivity_MembersInjector implements g_2<LanguageSettingActivity> {
-    private final g4.c_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;
+public final class LanguageSettingActivity_MembersInjector implements MembersInjector<LanguageSettingActivity> {
+    private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;
 
-    public LanguageSettingActivity_MembersInjector(g4.c_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
+    public LanguageSettingActivity_MembersInjector(javax.inject.Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
         this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
     }
 
-    public static g_2<LanguageSettingActivity> create(g4.c_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
+    public static MembersInjector<LanguageSettingActivity> create(javax.inject.Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
         return new LanguageSettingActivity_MembersInjector(dispatchingAndroidInjectorProvider);
     }
 

@@ -103,7 +103,7 @@ public class LanguageSettingFragment extends BaseFragment {
     }
 
     private void onBackClicked(View v) {
-        this.closePage();
+        this.finish();
     }
 
     private void onOkClicked(LanguageAdapter adapter, View v) {
@@ -111,13 +111,13 @@ public class LanguageSettingFragment extends BaseFragment {
         AppSettings.resetRating(getContext());
         AppSettings.LanguageSettings.setLanguage(getContext(), adapter.getSelectedLanguage());
         if (fromSplash) {
-            AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
-            LaunchUnitSettingActivity.start(getContext(), false);
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+            LaunchUnitSettingActivity.startWithRefresh(getContext(), false);
         } else if (lanChanged) {
-            AnalyticsLogger.logEvent2(StringDecoder.decode("", "") + adapter.getSelectedLanguage());
+            AnalyticsLogger.logEvent(StringDecoder.decode("", "") + adapter.getSelectedLanguage());
             HomeActivity.startWithFlags(getContext(), StringDecoder.decode("", ""));
         }
-        this.closePage();
+        this.finish();
     }
 
     public static LanguageSettingFragment newInstance(boolean fromSplash) {
@@ -239,7 +239,7 @@ public class LanguageSettingFragment extends BaseFragment {
                 super.onAdClicked();
 
                 if (fromSplash) {
-                    AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                    AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
                 }
             }
 
@@ -247,7 +247,7 @@ public class LanguageSettingFragment extends BaseFragment {
             public void onAdClosed() {
                 super.onAdClosed();
                 if (fromSplash) {
-                    AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                    AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
                 }
             }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.R;
+import com.weather.channel.accurate.widget.R;
 import com.litetools.ad.manager.AdRequestManager;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.databinding.ActivityLanguageSettingBinding;
@@ -41,9 +41,9 @@ public class LaunchUnitSettingActivity extends BaseActivity implements HasSuppor
     }
 
     private void addFragment() {
-        O().r()
-                .C(R.id.container, UnitSettingFragment.newInstance(isFromAd, needRefresh))
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, UnitSettingFragment.newInstance(isFromAd, needRefresh))
+                .commit();
     }
 
     @javax.inject.Inject

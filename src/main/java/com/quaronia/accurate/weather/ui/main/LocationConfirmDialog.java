@@ -72,7 +72,7 @@ public class LocationConfirmDialog extends BaseBindingDialogFragment {
         }
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         binding.get().descView.setText(Html.fromHtml(getString(R.string.location_confirm_desc, location.getLocationName())));
-        binding.get().setListener(new ConfirmActions() {
+        binding.get().setCallback(new ConfirmActions() {
             @Override
             public void onYes() {
                 dismissAllowingStateLoss();

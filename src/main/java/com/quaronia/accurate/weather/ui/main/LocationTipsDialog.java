@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
-import bus.RxBus;
+import com.quaronia.accurate.weather.rx.util.RxBus;
 
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.databinding.LocationTipsDialogBinding;
@@ -27,9 +27,9 @@ import com.quaronia.accurate.weather.util.BindingHolder;
 import com.quaronia.accurate.weather.util.DeviceUtils;
 import com.weather.channel.accurate.widget.R;
 
-import event.StatusEvent;
+import com.quaronia.accurate.weather.event.StatusEvent;
 
-import transformer.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 
 public class LocationTipsDialog extends BaseDialogFragment {
 

@@ -30,12 +30,12 @@ import com.quaronia.accurate.weather.util.BindingHolder;
 import com.quaronia.accurate.weather.util.HandlerUtils;
 import com.weather.channel.accurate.widget.R;
 
-import eventbus.EventBus;
+import com.quaronia.accurate.weather.rx.util.RxBus;
 import io.reactivex.disposables.Disposable;
-import loading.LoadEvent;
-import schedulers.SchedulerTransformers;
-import splash.SplashEvent;
-import transformers.RxTransformers;
+import com.quaronia.accurate.weather.event.LoadingEvent;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
+import com.quaronia.accurate.weather.event.SplashEvent;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -84,7 +84,7 @@ public class MainFragment extends BaseFragment implements NativeAdCardHolder, Ad
         StringDecoder.decode("", "");
         if (AdFreeState.isActive()
                 && !AdRequestManager2.getInstance().isReady(getContext())) {
-            splashEventDisposable = EventBus.getInstance()
+            splashEventDisposable = RxBus.getDefault()
                     .toObservable(SplashEvent.class)
                     .compose(RxTransformers.applySchedulers())
                     .subscribe(this::onSplashEvent);
@@ -92,10 +92,10 @@ public class MainFragment extends BaseFragment implements NativeAdCardHolder, Ad
         } else {
             isPageReady = true;
         }
-        EventBus.getInstance()
-                .toObservable(LoadEvent.class)
+        RxBus.getDefault()
+                .toObservable(LoadingEvent.class)
                 .compose(Live.create(this))
-                .compose(SchedulerTransformers.applyIoMain())
+                .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(this::onLoadEvent);
     }
 
@@ -110,7 +110,7 @@ public class MainFragment extends BaseFragment implements NativeAdCardHolder, Ad
         }
     }
 
-    private void onLoadEvent(LoadEvent loadEvent) throws Exception {
+    private void onLoadEvent(LoadingEvent loadEvent) throws Exception {
         if (loadEvent.status == 0 || loadEvent.status == 1) {
             if (!hasLoadEvent) {
                 hasLoadEvent = true;
@@ -214,7 +214,7 @@ public class MainFragment extends BaseFragment implements NativeAdCardHolder, Ad
         AdManager.getInstance().addListener(this);
         AdManager.getInstance().loadAd();
         startTime = System.currentTimeMillis();
-        adTimeoutDisposable = io.reactivex.b0_2.timer(timeoutMs, TimeUnit.MILLISECONDS)
+        adTimeoutDisposable = io.reactivex.Observable.timer(timeoutMs, TimeUnit.MILLISECONDS)
                 .compose(RxTransformers.applySchedulers())
                 .doOnComplete(this::startFinalProgress)
                 .subscribe();
@@ -246,7 +246,7 @@ public class MainFragment extends BaseFragment implements NativeAdCardHolder, Ad
         long duration = 500 - progress / 10;
         progressAnimator.setDuration(duration);
         progressAnimator.start();
-        adTimeoutDisposable = io.reactivex.b0_2.timer(duration, TimeUnit.MILLISECONDS)
+        adTimeoutDisposable = io.reactivex.Observable.timer(duration, TimeUnit.MILLISECONDS)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(this::onDelayElapsed);
     }

@@ -6,7 +6,7 @@ import android.location.Location;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bus.RxBus;
+import com.quaronia.accurate.weather.rx.util.RxBus;
 
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringDecoder;
@@ -36,16 +36,16 @@ import com.wm.weather.accuapi.location.TimeZoneBean;
 import com.wm.weather.accuapi.tropical.BasicStormModel;
 import com.wm.weather.accuapi.tropical.HurricaneInfoBean;
 
-import events.LoadingEvent;
+import com.quaronia.accurate.weather.event.LoadingEvent;
 
-import g4.a_2;
+import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 
-import rxscheduler.SchedulerTransformers;
-import rxutil.RxTransformers;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class MainViewModel extends BaseViewModel {
     private TimeZoneBean timeZone;
 
 
-    @a_2
+    @Inject
     MainViewModel(AppSettings appSettings, RemoteConfigRepository firebaseRepository, WeatherDataCache globalDataSource, WeatherRepository repository, CityRepository locationRepository) {
         super(appSettings, repository);
         this.firebaseRepository = firebaseRepository;
@@ -125,7 +125,7 @@ public class MainViewModel extends BaseViewModel {
                     AppSettings.setLocation(context, (float) location.getLatitude(), (float) location.getLongitude());
                     return repository.getCurrentLocation((float) location.getLatitude(), (float) location.getLongitude(), true, false, false);
                 })
-                .compose(RxTransformers.singleTransformer())
+                .compose(RxTransformers.applySchedulers())
                 .singleOrError()
                 .toObservable()
                 .doOnNext(locationModel -> onLocationLoaded(context, locationModel))
@@ -154,58 +154,58 @@ public class MainViewModel extends BaseViewModel {
     void loadCurrentConditions(String locationKey) {
         disposeLocationRequest();
         locationDisposable = repository.getAlerts(locationKey)
-                .compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(alertsLiveData::setValue);
 
     }
 
     public void loadIndicesForecast(String locationKey) {
 
-        addDisposable(repository.getIndices(locationKey, -14).compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+        addDisposable(repository.getIndices(locationKey, -14).compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(indicesListLiveData1::setValue));
-        addDisposable(repository.getIndices(locationKey, -13).compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+        addDisposable(repository.getIndices(locationKey, -13).compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(indicesListLiveData2::setValue));
-        addDisposable(repository.getIndices(locationKey, -12).compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+        addDisposable(repository.getIndices(locationKey, -12).compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(indicesListLiveData3::setValue));
 
-        addDisposable(repository.getIndices(locationKey, -11).compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+        addDisposable(repository.getIndices(locationKey, -11).compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(indicesListLiveData4::setValue));
-        addDisposable(repository.getIndices(locationKey, 18).compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+        addDisposable(repository.getIndices(locationKey, 18).compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(indicesListLiveData5::setValue));
 
     }
 
     void loadAqi(double lat, double lon) {
         disposeAqiRequest();
-        aqiDisposable = repository.getAqiByCoordinates(lat, lon)
-                .compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+        aqiDisposable = repository.getAqiNew(lat, lon)
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(aqiLiveData::setValue);
     }
 
     void loadIndices(String locationKey) {
 
-        addDisposable(repository.getIndex(locationKey, 29).compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+        addDisposable(repository.getIndex(locationKey, 29).compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(currentIndicesLiveData::setValue));
-        addDisposable(repository.getIndex(locationKey, 1).compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+        addDisposable(repository.getIndex(locationKey, 1).compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(indicesLiveData2::setValue));
-        addDisposable(repository.getIndex(locationKey, 25).compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+        addDisposable(repository.getIndex(locationKey, 25).compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(indicesLiveData3::setValue));
 
-        addDisposable(repository.getIndex(locationKey, -3).compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+        addDisposable(repository.getIndex(locationKey, -3).compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(indicesLiveData4::setValue));
-        addDisposable(repository.getIndex(locationKey, 40).compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+        addDisposable(repository.getIndex(locationKey, 40).compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(indicesLiveData5::setValue));
 
     }
@@ -213,8 +213,8 @@ public class MainViewModel extends BaseViewModel {
     Observable<LocationModel> loadLocation(String key) {
         if (key != null) {
             return repository.getLocation(key)
-                    .compose(SchedulerTransformers.ioToMain())
-                    .compose(RxTransformers.singleTransformer())
+                    .compose(SchedulerTransformers.applySchedulers())
+                    .compose(RxTransformers.applySchedulers())
                     .doOnNext(this::onLocationModelLoaded);
         }
         return Observable.empty();
@@ -235,8 +235,8 @@ public class MainViewModel extends BaseViewModel {
     void loadHurricanes() {
         addDisposable(repository.getStorms()
                 .flatMap(this::fetchHurricanesForStorms)
-                .compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .map(MainViewModel::combineHurricanes)
                 .defaultIfEmpty(Resource.loading(null))
                 .subscribe(this::onHurricanesResult));
@@ -252,7 +252,7 @@ public class MainViewModel extends BaseViewModel {
         }
         return Observable.fromIterable(input.data)
                 .flatMap(this::fetchHurricaneInfo)
-                .compose(RxTransformers.singleTransformer())
+                .compose(RxTransformers.applySchedulers())
                 .filter(MainViewModel::hasData)
                 .toList()
                 .toObservable();
@@ -283,8 +283,8 @@ public class MainViewModel extends BaseViewModel {
 
     public void loadAlerts() {
         addDisposable(repository.getEarthquakes()
-                .compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(this::onAlertsResult));
     }
 
@@ -297,8 +297,8 @@ public class MainViewModel extends BaseViewModel {
     void loadWeather(String locationKey, boolean useCache, boolean onlyCache, boolean isSelectedCityKey, boolean isAutomaticLocationKey) {
         addDisposable(loadLocation(locationKey)
                 .flatMap(locationModel -> loadWeatherData(locationKey, useCache, onlyCache, locationModel))
-                .compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .doOnComplete(this::hideLoadingState)
                 .subscribe(wrapper -> scheduleRemoteUpdate(isSelectedCityKey, wrapper)));
     }
@@ -311,8 +311,8 @@ public class MainViewModel extends BaseViewModel {
 
         Observable<Resource<MinuteCastPrem>> minuteCastModelSingle = repository
                 .getMinuteCast((float) locationModel.getLatitude(), (float) locationModel.getLongitude(), StringDecoder.decode("", ""))
-                .compose(SchedulerTransformers.ioToMain())
-                .compose(RxTransformers.singleTransformer())
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .doOnNext(minuteCastLiveData::setValue);
         return Observable.zip(Observable.just(locationModel), currentConditionModelSingle.takeLast(1), hourlyForecastModelSingle.takeLast(1), dailyForecastModelSingle.takeLast(1), minuteCastModelSingle, new RemoteUpdateWorkFactory());
 
@@ -359,11 +359,11 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public LiveData<Resource<DailyForecastModel>> getDailyForecastLiveData() {
-        return dailyForecastLiveData();
+        return getForecastLiveData();
     }
 
     public LiveData<Resource<List<HourlyForecastModel>>> getHourlyForecastLiveData() {
-        return hourlyForecastLiveData();
+        return getForecastLive();
     }
 
     public LiveData<Resource<CurrentConditionModel>> getCurrentConditionLiveData() {

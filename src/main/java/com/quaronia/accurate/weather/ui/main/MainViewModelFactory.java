@@ -8,25 +8,25 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.internal.Factory;
 
-import g4.c_2;
+import javax.inject.Provider;
 
 public final class MainViewModelFactory implements Factory<MainViewModel> {
-  private final c_2<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final c_2<RemoteConfigRepository> firebaseRepositoryProvider;
+  private final Provider<RemoteConfigRepository> firebaseRepositoryProvider;
 
-  private final c_2<WeatherDataCache> globalDataSourceProvider;
+  private final Provider<WeatherDataCache> globalDataSourceProvider;
 
-  private final c_2<WeatherRepository> repositoryProvider;
+  private final Provider<WeatherRepository> repositoryProvider;
 
-  private final c_2<CityRepository> locationRepositoryProvider;
+  private final Provider<CityRepository> locationRepositoryProvider;
 
   public MainViewModelFactory(
-      c_2<AppSettings> appSettingsProvider,
-      c_2<RemoteConfigRepository> firebaseRepositoryProvider,
-      c_2<WeatherDataCache> globalDataSourceProvider,
-      c_2<WeatherRepository> repositoryProvider,
-      c_2<CityRepository> locationRepositoryProvider) {
+      Provider<AppSettings> appSettingsProvider,
+      Provider<RemoteConfigRepository> firebaseRepositoryProvider,
+      Provider<WeatherDataCache> globalDataSourceProvider,
+      Provider<WeatherRepository> repositoryProvider,
+      Provider<CityRepository> locationRepositoryProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.firebaseRepositoryProvider = firebaseRepositoryProvider;
     this.globalDataSourceProvider = globalDataSourceProvider;
@@ -35,11 +35,11 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
   }
 
   public static MainViewModelFactory create(
-      c_2<AppSettings> appSettingsProvider,
-      c_2<RemoteConfigRepository> firebaseRepositoryProvider,
-      c_2<WeatherDataCache> globalDataSourceProvider,
-      c_2<WeatherRepository> repositoryProvider,
-      c_2<CityRepository> locationRepositoryProvider) {
+      Provider<AppSettings> appSettingsProvider,
+      Provider<RemoteConfigRepository> firebaseRepositoryProvider,
+      Provider<WeatherDataCache> globalDataSourceProvider,
+      Provider<WeatherRepository> repositoryProvider,
+      Provider<CityRepository> locationRepositoryProvider) {
     return new MainViewModelFactory(
         appSettingsProvider,
         firebaseRepositoryProvider,
@@ -55,10 +55,10 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
         appSettings, firebaseRepository, globalDataSource, repository, locationRepository);
   }
 
-  public static MainViewModel provideInstance(c_2<AppSettings> appSettingsProvider,
-      c_2<RemoteConfigRepository> firebaseRepositoryProvider,
-      c_2<WeatherDataCache> globalDataSourceProvider, c_2<WeatherRepository> repositoryProvider,
-      c_2<CityRepository> locationRepositoryProvider) {
+  public static MainViewModel provideInstance(Provider<AppSettings> appSettingsProvider,
+      Provider<RemoteConfigRepository> firebaseRepositoryProvider,
+      Provider<WeatherDataCache> globalDataSourceProvider, Provider<WeatherRepository> repositoryProvider,
+      Provider<CityRepository> locationRepositoryProvider) {
     return new MainViewModel(
             appSettingsProvider.get(),
             firebaseRepositoryProvider.get(),

@@ -36,7 +36,7 @@ public class PermissionOpenTipActivity extends AppCompatActivity {
         Toast.makeText(this,
                 String.format(Locale.getDefault(),
                         getString(R.string.turn_on_note),
-                        getString(com.wang.avi.R.string.app_name)),
+                        getString(com.weather.channel.accurate.widget.R.string.app_name)),
                 Toast.LENGTH_LONG)
                 .show();
     }

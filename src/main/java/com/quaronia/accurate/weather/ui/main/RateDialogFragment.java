@@ -65,54 +65,54 @@ public class RateDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppSettings.FeatureFlags.markRateDialogShown(getContext());
+        AppSettings.FeatureFlags.setFlagA(getContext());
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        Dialog dialog = RateImeDialog.e(getContext(), new RateImeDialog.m_2() {
+        Dialog dialog = RateImeDialog.create(getContext(), new RateImeDialog.Listener() {
             @Override
-            public void a() {
+            public void onClose() {
                 AnalyticsLogger.logEventParam(
                         StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 dismissAllowingStateLoss();
             }
 
             @Override
-            public void b(int rate) {
+            public void onFeedback(int rate) {
 
                 AnalyticsLogger.logEventParam(
                         StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
                 shareApp();
-                AppSettings.FeatureFlags.markFeedbackSent(getContext());
+                AppSettings.FeatureFlags.setFlagB(getContext());
                 dismissAllowingStateLoss();
 
             }
 
             @Override
-            public void c() {
+            public void onLater() {
                 AnalyticsLogger.logEventParam(
                         StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 dismissAllowingStateLoss();
             }
 
             @Override
-            public void d() {
+            public void onNever() {
                 AnalyticsLogger.logEventParam(
                         StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 dismissAllowingStateLoss();
             }
 
             @Override
-            public void e() {
+            public void onRate() {
                 AnalyticsLogger.logEventParam(
                         StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
                 DeviceUtils.openMarketFallback(getContext(), StringDecoder.decode("", ""));
-                AppSettings.FeatureFlags.markRated(getContext());
+                AppSettings.FeatureFlags.setFlagC(getContext());
                 dismissAllowingStateLoss();
             }
         });

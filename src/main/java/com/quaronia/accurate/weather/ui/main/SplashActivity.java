@@ -61,13 +61,13 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import bus.EventBus;
-import events.StateEvent;
-import rx.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.RxBus;
+import com.quaronia.accurate.weather.event.StatusEvent;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import ads.AdLoadResult;
+import com.quaronia.accurate.weather.event.AdLoadResult;
 
 /**
  * Launch activity: collects install-referrer / usage stats, resolves location permission,
@@ -174,10 +174,10 @@ public class SplashActivity extends BaseActivity implements HasSupportFragmentIn
         initAppSettings();
 
         // Listen for permission-related events to drive the progress bar phases
-        eventSubscription = EventBus.getDefault()
-                .ofType(StateEvent.class)
+        eventSubscription = RxBus.getDefault()
+                .toObservable(StatusEvent.class)
                 .compose(Live.create(this))
-                .compose(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(event -> handleEvent(event));
 
         // AdFreeState-gated AdLoadManager path
@@ -188,10 +188,10 @@ public class SplashActivity extends BaseActivity implements HasSupportFragmentIn
                 AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), countryCode);
             }
             adLoading = true;
-            adLoadSubscription = EventBus.getDefault()
-                    .ofType(AdLoadResult.class)
+            adLoadSubscription = RxBus.getDefault()
+                    .toObservable(AdLoadResult.class)
                     .compose(Live.create(this))
-                    .compose(SchedulerTransformers.ioToMain())
+                    .compose(SchedulerTransformers.applySchedulers())
                     .subscribe(event -> onAdLoadResult(loadStart, event));
             AdLoadManager.getInstance().load(this);
         } else {
@@ -247,7 +247,7 @@ public class SplashActivity extends BaseActivity implements HasSupportFragmentIn
         }
     }
 
-    private void handleEvent(StateEvent event) throws Exception {
+    private void handleEvent(StatusEvent event) throws Exception {
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode("", ""));
         builder.append(event.type);
@@ -386,7 +386,7 @@ public class SplashActivity extends BaseActivity implements HasSupportFragmentIn
     private void openCitySearch() {
         CitySearchActivity.start(this);
         permissionFlowStarted = false;
-        EventBus.getDefault().post(new StateEvent(3));
+        RxBus.getDefault().post(new StatusEvent(3));
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)
@@ -459,7 +459,7 @@ public class SplashActivity extends BaseActivity implements HasSupportFragmentIn
                 StringDecoder.decode("", "");
             } else {
                 waitingForLocation = false;
-                EventBus.getDefault().post(new StateEvent(1));
+                RxBus.getDefault().post(new StatusEvent(1));
                 StringDecoder.decode("", "");
             }
         } else {
@@ -473,7 +473,7 @@ public class SplashActivity extends BaseActivity implements HasSupportFragmentIn
                 AppSettings.clearPremium(this);
             }
             waitingForLocation = false;
-            EventBus.getDefault().post(new StateEvent(0));
+            RxBus.getDefault().post(new StatusEvent(0));
             StringDecoder.decode("", "");
         }
     }
@@ -526,7 +526,7 @@ public class SplashActivity extends BaseActivity implements HasSupportFragmentIn
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    DeviceUtils.openAppDetailsSettings(SplashActivity.this);
+                    DeviceUtils.openAppPageByUri(SplashActivity.this);
                 } else if (which == DialogInterface.BUTTON_NEGATIVE) {
                     openCitySearch();
                 }

@@ -2,8 +2,8 @@ package com.quaronia.accurate.weather.ui.main;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g4.Provider;
-import x3.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class ViewModelFactoryInjector implements MembersInjector<WeatherFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

@@ -86,7 +86,7 @@ public class WeatherAdapter extends BaseWeatherAdapter<BaseHolder>  {
 
     @NonNull
     @Override
-    protected BaseHolder createHolder(ViewGroup parent, int viewType) {
+    protected BaseHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         switch (viewType) {
             case VIEW_TYPE_CURRENT: {
@@ -107,9 +107,9 @@ public class WeatherAdapter extends BaseWeatherAdapter<BaseHolder>  {
                 return new RadarMapHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_radar_map, parent, false),
                         model.getLocationLiveData());
             case VIEW_TYPE_AD_WALL_SMALL:
-                return new NativeAdHolder2(this.model.getAdData(), DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_ad_wall_small, parent, false));
+                return new NativeAdHolder2(this.model.getVipTypeLive(), DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_ad_wall_small, parent, false));
             case VIEW_TYPE_AD_WALL2:
-                return new NativeAdHolder(this.model.getAdData(), DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_ad_wall2, parent, false));
+                return new NativeAdHolder(this.model.getVipTypeLive(), DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_ad_wall2, parent, false));
             case VIEW_TYPE_OUTDOOR:
                 return new OutdoorHolder(model.getIndicesLiveData1(), DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_outdoor, parent, false));
             case VIEW_TYPE_REC_ITEM:
@@ -119,7 +119,7 @@ public class WeatherAdapter extends BaseWeatherAdapter<BaseHolder>  {
             case VIEW_TYPE_COVID19:
                 return inflateHolder(Covid19Holder.class, parent, R.layout.holder_covid19);
             case VIEW_TYPE_AD_WALL3:
-                return new AdWall3Holder(model.getAdData(), DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_ad_wall3, parent, false));
+                return new AdWall3Holder(model.getVipTypeLive(), DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_ad_wall3, parent, false));
             case VIEW_TYPE_INDICES:
                 return inflateHolder(IndicesHolder2.class, parent, R.layout.holder_indices);
             case VIEW_TYPE_HURRICANE:
@@ -129,7 +129,7 @@ public class WeatherAdapter extends BaseWeatherAdapter<BaseHolder>  {
             case VIEW_TYPE_EARTHQUAKE_MAP:
                 return new EarthquakeMapHolder(model, DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_earthquake_map, parent, false));
             case VIEW_TYPE_AD_WALL4:
-                return new AdWall4Holder(this.model.getAdData(), DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_ad_wall4, parent, false));
+                return new AdWall4Holder(this.model.getVipTypeLive(), DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_ad_wall4, parent, false));
             default:
                 return null;
         }

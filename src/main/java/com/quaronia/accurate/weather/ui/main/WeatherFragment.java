@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.RxBus;
+import com.quaronia.accurate.weather.rx.util.RxBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -51,9 +51,9 @@ import com.wm.weather.accuapi.forecast.MinuteCastPrem;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import event.ActionEvent;
-import event.LocationEvent;
-import event.StatusEvent;
+import com.quaronia.accurate.weather.event.ActionEvent;
+import com.quaronia.accurate.weather.event.LocationEvent;
+import com.quaronia.accurate.weather.event.StatusEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,9 +65,9 @@ import javax.inject.Inject;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import transformer.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 
-public class WeatherFragment extends BaseFragment {
+public class WeatherFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable {
     private static final String TAG = StringDecoder.decode(
             "",
             "");
@@ -282,7 +282,7 @@ public class WeatherFragment extends BaseFragment {
         viewModel.getMinuteCastLiveData().observe(this, this::onMinuteCastChanged);
         viewModel.getAlertsLiveData().observe(this, this::onScrollToTop);
         viewModel.getLocationLiveData().observe(this, this::onLocationLoaded);
-        viewModel.getTimeFormatLiveData().observe(this, this::onTimeFormatChanged);
+        viewModel.getIntValueLiveData().observe(this, this::onTimeFormatChanged);
         viewModel.getLoadingLiveData().observe(this, this::onLoadingChanged);
     }
 
@@ -357,8 +357,8 @@ public class WeatherFragment extends BaseFragment {
 
     private void onLocationLoaded(LocationModel model) {
         binding.get().tcTime.setTimeZone(model.getTimeZone().toTimeZone().getID());
-        binding.get().tcLocationName.setText(model.getLocationName());
-        binding.get().tcLocationName.setSelected(true);
+        binding.get().tvLocation.setText(model.getLocationName());
+        binding.get().tvLocation.setSelected(true);
         binding.get().btnLocationConfirm.setVisibility(View.GONE);
         viewModel.saveLocation(locationKey, model);
     }
@@ -441,13 +441,13 @@ public class WeatherFragment extends BaseFragment {
             return;
         }
 
-        int iconRes = WeatherIconHelper.getBackgroundRes(currentCondition.getIconId(), currentCondition.isDayTime());
+        int iconRes = WeatherIconHelper.vegooBackground(currentCondition.getIconId(), currentCondition.isDayTime());
         if (minuteCast != null) {
             String minuteIconId = minuteCast.getIntervals().get(0).getIconCode() + "";
             if (WeatherIconHelper.isPrecipitationCode(minuteIconId, currentCondition.isDayTime())
                     && !WeatherIconHelper.isPrecipitationCode(currentCondition.getIconId(), currentCondition.isDayTime())) {
 
-                iconRes = WeatherIconHelper.getBackgroundRes(minuteIconId, currentCondition.isDayTime());
+                iconRes = WeatherIconHelper.vegooBackground(minuteIconId, currentCondition.isDayTime());
                 CurrentConditionModel model = new CurrentConditionModel(currentCondition);
                 model.setIconId(minuteIconId);
                 viewModel.saveCurrentCondition(locationKey, model);
@@ -471,7 +471,7 @@ public class WeatherFragment extends BaseFragment {
                 .apply(RequestOptions.sizeMultiplierOf(0.25f))
                 .apply(RequestOptions
                         .bitmapTransform(new BlurTransformation(25))
-                        .diskCacheStrategy(DiskCacheStrategy.b))
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.get().imgBlur);
     }
@@ -507,7 +507,7 @@ public class WeatherFragment extends BaseFragment {
         super.onStart();
         refreshHelper.get().resumeRefresh();
         if (forecastAdapter != null && visibleToUser) {
-            forecastAdapter.resume();
+            forecastAdapter.dispatchResume();
         }
     }
 
@@ -518,7 +518,7 @@ public class WeatherFragment extends BaseFragment {
 
         refreshHelper.get().pauseRefresh();
         if (forecastAdapter != null && visibleToUser) {
-            forecastAdapter.pause();
+            forecastAdapter.dispatchPause();
         }
     }
 
@@ -580,7 +580,7 @@ public class WeatherFragment extends BaseFragment {
         });
 
         forecastAdapter = new WeatherAdapter(viewModel, new FragmentDataBindingComponent(this));
-        forecastAdapter.setVisibleToUser(visibleToUser);
+        forecastAdapter.setActivated(visibleToUser);
 
         binding.get().recyclerView.setAdapter(forecastAdapter);
         binding.get().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -620,8 +620,8 @@ public class WeatherFragment extends BaseFragment {
             }
 
             if (forecastAdapter != null) {
-                forecastAdapter.setVisibleToUser(true);
-                forecastAdapter.resume();
+                forecastAdapter.setActivated(true);
+                forecastAdapter.dispatchResume();
             }
 
         } else {
@@ -630,8 +630,8 @@ public class WeatherFragment extends BaseFragment {
             }
 
             if (forecastAdapter != null) {
-                forecastAdapter.pause();
-                forecastAdapter.setVisibleToUser(false);
+                forecastAdapter.dispatchPause();
+                forecastAdapter.setActivated(false);
             }
         }
     }

@@ -9,19 +9,19 @@ import dagger.internal.Factory;
 
 public final class WeatherViewModelFactory implements Factory<HomeViewModel> {
 
-    private final g4.c_2<AppSettings> appSettingsProvider;
-    private final g4.c_2<WeatherDataCache> globalDataSourceProvider;
-    private final g4.c_2<CityRepository> locationRepositoryProvider;
-    private final g4.c_2<RemoteConfigRepository> firebaseRepositoryProvider;
+    private final javax.inject.Provider<AppSettings> appSettingsProvider;
+    private final javax.inject.Provider<WeatherDataCache> globalDataSourceProvider;
+    private final javax.inject.Provider<CityRepository> locationRepositoryProvider;
+    private final javax.inject.Provider<RemoteConfigRepository> firebaseRepositoryProvider;
 
-    public WeatherViewModelFactory(g4.c_2<AppSettings> appSettingsProvider, g4.c_2<WeatherDataCache> globalDataSourceProvider, g4.c_2<CityRepository> locationRepositoryProvider, g4.c_2<RemoteConfigRepository> firebaseRepositoryProvider) {
+    public WeatherViewModelFactory(javax.inject.Provider<AppSettings> appSettingsProvider, javax.inject.Provider<WeatherDataCache> globalDataSourceProvider, javax.inject.Provider<CityRepository> locationRepositoryProvider, javax.inject.Provider<RemoteConfigRepository> firebaseRepositoryProvider) {
         this.appSettingsProvider = appSettingsProvider;
         this.globalDataSourceProvider = globalDataSourceProvider;
         this.locationRepositoryProvider = locationRepositoryProvider;
         this.firebaseRepositoryProvider = firebaseRepositoryProvider;
     }
 
-    public static WeatherViewModelFactory create(g4.c_2<AppSettings> appSettingsProvider, g4.c_2<WeatherDataCache> globalDataSourceProvider, g4.c_2<CityRepository> locationRepositoryProvider, g4.c_2<RemoteConfigRepository> firebaseRepositoryProvider) {
+    public static WeatherViewModelFactory create(javax.inject.Provider<AppSettings> appSettingsProvider, javax.inject.Provider<WeatherDataCache> globalDataSourceProvider, javax.inject.Provider<CityRepository> locationRepositoryProvider, javax.inject.Provider<RemoteConfigRepository> firebaseRepositoryProvider) {
         return new WeatherViewModelFactory(appSettingsProvider, globalDataSourceProvider, locationRepositoryProvider, firebaseRepositoryProvider);
     }
 
@@ -30,7 +30,7 @@ public final class WeatherViewModelFactory implements Factory<HomeViewModel> {
         return new HomeViewModel(appSettings, globalDataSource, locationRepository, firebaseRepository);
     }
 
-    public static HomeViewModel provideInstance(g4.c_2<AppSettings> appSettingsProvider, g4.c_2<WeatherDataCache> globalDataSourceProvider, g4.c_2<CityRepository> locationRepositoryProvider, g4.c_2<RemoteConfigRepository> firebaseRepositoryProvider) {
+    public static HomeViewModel provideInstance(javax.inject.Provider<AppSettings> appSettingsProvider, javax.inject.Provider<WeatherDataCache> globalDataSourceProvider, javax.inject.Provider<CityRepository> locationRepositoryProvider, javax.inject.Provider<RemoteConfigRepository> firebaseRepositoryProvider) {
         return new HomeViewModel(appSettingsProvider.get(), globalDataSourceProvider.get(), locationRepositoryProvider.get(), firebaseRepositoryProvider.get());
     }
 

@@ -77,8 +77,8 @@ public class WidgetTipsDialog extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         try {
-            widgetTipsBinding.getBinding().widgetVideo.setRawData(R.raw.widgettips);
-            widgetTipsBinding.getBinding().widgetVideo.C();
+            widgetTipsBinding.get().widgetVideo.setRawData(R.raw.widgettips);
+            widgetTipsBinding.get().widgetVideo.start();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -87,14 +87,14 @@ public class WidgetTipsDialog extends BaseDialogFragment {
     @Override
     public void onStop() {
         super.onStop();
-        widgetTipsBinding.getBinding().widgetVideo.E();
+        widgetTipsBinding.get().widgetVideo.stop();
     }
 
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        widgetTipsBinding.getBinding().btnOk.setOnClickListener(this::onCloseClicked);
+        widgetTipsBinding.get().btnOk.setOnClickListener(this::onCloseClicked);
     }
 
     public interface Listener {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.R;
+import com.weather.channel.accurate.widget.R;
 import com.quaronia.accurate.weather.databinding.ActivityMinuteCastForecastBinding;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.setting.AppSettings;
@@ -57,9 +57,9 @@ public class MinuteCastForecastActivity extends BaseActivity {
     private void initContent() {
 
         // toolbar init
-        o0(binding.toolbar);
-        if (g0() != null) {
-            g0().X(true);
+        setSupportActionBar(binding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // get data
@@ -68,9 +68,9 @@ public class MinuteCastForecastActivity extends BaseActivity {
         List<HourlyForecastModel> forecastModels = getIntent().getParcelableArrayListExtra(HOURLY_FORECASTS_EXTRA);
         LocationModel locationModel = getIntent().getParcelableExtra(LOCATION_EXTRA);
 
-        O().r()
-                .C(R.id.container, MinuteCastForecastFragment.newInstance(forecast, currentCondition, forecastModels, locationModel))
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, MinuteCastForecastFragment.newInstance(forecast, currentCondition, forecastModels, locationModel))
+                .commit();
 
         try {
             if (AppSettings.shouldShowAd(this, StringDecoder.decode("", ""))) {

@@ -128,4 +128,9 @@ public class RadarAnimator {
         this.transparency = transparency;
         return this;
     }
+
+    /** Opacity of the ripple overlay, 0 (invisible) to 1 (opaque). */
+    public RadarAnimator setAlpha(float alpha) {
+        return setTransparency2(1f - alpha);
+    }
 }

@@ -124,7 +124,7 @@ public class RadarFragment extends BaseFragment {
                         }
                         if (null != webView)
                             webView.setVisibility(View.VISIBLE);
-                        binding.get().btnMenu.setVisibility(View.VISIBLE);
+                        binding.get().leftMenu.setVisibility(View.VISIBLE);
                         binding.get().loadingView.setVisibility(View.GONE);
                         try {
                             // Open the side menu once, shortly after the first successful load
@@ -151,7 +151,7 @@ public class RadarFragment extends BaseFragment {
                         if (null != webView)
                             webView.setVisibility(View.INVISIBLE);
                         binding.get().loadingView.setVisibility(View.VISIBLE);
-                        binding.get().btnMenu.setVisibility(View.GONE);
+                        binding.get().leftMenu.setVisibility(View.GONE);
                         super.onPageStarted(view, url, favicon);
                     }
 
@@ -285,7 +285,7 @@ public class RadarFragment extends BaseFragment {
                     return;
                 }
                 binding.get().touchOverlay.setVisibility(open ? View.VISIBLE : View.GONE);
-                binding.get().btnMenu.setVisibility(open ? View.GONE : View.VISIBLE);
+                binding.get().leftMenu.setVisibility(open ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -295,7 +295,7 @@ public class RadarFragment extends BaseFragment {
                     return;
                 }
                 binding.get().touchOverlay.setVisibility(View.GONE);
-                binding.get().btnMenu.setVisibility(View.VISIBLE);
+                binding.get().leftMenu.setVisibility(View.VISIBLE);
             }
         });
 

@@ -81,8 +81,8 @@ public class RadarFragment2 extends BaseFragment {
             return;
         }
         float translateValue = (float) animation.getAnimatedValue();
-        if (bindingHolder.get().leftMenu != null) {
-            bindingHolder.get().leftMenu.setTranslationX(translateValue);
+        if (bindingHolder.get().menuContainer != null) {
+            bindingHolder.get().menuContainer.setTranslationX(translateValue);
         }
     }
 
@@ -118,11 +118,11 @@ public class RadarFragment2 extends BaseFragment {
             @Override
             public void onAnimationEnd(Animator animation) {
                 menuAnimating = false;
-                if (bindingHolder.get() == null || bindingHolder.get().menuMask == null) {
+                if (bindingHolder.get() == null || bindingHolder.get().touchOverlay == null) {
                     return;
                 }
-                bindingHolder.get().menuMask.setVisibility(show ? View.VISIBLE : View.GONE);
-                bindingHolder.get().menuButton.setVisibility(show ? View.GONE : View.VISIBLE);
+                bindingHolder.get().touchOverlay.setVisibility(show ? View.VISIBLE : View.GONE);
+                bindingHolder.get().leftMenu.setVisibility(show ? View.GONE : View.VISIBLE);
             }
         });
         animator.start();
@@ -179,7 +179,7 @@ public class RadarFragment2 extends BaseFragment {
                             radarWebView.setVisibility(View.INVISIBLE);
                         }
                         bindingHolder.get().loadingView.setVisibility(View.VISIBLE);
-                        bindingHolder.get().menuButton.setVisibility(View.GONE);
+                        bindingHolder.get().leftMenu.setVisibility(View.GONE);
 
                         super.onPageStarted(view, url, favicon);
                     }
@@ -194,12 +194,12 @@ public class RadarFragment2 extends BaseFragment {
                             if (radarWebView != null) {
                                 radarWebView.setVisibility(View.INVISIBLE);
                             }
-                            bindingHolder.get().errorView.setVisibility(View.VISIBLE);
+                            bindingHolder.get().viewFail.setVisibility(View.VISIBLE);
                         } else {
                             if (radarWebView != null) {
                                 radarWebView.setVisibility(View.VISIBLE);
                             }
-                            bindingHolder.get().menuButton.setVisibility(View.VISIBLE);
+                            bindingHolder.get().leftMenu.setVisibility(View.VISIBLE);
                             bindingHolder.get().loadingView.setVisibility(View.GONE);
                             try {
                                 if (AppSettings.shouldShowAd(getContext(), StringDecoder.decode("", ""))) {
@@ -212,7 +212,7 @@ public class RadarFragment2 extends BaseFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            bindingHolder.get().errorView.setVisibility(View.GONE);
+                            bindingHolder.get().viewFail.setVisibility(View.GONE);
                             view.loadUrl(StringDecoder.decode("", ""));
                             view.setVisibility(View.VISIBLE);
                         }
@@ -230,8 +230,8 @@ public class RadarFragment2 extends BaseFragment {
                         return true;
                     }
                 });
-                bindingHolder.get().webContainer.removeAllViews();
-                bindingHolder.get().webContainer.addView(radarWebView);
+                bindingHolder.get().mapContainer.removeAllViews();
+                bindingHolder.get().mapContainer.addView(radarWebView);
                 loadUrlForLocation();
                 webViewReady = true;
             }
@@ -284,7 +284,7 @@ public class RadarFragment2 extends BaseFragment {
                 radarWebView.setVisibility(View.GONE);
                 radarWebView.removeAllViews();
                 radarWebView.destroy();
-                bindingHolder.get().webContainer.removeAllViews();
+                bindingHolder.get().mapContainer.removeAllViews();
             }
 
         }catch (Exception ignore){
@@ -303,15 +303,15 @@ public class RadarFragment2 extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        bindingHolder.get().setListener(new RadarMenuListener() {
+        bindingHolder.get().setRadarLayer(new RadarMenuListener() {
             @Override
             public void onToggleMenu() {
-                animateMenu(!(bindingHolder.get().leftMenu.getTranslationX() >= 0));
+                animateMenu(!(bindingHolder.get().menuContainer.getTranslationX() >= 0));
             }
 
             @Override
             public void onReset() {
-                bindingHolder.get().errorView.setVisibility(View.GONE);
+                bindingHolder.get().viewFail.setVisibility(View.GONE);
                 bindingHolder.get().loadingView.setVisibility(View.VISIBLE);
                 if (radarWebView == null) {
                     webViewReady = false;
@@ -336,7 +336,7 @@ public class RadarFragment2 extends BaseFragment {
                 }
             }
         });
-        bindingHolder.get().leftMenu.setTranslationX(-getContext().getResources().getDimensionPixelSize(R.dimen.radar_left_menu_width));
+        bindingHolder.get().menuContainer.setTranslationX(-getContext().getResources().getDimensionPixelSize(R.dimen.radar_left_menu_width));
     }
 
     public interface RadarMenuListener {

@@ -108,9 +108,9 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
 
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         mapFragment.getMapAsync(this);
-        getChildFragmentManager().r()
-                 .C(R.id.map_container, mapFragment)
-                 .r();
+        getChildFragmentManager().beginTransaction()
+                 .replace(R.id.map_container, mapFragment)
+                 .commit();
         initViews();
         return binding.getRoot();
     }
@@ -193,7 +193,7 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
         mapMode = AppSettings.getTextStyle(getContext());
         adGate = isRegionAllowed();
         binding.get().btnPlay.setOnClickListener(v -> onPlayClick(v));
-        binding.get().seekBar.setOnSeekBarChangeListener(this);
+        binding.get().textSeek.setOnSeekBarChangeListener(this);
         setupListeners();
     }
 
@@ -213,12 +213,12 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
     }
 
     private void setupListeners() {
-        binding.get().btnLegend.setOnClickListener(v -> onLegendToggle(v));
+        binding.get().btnInfo.setOnClickListener(v -> onLegendToggle(v));
         binding.get().btnLayers.setOnClickListener(v -> onSheetToggle(v));
-        binding.get().btnCloseSheet.setOnClickListener(v -> onSheetCollapse(v));
-        bottomSheet = BottomSheetBehavior.from(binding.get().layoutBottomSheet);
+        binding.get().btnLayerClose.setOnClickListener(v -> onSheetCollapse(v));
+        bottomSheet = BottomSheetBehavior.from(binding.get().lyBottomSheet);
         bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
-        binding.get().setSelectListener(new SelectorListener() {
+        binding.get().setRadarCallback(new SelectorListener() {
             @Override
             public void onPrimarySelected(View v) {
                 RadarMapFragment.this.onLayerClick(v);
@@ -230,29 +230,29 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
             }
         });
 
-        binding.get().ivLayer0.setTag(0);
-        binding.get().ivLayer1.setTag(1);
-        binding.get().ivLayer2.setTag(2);
-        binding.get().ivLayer3.setTag(3);
-        binding.get().ivLayer4.setTag(4);
-        binding.get().ivLayer5.setTag(5);
+        binding.get().ivSelectRadar.setTag(0);
+        binding.get().ivSelectTemp.setTag(1);
+        binding.get().ivSelectWind.setTag(2);
+        binding.get().ivSelectDew.setTag(3);
+        binding.get().ivSelectCloud.setTag(4);
+        binding.get().ivSelectUv.setTag(5);
 
-        binding.get().ivModeAuto.setSelected(false);
-        binding.get().ivModeLight.setSelected(false);
-        binding.get().ivModeDark.setSelected(false);
-        binding.get().ivModeHybrid.setSelected(false);
+        binding.get().ivSelectSystem.setSelected(false);
+        binding.get().ivSelectLight.setSelected(false);
+        binding.get().ivSelectDark.setSelected(false);
+        binding.get().ivSelectHybrid.setSelected(false);
         if (mapMode == 0) {
-            binding.get().ivModeAuto.setSelected(true);
+            binding.get().ivSelectSystem.setSelected(true);
         } else if (mapMode == 1) {
-            binding.get().ivModeLight.setSelected(true);
+            binding.get().ivSelectLight.setSelected(true);
         } else if (mapMode == 2) {
-            binding.get().ivModeDark.setSelected(true);
+            binding.get().ivSelectDark.setSelected(true);
         } else {
-            binding.get().ivModeHybrid.setSelected(true);
+            binding.get().ivSelectHybrid.setSelected(true);
         }
 
-        selectLayer(binding.get().ivLayer0);
-        binding.get().seekBar.showLoading();
+        selectLayer(binding.get().ivSelectRadar);
+        binding.get().textSeek.showLoading();
         binding.get().btnPlay.setEnabled(false);
         showLayerLegend(currentLayer);
     }
@@ -281,7 +281,7 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
     private void onPlayClick(View v) {
         if (!playing) {
             if (adGate) {
-                if (binding.get().seekBar.getProgress() >= 3) {
+                if (binding.get().textSeek.getProgress() >= 3) {
                     showPremiumPrompt();
                     return;
                 }
@@ -295,14 +295,14 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
         } else {
             waitingForFrame = false;
             stopPlayback();
-            showFrame(binding.get().seekBar.getProgress());
+            showFrame(binding.get().textSeek.getProgress());
         }
     }
 
     private void stopPlayback() {
         playing = false;
-        binding.get().seekBar.resetPlayingState();
-        binding.get().seekBar.hideLoading();
+        binding.get().textSeek.resetPlayingState();
+        binding.get().textSeek.hideLoading();
         binding.get().ivPlay.setImageResource(R.drawable.ic_play);
         disposeSafely(playDisposable);
         disposeSafely(pollDisposable);
@@ -325,18 +325,18 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
         if (remaining <= 0) return;
 
         // Step through the frames that have no overlay yet so that each one gets loaded.
-        binding.get().seekBar.showLoading();
+        binding.get().textSeek.showLoading();
         waitingForFrame = true;
         disposeSafely(playDisposable);
 
         playDisposable = Observable.intervalRange(cacheSize, remaining, 0, 200, TimeUnit.MILLISECONDS)
-                               .subscribeOn(Schedulers.d())
+                               .subscribeOn(Schedulers.io())
                                .observeOn(AndroidSchedulers.mainThread())
                                .subscribe(this::onPlayProgress, this::onPlayError, this::onPlayComplete);
     }
 
     private void onPlayProgress(Long value) throws Exception {
-        binding.get().seekBar.setProgress(value.intValue());
+        binding.get().textSeek.setProgress(value.intValue());
     }
 
     private void onPlayError(Throwable throwable) throws Exception {
@@ -347,8 +347,8 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
     private void onPlayComplete() throws Exception {
         disposeSafely(playDisposable);
         if (playing) {
-            binding.get().seekBar.hideLoading();
-            binding.get().seekBar.setProgress(0);
+            binding.get().textSeek.hideLoading();
+            binding.get().textSeek.setProgress(0);
             startPolling();
         }
     }
@@ -367,7 +367,7 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
         disposeSafely(fetchDisposable);
         binding.get().btnPlay.setEnabled(false);
         fetchDisposable = api.fetchSeries(layer)
-                             .subscribeOn(Schedulers.d())
+                             .subscribeOn(Schedulers.io())
                              .observeOn(AndroidSchedulers.mainThread())
                              .doFinally(this::onLoadFinished)
                              .subscribe(this::onModelLoaded);
@@ -379,9 +379,9 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
             List<Integer> list = getFrameTimes();
             if (list.size() > 0) {
                 frameCount = list.size();
-                binding.get().seekBar.setMax(frameCount - 1);
-                binding.get().seekBar.setTimeList(list);
-                binding.get().seekBar.setProgress(0);
+                binding.get().textSeek.setMax(frameCount - 1);
+                binding.get().textSeek.setTimeList(list);
+                binding.get().textSeek.setProgress(0);
                 showFrame(0);
             }
         } catch (Exception e) {
@@ -391,7 +391,7 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
 
     private void onLoadFinished() throws Exception {
         if (binding != null && binding.get() != null) {
-            binding.get().seekBar.hideLoading();
+            binding.get().textSeek.hideLoading();
             binding.get().btnPlay.setEnabled(true);
         }
     }
@@ -485,24 +485,24 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
 
     private void showLayerLegend(String layer) {
 
-        int startWidth = ThemeHelper.getViewWidth(binding.get().layoutLegend);
+        int startWidth = ThemeHelper.getViewWidth(binding.get().lyInfoTip);
         int itemSize = DeviceUtils.dpToPx(getContext(), 12);
         int itemMargin = DeviceUtils.dpToPx(getContext(), 20);
 
         hideAllLegends();
 
         if (layer.equalsIgnoreCase(layerNames[0])) {
-            binding.get().legendLayer0.setVisibility(View.VISIBLE);
+            binding.get().lyColorRain.setVisibility(View.VISIBLE);
         } else if (layer.equalsIgnoreCase(layerNames[1])) {
-            binding.get().legendLayer1.setVisibility(View.VISIBLE);
+            binding.get().lyColorTemp.setVisibility(View.VISIBLE);
         } else if (layer.equalsIgnoreCase(layerNames[2])) {
-            binding.get().legendLayer2.setVisibility(View.VISIBLE);
+            binding.get().lyColorWind.setVisibility(View.VISIBLE);
         } else if (layer.equalsIgnoreCase(layerNames[3])) {
-            binding.get().legendLayer3.setVisibility(View.VISIBLE);
+            binding.get().lyColorDew.setVisibility(View.VISIBLE);
         } else if (layer.equalsIgnoreCase(layerNames[4])) {
-            binding.get().legendLayer4.setVisibility(View.VISIBLE);
+            binding.get().lyColorCloud.setVisibility(View.VISIBLE);
         } else if (layer.equalsIgnoreCase(layerNames[5])) {
-            binding.get().legendLayer5.setVisibility(View.VISIBLE);
+            binding.get().lyColorUv.setVisibility(View.VISIBLE);
         }
 
         int targetWidth = itemSize + itemMargin;
@@ -510,7 +510,7 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
     }
 
     private void showLayerWithLegend(String layer) {
-        int startWidth = ThemeHelper.getViewWidth(binding.get().layoutLegend);
+        int startWidth = ThemeHelper.getViewWidth(binding.get().lyInfoTip);
         int itemSize = DeviceUtils.dpToPx(getContext(), 12);
         int itemMargin = DeviceUtils.dpToPx(getContext(), 10);
 
@@ -519,35 +519,35 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
         int targetWidth;
 
         if (layer.equalsIgnoreCase(layerNames[1])) {
-            binding.get().legendLayer1.setVisibility(View.VISIBLE);
-            binding.get().labelLayer1.setVisibility(View.VISIBLE);
+            binding.get().lyColorTemp.setVisibility(View.VISIBLE);
+            binding.get().lyTvTemp.setVisibility(View.VISIBLE);
 
             targetWidth = itemSize + itemMargin * 2 + DeviceUtils.dpToPx(getContext(), 40);
         } else if (layer.equalsIgnoreCase(layerNames[2])) {
-            binding.get().legendLayer2.setVisibility(View.VISIBLE);
-            binding.get().labelLayer2.setVisibility(View.VISIBLE);
+            binding.get().lyColorWind.setVisibility(View.VISIBLE);
+            binding.get().lyTvWind.setVisibility(View.VISIBLE);
 
             targetWidth = itemSize + itemMargin * 2 + DeviceUtils.dpToPx(getContext(), 60);
         } else if (layer.equalsIgnoreCase(layerNames[3])) {
-            binding.get().legendLayer3.setVisibility(View.VISIBLE);
-            binding.get().labelLayer3.setVisibility(View.VISIBLE);
+            binding.get().lyColorDew.setVisibility(View.VISIBLE);
+            binding.get().lyTvDew.setVisibility(View.VISIBLE);
 
             targetWidth = itemSize + itemMargin * 2 + DeviceUtils.dpToPx(getContext(), 40);
         } else if (layer.equalsIgnoreCase(layerNames[4])) {
-            binding.get().legendLayer4.setVisibility(View.VISIBLE);
-            binding.get().labelLayer4.setVisibility(View.VISIBLE);
+            binding.get().lyColorCloud.setVisibility(View.VISIBLE);
+            binding.get().lyTvCloud.setVisibility(View.VISIBLE);
 
             targetWidth = itemSize + itemMargin * 2 + DeviceUtils.dpToPx(getContext(), 44);
         } else if (layer.equalsIgnoreCase(layerNames[5])) {
-            binding.get().legendLayer5.setVisibility(View.VISIBLE);
-            binding.get().labelLayer5.setVisibility(View.VISIBLE);
+            binding.get().lyColorUv.setVisibility(View.VISIBLE);
+            binding.get().lyTvUv.setVisibility(View.VISIBLE);
 
             targetWidth = itemSize + itemMargin * 2 + DeviceUtils.dpToPx(getContext(), 18);
         } else {
-            binding.get().legendLayer0.setVisibility(View.VISIBLE);
-            binding.get().labelLayer0.setVisibility(View.VISIBLE);
-            binding.get().legendLayer0Extra.setVisibility(View.VISIBLE);
-            binding.get().labelLayer0Extra.setVisibility(View.VISIBLE);
+            binding.get().lyColorRain.setVisibility(View.VISIBLE);
+            binding.get().lyTvRain.setVisibility(View.VISIBLE);
+            binding.get().lyColorSnow.setVisibility(View.VISIBLE);
+            binding.get().lyTvSnow.setVisibility(View.VISIBLE);
 
             targetWidth = 2 * itemSize + 4 * itemMargin + DeviceUtils.dpToPx(getContext(), 80);
         }
@@ -556,7 +556,7 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
     }
 
     private void animateWidth(int startWidth, int targetWidth) {
-        View view = binding.get().layoutLegend;
+        View view = binding.get().lyInfoTip;
         ValueAnimator animator = ValueAnimator.ofInt(startWidth, targetWidth);
         animator.addUpdateListener(valueAnimator -> {
             setAnimatedWidth(view, valueAnimator);
@@ -576,7 +576,7 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
             long ts = frameTimes.get(progress) * 1000L;
             String date = DateFormatUtil.formatDate(ts, null);
             String time = DateFormatUtil.formatTime(ts, null);
-            binding.get().seekBar.setTimeLabel(progress, date, time);
+            binding.get().textSeek.setTimeLabel(progress, date, time);
         }
 
         // Hide the previous frame's overlay before showing the next one.
@@ -617,19 +617,19 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
         waitingForFrame = false;
         disposeSafely(pollDisposable);
 
-        pollDisposable = Observable.interval(0, 500, TimeUnit.MILLISECONDS, Schedulers.d())
+        pollDisposable = Observable.interval(0, 500, TimeUnit.MILLISECONDS, Schedulers.io())
                                .observeOn(AndroidSchedulers.mainThread())
                                .subscribe(this::onPlayTick);
     }
 
     private void onPlayTick(Long tick) throws Exception {
-        int progress = binding.get().seekBar.getProgress();
+        int progress = binding.get().textSeek.getProgress();
 
         waitingForFrame = progress < 3;
         progress = (progress + 1) % frameCount;
 
-        binding.get().seekBar.setProgress(progress);
-        binding.get().seekBar.updatePlayingState();
+        binding.get().textSeek.setProgress(progress);
+        binding.get().textSeek.updatePlayingState();
 
         if (adGate && !waitingForFrame) {
             showPremiumPrompt();
@@ -650,7 +650,7 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
 
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         MapStyleOptions style;
-        if (ThemeHelper.isNightMode(getContext()) && mapMode == 0 || mapMode == 2) {
+        if (ThemeHelper.isDarkMode(getContext()) && mapMode == 0 || mapMode == 2) {
             style = MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.map_style_dark);
         } else {
             style = null;
@@ -693,47 +693,47 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
 
 
     public void onModeClick(View view) {
-        ImageView target = binding.get().ivModeAuto;
-        if (view == binding.get().itemModeDark) {
-            target = binding.get().ivModeDark;
-        } else if (view == binding.get().itemModeLight) {
-            target = binding.get().ivModeLight;
-        } else if (view == binding.get().itemModeHybrid) {
-            target = binding.get().ivModeHybrid;
+        ImageView target = binding.get().ivSelectSystem;
+        if (view == binding.get().btnDark) {
+            target = binding.get().ivSelectDark;
+        } else if (view == binding.get().btnLight) {
+            target = binding.get().ivSelectLight;
+        } else if (view == binding.get().btnHybrid) {
+            target = binding.get().ivSelectHybrid;
         }
         selectMode(target);
     }
 
     public void onLayerClick(View view) {
-        ImageView target = binding.get().ivLayer0;
-        if (view == binding.get().itemLayer1) {
-            target = binding.get().ivLayer1;
-        } else if (view == binding.get().itemLayer2) {
-            target = binding.get().ivLayer2;
-        } else if (view == binding.get().itemLayer3) {
-            target = binding.get().ivLayer3;
-        } else if (view == binding.get().itemLayer5) {
-            target = binding.get().ivLayer5;
-        } else if (view == binding.get().itemLayer4) {
-            target = binding.get().ivLayer4;
+        ImageView target = binding.get().ivSelectRadar;
+        if (view == binding.get().btnLayerTemp) {
+            target = binding.get().ivSelectTemp;
+        } else if (view == binding.get().btnLayerWind) {
+            target = binding.get().ivSelectWind;
+        } else if (view == binding.get().btnLayerDew) {
+            target = binding.get().ivSelectDew;
+        } else if (view == binding.get().btnLayerUv) {
+            target = binding.get().ivSelectUv;
+        } else if (view == binding.get().btnLayerCloud) {
+            target = binding.get().ivSelectCloud;
         }
 
         selectLayer(target);
     }
 
     private void selectLayer(ImageView target) {
-        binding.get().ivLayer0.setSelected(false);
-        binding.get().ivLayer1.setSelected(false);
-        binding.get().ivLayer3.setSelected(false);
-        binding.get().ivLayer2.setSelected(false);
-        binding.get().ivLayer5.setSelected(false);
-        binding.get().ivLayer4.setSelected(false);
+        binding.get().ivSelectRadar.setSelected(false);
+        binding.get().ivSelectTemp.setSelected(false);
+        binding.get().ivSelectDew.setSelected(false);
+        binding.get().ivSelectWind.setSelected(false);
+        binding.get().ivSelectUv.setSelected(false);
+        binding.get().ivSelectCloud.setSelected(false);
 
         target.setSelected(true);
 
         stopPlayback();
         clearOverlays();
-        binding.get().seekBar.setProgress(0);
+        binding.get().textSeek.setProgress(0);
         currentLayer = layerNames[(int) target.getTag()];
         if (frameTimes != null) {
             frameTimes.clear();
@@ -743,36 +743,36 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
     }
 
     private void hideAllLegends() {
-        binding.get().legendLayer0.setVisibility(View.GONE);
-        binding.get().labelLayer0.setVisibility(View.GONE);
-        binding.get().legendLayer0Extra.setVisibility(View.GONE);
-        binding.get().labelLayer0Extra.setVisibility(View.GONE);
+        binding.get().lyColorRain.setVisibility(View.GONE);
+        binding.get().lyTvRain.setVisibility(View.GONE);
+        binding.get().lyColorSnow.setVisibility(View.GONE);
+        binding.get().lyTvSnow.setVisibility(View.GONE);
 
-        binding.get().legendLayer3.setVisibility(View.GONE);
-        binding.get().labelLayer3.setVisibility(View.GONE);
-        binding.get().legendLayer1.setVisibility(View.GONE);
-        binding.get().labelLayer1.setVisibility(View.GONE);
-        binding.get().legendLayer4.setVisibility(View.GONE);
-        binding.get().labelLayer4.setVisibility(View.GONE);
-        binding.get().labelLayer5.setVisibility(View.GONE);
-        binding.get().legendLayer5.setVisibility(View.GONE);
-        binding.get().legendLayer2.setVisibility(View.GONE);
-        binding.get().labelLayer2.setVisibility(View.GONE);
+        binding.get().lyColorDew.setVisibility(View.GONE);
+        binding.get().lyTvDew.setVisibility(View.GONE);
+        binding.get().lyColorTemp.setVisibility(View.GONE);
+        binding.get().lyTvTemp.setVisibility(View.GONE);
+        binding.get().lyColorCloud.setVisibility(View.GONE);
+        binding.get().lyTvCloud.setVisibility(View.GONE);
+        binding.get().lyTvUv.setVisibility(View.GONE);
+        binding.get().lyColorUv.setVisibility(View.GONE);
+        binding.get().lyColorWind.setVisibility(View.GONE);
+        binding.get().lyTvWind.setVisibility(View.GONE);
     }
 
     private void selectMode(ImageView target) {
-        binding.get().ivModeAuto.setSelected(false);
-        binding.get().ivModeLight.setSelected(false);
-        binding.get().ivModeDark.setSelected(false);
-        binding.get().ivModeHybrid.setSelected(false);
+        binding.get().ivSelectSystem.setSelected(false);
+        binding.get().ivSelectLight.setSelected(false);
+        binding.get().ivSelectDark.setSelected(false);
+        binding.get().ivSelectHybrid.setSelected(false);
 
         target.setSelected(true);
 
-        if (target == binding.get().ivModeAuto) {
+        if (target == binding.get().ivSelectSystem) {
             mapMode = 0;
-        } else if (target == binding.get().ivModeLight) {
+        } else if (target == binding.get().ivSelectLight) {
             mapMode = 1;
-        } else if (target == binding.get().ivModeDark) {
+        } else if (target == binding.get().ivSelectDark) {
             mapMode = 2;
         } else {
             mapMode = 3;

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 import com.quaronia.accurate.weather.global.WeatherDataCache;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import g4.a_2;
+import javax.inject.Inject;
 
 public class RadarViewModel extends ViewModel {
 
     private WeatherDataCache dataSource;
 
-    @a_2
+    @Inject
     RadarViewModel(WeatherDataCache globalDataSource) {
         this.dataSource = globalDataSource;
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.R;
+import com.weather.channel.accurate.widget.R;
 import com.quaronia.accurate.weather.repository.RemoteConfigRepository;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.setting.AppSettings;
@@ -49,16 +49,16 @@ public class WeatherRadarActivity extends BaseActivity implements HasSupportFrag
     }
 
     private void showSelectedRadar() {
-        FragmentTransaction transaction = O().r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mapFragment == null) {
-            transaction.f(R.id.container, mapFragment = RadarMapFragment.newInstance(location));
+            transaction.add(R.id.container, mapFragment = RadarMapFragment.newInstance(location));
         } else {
-            transaction.T(mapFragment);
+            transaction.show(mapFragment);
         }
         if (classicFragment != null) {
-            transaction.y(classicFragment);
+            transaction.hide(classicFragment);
         }
-        transaction.r();
+        transaction.commit();
     }
 
     public static void start(Context context, LocationModel locationModel) {
@@ -82,7 +82,7 @@ public class WeatherRadarActivity extends BaseActivity implements HasSupportFrag
         classicButtonDn.setOnClickListener(this);
         mapButtonDn.setOnClickListener(this);
 
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), radarMode);
+        AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), radarMode);
         showSelectedRadar();
     }
 
@@ -110,7 +110,7 @@ public class WeatherRadarActivity extends BaseActivity implements HasSupportFrag
         }
         AppSettings.setCount(this, radarMode);
 
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), radarMode);
+        AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), radarMode);
 
     }
 

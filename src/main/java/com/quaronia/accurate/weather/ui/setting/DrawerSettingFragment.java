@@ -45,9 +45,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import inject.Inject;
+import javax.inject.Inject;
 
-public class DrawerSettingFragment extends BaseFragment {
+public class DrawerSettingFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable {
 
     public interface CloseCallback{
         void onClose();
@@ -97,7 +97,7 @@ public class DrawerSettingFragment extends BaseFragment {
     }
 
     private void updateBannerVisibility(Integer vipType){
-        if (App.billingEnabled && AppSettings.getVipType(getContext()) == 0) {
+        if (App.enabled && AppSettings.getVipType(getContext()) == 0) {
             footerBinding.lyRemoveAd.setVisibility(View.VISIBLE);
             binding.upgradeButton.setVisibility(View.VISIBLE);
         } else {
@@ -303,7 +303,7 @@ public class DrawerSettingFragment extends BaseFragment {
      */
     private void onResetClick() {
         viewModel.resetLocationData();
-        AppSettings.markReset(getContext());
+        AppSettings.enableFirstRun(getContext());
     }
 
     /**
@@ -458,11 +458,11 @@ public class DrawerSettingFragment extends BaseFragment {
             @Override
             public void onPermissionCheck() {
                 viewModel.updateBriefNotification();
-                if (AppSettings.isNotificationEnabled(getContext())) {
+                if (AppSettings.isFeatureB(getContext())) {
                     if (Build.VERSION.SDK_INT >= 29) {
                         if (!PermissionUtils.canDrawOverlays(getContext())) {
                             try {
-                                LocationPermissionDialog.show(getChildFragmentManager(), null);
+                                LocationPermissionDialog.show(getChildFragmentManager(), (LocationPermissionDialog.DismissListener) null);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -488,7 +488,7 @@ public class DrawerSettingFragment extends BaseFragment {
             }
 
             private void showRateDialog() {
-                RateDialogFragment.show(getFragmentManager());
+                RateDialogFragment.showRateDialog(getFragmentManager());
             }
 
         });

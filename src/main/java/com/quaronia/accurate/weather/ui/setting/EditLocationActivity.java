@@ -61,8 +61,8 @@ public class EditLocationActivity extends BaseActivity implements HasSupportFrag
         }
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().y0(R.string.edit_locations);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.edit_locations);
         }
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LocationViewModel.class);
         viewModel.getDialogVisibility().observe(this, this::updateEditButton);
@@ -92,7 +92,7 @@ public class EditLocationActivity extends BaseActivity implements HasSupportFrag
                 if (now - lastClickTime < 300) {
                     return;
                 }
-                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
                 lastClickTime = now;
                 Runnable r = this::openSearch;
 
@@ -107,8 +107,8 @@ public class EditLocationActivity extends BaseActivity implements HasSupportFrag
         });
         binding.btnMap.setOnClickListener(this::onMapClick);
         getSupportFragmentManager().beginTransaction()
-                .C(R.id.container, EditLocationFragment.newInstance())
-                .r();
+                .replace(R.id.container, EditLocationFragment.newInstance())
+                .commit();
 
         if (AppSettings.shouldShowAd(this, StringDecoder.decode("", ""))) {
             AdShowHelper.showAdOrFallback(this,
@@ -130,7 +130,7 @@ public class EditLocationActivity extends BaseActivity implements HasSupportFrag
     }
 
     private void onMapClick(View view) {
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         CityMapActivity.start(this);
     }
 

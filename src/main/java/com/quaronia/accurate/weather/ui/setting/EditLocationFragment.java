@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class EditLocationFragment extends BaseFragment {
+public class EditLocationFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable {
 
 
     private CityAdapter adapter;
@@ -56,7 +56,7 @@ public class EditLocationFragment extends BaseFragment {
     private final List<String> conditionKeys = new ArrayList<>();
     private final List<String> locationKeys = new ArrayList<>();
 
-    @g4.a_2
+    @javax.inject.Inject
     ViewModelProvider.Factory viewModelFactory;
 
     BindingHolder<FragmentEditLocationBinding> bindingHolder;
@@ -144,7 +144,7 @@ public class EditLocationFragment extends BaseFragment {
         if (itemTouchHelper == null) {
             itemTouchHelper = new ItemTouchHelper(new CityDragCallback(this, ItemTouchHelper.DOWN | ItemTouchHelper.UP, 0));
         }
-        itemTouchHelper.attachToRecyclerView(editing ? bindingHolder.getBinding().recyclerView : null);
+        itemTouchHelper.attachToRecyclerView(editing ? bindingHolder.get().recyclerView : null);
 
         if (editing) {
             if (allCities != null) {
@@ -156,7 +156,7 @@ public class EditLocationFragment extends BaseFragment {
                 for (CityModel city : removedCities) {
 
 
-                    locationViewModel.deleteLocation(city);
+                    locationViewModel.removeCity(city);
 
                     if (adapter != null && ObjectUtils.equal(adapter.currentKey, city.getKey())) {
                         AppSettings.getInstance().setCurrentCity(visibleCities.get(0).getKey());
@@ -196,21 +196,21 @@ public class EditLocationFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         locationViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(LocationViewModel.class);
 
-        if (locationViewModel.getLocationLiveData().f() == null) {
+        if (locationViewModel.getLocationLiveData().getValue() == null) {
             if (LocationUtils.hasLocationPermission(getContext())) {
                 locationViewModel.requestCurrentLocation(getContext());
             }
         }
-        locationViewModel.getConditionsMap().k(this, this::onConditionsChanged);
-        locationViewModel.getLocationsMap().k(this, this::onLocationsChanged);
-        locationViewModel.getCities().k(this, this::onCitiesChanged);
-        locationViewModel.getPressureUnit().k(this, this::onTempUnitChanged);
-        locationViewModel.getDisplayMode().k(this, this::onDateFormatChanged);
-        locationViewModel.getWindUnit().k(this, this::onTimeFormatChanged);
+        locationViewModel.getConditionsMap().observe(this, this::onConditionsChanged);
+        locationViewModel.getLocationsMap().observe(this, this::onLocationsChanged);
+        locationViewModel.getCities().observe(this, this::onCitiesChanged);
+        locationViewModel.getPressureUnit().observe(this, this::onTempUnitChanged);
+        locationViewModel.getDisplayMode().observe(this, this::onDateFormatChanged);
+        locationViewModel.getWindUnit().observe(this, this::onTimeFormatChanged);
 
-        locationViewModel.getTemperatureUnit().k(this, this::onRefreshChanged);
-        locationViewModel.getSelectedLocationKey().k(this, this::onSelectedKeyChanged);
-        locationViewModel.getDialogVisibility().k(this, this::onEditModeChanged);
+        locationViewModel.getTemperatureUnit().observe(this, this::onRefreshChanged);
+        locationViewModel.getSelectedLocationKey().observe(this, this::onSelectedKeyChanged);
+        locationViewModel.getDialogVisibility().observe(this, this::onEditModeChanged);
     }
 
     @Nullable
@@ -221,14 +221,14 @@ public class EditLocationFragment extends BaseFragment {
         bindingHolder = new BindingHolder<>(this, DataBindingUtil
                 .inflate(inflater, R.layout.fragment_edit_location, container, false));
 
-        return bindingHolder.getBinding().getRoot();
+        return bindingHolder.get().getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        bindingHolder.getBinding().setCallback(new EditStateListener() {
+        bindingHolder.get().setCallback(new EditStateListener() {
             @Override
             public void onShow() {
 
@@ -272,7 +272,7 @@ public class EditLocationFragment extends BaseFragment {
             @Override
             public void onDragStarted(RecyclerView.ViewHolder holder) {
                 if (itemTouchHelper != null) {
-                    itemTouchHelper.z(holder);
+                    itemTouchHelper.startDrag(holder);
                 }
             }
 
@@ -289,7 +289,7 @@ public class EditLocationFragment extends BaseFragment {
 
         });
 
-        bindingHolder.getBinding().recyclerView.setAdapter(adapter);
+        bindingHolder.get().recyclerView.setAdapter(adapter);
 
     }
 
@@ -488,7 +488,7 @@ public class EditLocationFragment extends BaseFragment {
 
             int paddingStart = (currentAutoLocationCity ? 20 : 0) + (currentDefaultCity ? 20 : 0);
 
-            binding.tvLocation.setPadding(0, 0, DeviceUtils.dpToPx(App.context(), 4 + paddingStart), 0);
+            binding.tvCity.setPadding(0, 0, DeviceUtils.dpToPx(App.context(), 4 + paddingStart), 0);
 
             binding.flagAutoLocation.setVisibility(currentAutoLocationCity ? View.VISIBLE : View.GONE);
             binding.flagDefaultLocation.setVisibility(currentDefaultCity ? View.VISIBLE : View.GONE);
@@ -527,7 +527,7 @@ public class EditLocationFragment extends BaseFragment {
 
                 if (locationModel != null) {
                     item.setLocalizedName(locationModel.getLocationName());
-                    binding.tvLocation.setText(locationModel.getLocationName());
+                    binding.tvCity.setText(locationModel.getLocationName());
                     binding.tvAdmin.setText(locationModel.getAdminName() + StringDecoder.decode("", "") + locationModel.getCountryName());
 
                     if (locationModel.getTimeZone() != null) {
@@ -596,12 +596,12 @@ public class EditLocationFragment extends BaseFragment {
             lp.rightMargin = DeviceUtils.dpToPx(App.context(), 68 - (progress) * 12);
 
             holder.binding.lyWeather.requestLayout();
-            holder.binding.q();
+            holder.binding.executePendingBindings();
         }
 
         @NonNull
         @Override
-        protected ItemCityBinding createViewHolder(ViewGroup parent) {
+        protected ItemCityBinding createBinding(ViewGroup parent) {
 
             ItemCityBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_city, parent, false);
             binding.getRoot().setOnClickListener((v) -> CityAdapter.this.onItemClick(binding, v));

@@ -2,19 +2,19 @@ package com.quaronia.accurate.weather.ui.setting;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g4.c_2;
+import javax.inject.Provider;
 
-import x3.g_2;
+import dagger.MembersInjector;
 
-public final class LaunchSettingFragmentInjector implements g_2<EditLocationFragment> {
-    private final c_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class LaunchSettingFragmentInjector implements MembersInjector<EditLocationFragment> {
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public LaunchSettingFragmentInjector(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public LaunchSettingFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static g_2<EditLocationFragment> create(
-            c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<EditLocationFragment> create(
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new LaunchSettingFragmentInjector(viewModelFactoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.ui.setting;
 
-import rxutil.RxTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
 
 import android.content.Context;
 import android.location.Location;
@@ -23,7 +23,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 
 import javax.inject.Inject;
 
-import schedulers.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -55,7 +55,7 @@ public class LocationViewModel extends AndroidViewModel {
         this.globalDataSource = globalDataSource;
         this.appSettings = appSettings;
         this.remoteUpdateManager = remoteUpdateManager;
-        showDialog.r(false);
+        showDialog.setValue(false);
     }
 
     public void setLocationKey(String key) {
@@ -77,7 +77,7 @@ public class LocationViewModel extends AndroidViewModel {
         Disposable disposable = locationRepository.getNetworkLocation(context).flatMap(location -> {
                     return fetchWeatherAt(location);
                 }
-        ).compose(RxTransformers.transformer()).compose(SchedulerTransformers.applySchedulers()).doOnNext(locationModel -> {
+        ).compose(RxTransformers.applySchedulers()).compose(SchedulerTransformers.applySchedulers()).doOnNext(locationModel -> {
             applyLocation(context, locationModel);
         }).subscribe();
         addDisposable(disposable);
@@ -117,7 +117,7 @@ public class LocationViewModel extends AndroidViewModel {
         if (!TextUtils.isEmpty(key)) {
             // The result is stored under the requested key, which may be the automatic-location key.
             Disposable disposable = fetchCurrentConditions(key, true, false)
-                    .compose(RxTransformers.transformer())
+                    .compose(RxTransformers.applySchedulers())
                     .compose(SchedulerTransformers.applySchedulers())
                     .subscribe(resource -> cacheConditions(locationKey, resource));
             addDisposable(disposable);
@@ -138,7 +138,7 @@ public class LocationViewModel extends AndroidViewModel {
         if (!TextUtils.isEmpty(key)) {
             // The result is stored under the requested key, which may be the automatic-location key.
             Disposable disposable = fetchLocation(key)
-                    .compose(RxTransformers.transformer())
+                    .compose(RxTransformers.applySchedulers())
                     .compose(SchedulerTransformers.applySchedulers())
                     .subscribe(locationModel -> saveLocation(locationKey, locationModel));
             addDisposable(disposable);
@@ -150,7 +150,7 @@ public class LocationViewModel extends AndroidViewModel {
         if (show == null) {
             show = Boolean.FALSE;
         }
-        showDialog.r(!show);
+        showDialog.setValue(!show);
     }
 
     void saveCities(List<CityModel> models) {
@@ -180,7 +180,7 @@ public class LocationViewModel extends AndroidViewModel {
     boolean consumeDialogFlag() {
         Boolean value = showDialog.getValue();
         if (value != null && value) {
-            showDialog.r(false);
+            showDialog.setValue(false);
             return true;
         }
         return false;
@@ -205,7 +205,7 @@ public class LocationViewModel extends AndroidViewModel {
     }
 
     private void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void cacheConditions(String locationKey,Resource<CurrentConditionModel> resource) throws Exception {

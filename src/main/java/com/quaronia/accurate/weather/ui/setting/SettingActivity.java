@@ -37,14 +37,14 @@ public class SettingActivity extends BaseActivity implements HasSupportFragmentI
     }
 
     private void initViews() {
-        setSupportActionBar(binding.container);
+        setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().y0(R.string.setting);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.setting);
         }
         getSupportFragmentManager().beginTransaction()
-                .C(R.id.container, SettingFragment.newInstance())
-                .r();
+                .replace(R.id.container, SettingFragment.newInstance())
+                .commit();
     }
 
     @Override

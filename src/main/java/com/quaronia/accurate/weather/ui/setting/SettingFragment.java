@@ -24,13 +24,13 @@ import com.weather.channel.accurate.widget.R;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import g4.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 
-public class SettingFragment extends BaseFragment {
+public class SettingFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable {
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     SettingsViewModel viewModel;

@@ -2,18 +2,18 @@ package com.quaronia.accurate.weather.ui.setting;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g4.c_2;
+import javax.inject.Provider;
 
-import x3.g_2;
+import dagger.MembersInjector;
 
-public final class SettingFragmentInjector implements g_2<SettingFragment> {
-    private final c_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class SettingFragmentInjector implements MembersInjector<SettingFragment> {
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public SettingFragmentInjector(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public SettingFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static g_2<SettingFragment> create(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<SettingFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new SettingFragmentInjector(viewModelFactoryProvider);
     }
 

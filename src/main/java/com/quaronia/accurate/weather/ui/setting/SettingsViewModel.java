@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.ui.setting;
 
-import rxutil.RxTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
 
 import android.content.Context;
 import android.location.Location;
@@ -32,7 +32,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 
 import javax.inject.Inject;
 
-import schedulers.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import vip.VipType;
+import com.quaronia.accurate.weather.setting.VipType;
 
 public class SettingsViewModel extends AndroidViewModel {
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -94,7 +94,7 @@ public class SettingsViewModel extends AndroidViewModel {
         Disposable disposable = locationRepository.getNetworkLocation(context).flatMap(location -> {
                     return fetchWeatherAt(location);
                 }
-        ).compose(RxTransformers.transformer()).compose(SchedulerTransformers.applySchedulers()).doOnNext(locationModel -> {
+        ).compose(RxTransformers.applySchedulers()).compose(SchedulerTransformers.applySchedulers()).doOnNext(locationModel -> {
             applyLocation(context, locationModel);
         }).subscribe();
         addDisposable(disposable);
@@ -132,7 +132,7 @@ public class SettingsViewModel extends AndroidViewModel {
         if (!TextUtils.isEmpty(key)) {
             // The result is stored under the requested key, which may be the automatic-location key.
             Disposable disposable = fetchLocation(key)
-                    .compose(RxTransformers.transformer())
+                    .compose(RxTransformers.applySchedulers())
                     .compose(SchedulerTransformers.applySchedulers())
                     .subscribe(locationModel -> saveLocation(locationKey, locationModel));
             addDisposable(disposable);
@@ -240,12 +240,12 @@ public class SettingsViewModel extends AndroidViewModel {
     void updateNotificationService() {
         appSettings.toggleFeatureB();
         if (AppSettings.isFeatureB(getApplication())) {
-            AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
             RemoteUpdateManager.getInstance().enqueueRemoteUpdate();
-            NotificationService.startNotificationService(getApplication());
+            NotificationService.startIfEnabled(getApplication());
         } else {
-            AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
-            NotificationService.sendRemoteUpdate(getApplication());
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+            NotificationService.sendStop(getApplication());
         }
     }
 
@@ -254,7 +254,7 @@ public class SettingsViewModel extends AndroidViewModel {
         if (AppSettings.isFeatureC(getApplication())) {
             WeatherBriefScheduler.rescheduleBrief(getApplication());
         } else {
-            WeatherBriefScheduler.startBriefRefresh(getApplication());
+            WeatherBriefScheduler.cancelBrief(getApplication());
         }
     }
 
@@ -267,6 +267,6 @@ public class SettingsViewModel extends AndroidViewModel {
     }
 
     private void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -27,11 +27,11 @@ import com.quaronia.accurate.weather.util.DeviceUtils;
 import com.quaronia.accurate.weather.util.HandlerUtils;
 import com.weather.channel.accurate.widget.R;
 
-import g4.a_2;
+import javax.inject.Inject;
 
-public class UnitSettingFragment extends BaseFragment {
+public class UnitSettingFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable {
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
     SettingsViewModel viewModel;
 
@@ -53,7 +53,7 @@ public class UnitSettingFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (binding != null) {
-            binding.nativeAd.setCallback(null);
+            binding.nativeView.setCallback(null);
         }
     }
 
@@ -73,7 +73,7 @@ public class UnitSettingFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.nativeAd.loadAd();
+        binding.nativeView.loadAd();
     }
 
     private boolean isPageResumed() {
@@ -92,7 +92,7 @@ public class UnitSettingFragment extends BaseFragment {
     }
 
     private void onContinueClicked(View view) {
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         HomeActivity.start(getContext(), StringDecoder.decode("", ""));
         finish();
     }
@@ -249,10 +249,10 @@ public class UnitSettingFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.nativeAd.setPredicate(this::isPageResumed);
+        binding.nativeView.setPredicate(this::isPageResumed);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
         binding.btnBack.setVisibility(View.GONE);
-        binding.nativeAd.setShowEntrance(fromSplash ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+        binding.nativeView.setShowEntrance(fromSplash ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
         try {
             binding.btnBack.setImageResource(R.drawable.ic_back);
         } catch (Exception e) {
@@ -310,7 +310,7 @@ public class UnitSettingFragment extends BaseFragment {
         viewModel.getWindUnit().observe(this, this::updateTimeFormat);
         viewModel.getDisplayMode().observe(this, this::updateDateFormat);
 
-        binding.nativeAd.setCallback(new NativeViewMulti.Callback() {
+        binding.nativeView.setCallback(new NativeViewMulti.Callback() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -346,7 +346,7 @@ public class UnitSettingFragment extends BaseFragment {
             public void onAdClicked() {
                 super.onAdClicked();
                 if (fromSplash) {
-                    AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                    AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
                 }
             }
 
@@ -354,7 +354,7 @@ public class UnitSettingFragment extends BaseFragment {
             public void onAdClosed() {
                 super.onAdClosed();
                 if (fromSplash) {
-                    AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                    AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
                 }
             }
 

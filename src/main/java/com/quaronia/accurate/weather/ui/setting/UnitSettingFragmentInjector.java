@@ -2,18 +2,18 @@ package com.quaronia.accurate.weather.ui.setting;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g4.c_2;
+import javax.inject.Provider;
 
-import x3.g_2;
+import dagger.MembersInjector;
 
-public final class UnitSettingFragmentInjector implements g_2<UnitSettingFragment> {
-    private final c_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class UnitSettingFragmentInjector implements MembersInjector<UnitSettingFragment> {
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public UnitSettingFragmentInjector(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public UnitSettingFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static g_2<UnitSettingFragment> create(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<UnitSettingFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new UnitSettingFragmentInjector(viewModelFactoryProvider);
     }
 

@@ -88,7 +88,7 @@ public class StormDetailActivity extends BaseActivity implements HasSupportFragm
         if (selectedHurricane == null && hurricaneInfos != null && hurricaneInfos.size() > 0) {
             selectedHurricane = hurricaneInfos.get(0);
         }
-        AnalyticsLogger.logEvent2(TRACK_EVENT_NAME);
+        AnalyticsLogger.logEvent(TRACK_EVENT_NAME);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (stormFragment == null) {

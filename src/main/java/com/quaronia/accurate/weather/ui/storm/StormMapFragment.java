@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.ui.storm;
 
-import rx.RxTransformers;
+import com.quaronia.accurate.weather.rx.util.RxTransformers;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -56,7 +56,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 import com.wm.weather.accuapi.tropical.HurricaneInfoBean;
 import com.wm.weather.accuapi.tropical.StormDetailModel;
 
-import di.Inject;
+import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
-public class StormMapFragment extends BaseFragment implements OnMapReadyCallback, GoogleMap.OnInfoWindowClickListener {
+public class StormMapFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable, OnMapReadyCallback, GoogleMap.OnInfoWindowClickListener {
 
     private final String primaryText = StringDecoder.decode("", "");
     private final String secondaryText = StringDecoder.decode("", "");
@@ -138,7 +138,7 @@ public class StormMapFragment extends BaseFragment implements OnMapReadyCallback
                 e.printStackTrace();
             }
             bindingHolder.get().stormItem.ivStatus.setImageResource(getHurricaneDrawableId(windSpeed));
-            bindingHolder.get().stormItem.itemLayout.setSelected(true);
+            bindingHolder.get().stormItem.itemTyphoon.setSelected(true);
             bindingHolder.get().stormItem.tvTyphoonName.setText(selectedStorm.getBasicStormModel().getName());
         } else {
             bindingHolder.get().scrollView.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class StormMapFragment extends BaseFragment implements OnMapReadyCallback
 
     private void addCenterMarker() {
         if (map == null || selectedStorm == null) return;
-        float distance = GeoUtils.calculateDistance(latitude, longitude,
+        float distance = GeoUtils.distance(latitude, longitude,
                 selectedStorm.getLatestStormDetail().getPosition().getLatitude(), selectedStorm.getLatestStormDetail().getPosition().getLongitude());
         if (AppSettings.getPrecipUnit(getContext()) == 0) {
             distanceLabel = String.format(Locale.getDefault(), StringDecoder.decode("", ""), distance);
@@ -553,8 +553,8 @@ public class StormMapFragment extends BaseFragment implements OnMapReadyCallback
                 radarAnimator.stop();
             }
             radarAnimator = new RadarAnimator(map, latLng, getContext());
-            radarAnimator.setDelay(1200L);
-            radarAnimator.setMaxRadius(150000.0);
+            radarAnimator.setDuration(1200L);
+            radarAnimator.setRadius(150000.0);
             radarAnimator.setAlpha(1f);
             radarAnimator.start();
         } catch (Exception e) {

@@ -40,7 +40,7 @@ public class IconSetAdapter extends BaseListAdapter<IconSetModel, ItemIconSetBin
     }
 
     @Override
-    protected void bind(ItemIconSetBinding binding, IconSetModel item) {
+    protected void bindItem(ItemIconSetBinding binding, IconSetModel item) {
         binding.setIconSetModel(item);
 
         binding.imgClear.setImageResource(WeatherIconHelper.animatedIconForStyle(item.num, 0));

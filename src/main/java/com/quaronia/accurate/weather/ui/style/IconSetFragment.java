@@ -25,7 +25,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class IconSetFragment extends BaseFragment {
+public class IconSetFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;

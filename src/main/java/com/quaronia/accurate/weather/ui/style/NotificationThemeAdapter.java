@@ -41,7 +41,7 @@ public class NotificationThemeAdapter extends BaseListAdapter<NotificationThemeM
     }
 
     @Override
-    protected void bind(NotificationThemeItemBinding binding, NotificationThemeModel item) {
+    protected void bindItem(NotificationThemeItemBinding binding, NotificationThemeModel item) {
         binding.setNotificationTheme(item);
         if (binding.imgTheme.getDrawable() == null) {
             Glide.with(binding.getRoot())

@@ -28,7 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class NotificationThemeFragment extends BaseFragment {
+public class NotificationThemeFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;

@@ -71,7 +71,7 @@ public class StyleFragment extends BaseFragment {
         try {
             getCompatActivity().setSupportActionBar(binding.toolbar);
             getCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getCompatActivity().getSupportActionBar().setTitle(com.wang.avi.R.string.app_name);
+            getCompatActivity().getSupportActionBar().setTitle(com.weather.channel.accurate.widget.R.string.app_name);
         } catch (Exception e) {
             e.printStackTrace();
         }

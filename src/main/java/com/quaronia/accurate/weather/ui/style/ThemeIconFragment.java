@@ -43,7 +43,7 @@ import javax.inject.Inject;
 import java.util.List;
 import java.util.Locale;
 
-public class ThemeIconFragment extends BaseFragment {
+public class ThemeIconFragment extends BaseFragment implements com.quaronia.accurate.weather.di.Injectable {
     private static final int PERMISSION_REQUEST_CODE = 20;
 
     private static final String ACTION_PIN_WIDGET = StringDecoder.decode("", "");
@@ -67,7 +67,7 @@ public class ThemeIconFragment extends BaseFragment {
             if (action.equals(StringDecoder.decode("", ""))) {
                 intent.getStringExtra(StringDecoder.decode("", ""));
                 Toast.makeText(getContext(), R.string.successfully_add_widget, Toast.LENGTH_SHORT).show();
-                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
             }
         }
     };

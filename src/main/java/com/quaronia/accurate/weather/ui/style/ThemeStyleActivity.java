@@ -53,6 +53,6 @@ public class ThemeStyleActivity extends BaseActivity implements HasSupportFragme
         setContentView(R.layout.activity_theme_style);
         getSupportFragmentManager().beginTransaction().replace(R.id.container,
                 StyleFragment.newInstance(getIntent() != null ? getIntent().getIntExtra(EXTRA_INDEX, 0) : 0)).commit();
-        AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
     }
 }

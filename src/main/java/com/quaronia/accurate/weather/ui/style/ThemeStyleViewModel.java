@@ -98,9 +98,9 @@ public class ThemeStyleViewModel extends AndroidViewModel {
         AppSettings.setNotificationType(getApplication(), notificationType);
         if (!AppSettings.isFeatureB(getApplication())) {
             appSettings.toggleFeatureB();
-            NotificationService.stopNotifications(getApplication());
+            NotificationService.startIfEnabled(getApplication());
         } else {
-            NotificationService.sendShowNotification(getApplication());
+            NotificationService.sendUpdate(getApplication());
         }
 
     }

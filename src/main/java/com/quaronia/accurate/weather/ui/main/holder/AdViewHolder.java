@@ -13,8 +13,8 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.common.BaseAdViewHolder;
 import com.quaronia.accurate.weather.util.HandlerUtils;
 
-import bus.RxBus;
-import event.MessageEvent;
+import com.quaronia.accurate.weather.rx.util.RxBus;
+import com.quaronia.accurate.weather.event.MessageEvent;
 
 public class AdViewHolder extends BaseAdViewHolder<HolderAdMainWallBinding> {
 
@@ -28,7 +28,7 @@ public class AdViewHolder extends BaseAdViewHolder<HolderAdMainWallBinding> {
         autoRefresh = AppSettings.shouldShowAd(itemView.getContext(), "");
 
         binding.nativeView.setPredicate(this::canShowAd);
-        binding.btnRemoveAd.setVisibility(App.isDebug ? View.VISIBLE : View.GONE);
+        binding.btnRemoveAd.setVisibility(App.enabled ? View.VISIBLE : View.GONE);
         binding.btnRemoveAd.setOnClickListener(AdViewHolder::onUpgradeClick);
         binding.nativeView.setCallback(new NativeView.Callback() {
             @Override
@@ -47,34 +47,34 @@ public class AdViewHolder extends BaseAdViewHolder<HolderAdMainWallBinding> {
     }
 
     private boolean canShowAd() {
-        return getLifecycleState() == Lifecycle.State.RESUMED;
+        return getCurrentState() == Lifecycle.State.RESUMED;
     }
 
 
     @Override
-    protected void onBind() {
-        super.onBind();
+    protected void onCreate() {
+        super.onCreate();
     }
 
     @Override
-    protected void onUnbind() {
+    protected void onDestroy() {
         try {
             binding.nativeView.setPredicate(null);
             binding.nativeView.setCallback(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.onUnbind();
+        super.onDestroy();
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
+    public void onInvisible() {
+        super.onInvisible();
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onVisible() {
+        super.onVisible();
         if (!AppSettings.isVip(itemView.getContext()) && autoRefresh) {
             HandlerUtils.postDelayed(binding.nativeView::loadAd, 300);
         } else {
@@ -83,6 +83,6 @@ public class AdViewHolder extends BaseAdViewHolder<HolderAdMainWallBinding> {
     }
 
     private static void onUpgradeClick(View v) {
-        RxBus.getInstance().post(new MessageEvent(0, StringDecoder.a("", "")));
+        RxBus.getDefault().post(new MessageEvent(0, StringDecoder.a("", "")));
     }
 }

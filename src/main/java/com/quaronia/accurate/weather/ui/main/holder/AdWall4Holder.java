@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 
-import bus.EventBus;
+import com.quaronia.accurate.weather.rx.util.RxBus;
 import com.litetools.ad.view.NativeViewMulti;
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringDecoder;
@@ -14,7 +14,7 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.common.BaseAdViewHolder;
 import com.quaronia.accurate.weather.util.HandlerUtils;
 
-import event.MessageEvent;
+import com.quaronia.accurate.weather.event.MessageEvent;
 
 public class AdWall4Holder extends BaseAdViewHolder<HolderAdWall4Binding> {
 
@@ -26,10 +26,10 @@ public class AdWall4Holder extends BaseAdViewHolder<HolderAdWall4Binding> {
         vipChangedLiveData.observe(this, this::onVipChanged);
 
         this.adEnabled = AppSettings.shouldShowAd(itemView.getContext(), "");
-        binding.nativeAdView.setPredicate(this::isResumed);
-        binding.removeAdButton.setVisibility(App.debugEnabled ? View.VISIBLE : View.GONE);
-        binding.removeAdButton.setOnClickListener(AdWall4Holder::onRemoveClick);
-        binding.nativeAdView.setCallback(new NativeViewMulti.Callback() {
+        binding.nativeView.setPredicate(this::isResumed);
+        binding.btnRemoveAd.setVisibility(App.enabled ? View.VISIBLE : View.GONE);
+        binding.btnRemoveAd.setOnClickListener(AdWall4Holder::onRemoveClick);
+        binding.nativeView.setCallback(new NativeViewMulti.Callback() {
             @Override
             public void onLoaded() {
                 if (!AppSettings.isVip(itemView.getContext())) {
@@ -48,11 +48,11 @@ public class AdWall4Holder extends BaseAdViewHolder<HolderAdWall4Binding> {
     }
 
     private boolean isResumed() {
-        return getLifecycleState() == Lifecycle.State.RESUMED;
+        return getCurrentState() == Lifecycle.State.RESUMED;
     }
 
     private static void onRemoveClick(View v) {
-        EventBus.getInstance().post(new MessageEvent(0, StringDecoder.decode("", "")));
+        RxBus.getDefault().post(new MessageEvent(0, StringDecoder.decode("", "")));
     }
 
     @Override
@@ -63,8 +63,8 @@ public class AdWall4Holder extends BaseAdViewHolder<HolderAdWall4Binding> {
     @Override
     protected void onDestroy() {
         try {
-            binding.nativeAdView.setPredicate(null);
-            binding.nativeAdView.setCallback(null);
+            binding.nativeView.setPredicate(null);
+            binding.nativeView.setCallback(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -81,7 +81,7 @@ public class AdWall4Holder extends BaseAdViewHolder<HolderAdWall4Binding> {
     public void onVisible() {
         super.onVisible();
         if (!AppSettings.isVip(itemView.getContext()) && adEnabled) {
-            HandlerUtils.postDelayed(binding.nativeAdView::loadAd, 300L);
+            HandlerUtils.postDelayed(binding.nativeView::loadAd, 300L);
             return;
         }
         hide();

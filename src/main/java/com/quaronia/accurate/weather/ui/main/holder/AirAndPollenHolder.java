@@ -40,9 +40,9 @@ public class AirAndPollenHolder extends BaseWeatherHolder<AirAndPollenHolderBind
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.addItemDecoration(new VerticalDividerItemDecoration
                 .Builder(getContext())
-                .m(R.drawable.white_line)
-                .t(1)
-                .y());
+                .drawable(R.drawable.white_line)
+                .size(1)
+                .build());
         adapter = new AirAndPollenAdapter();
 
         binding.recyclerView.setAdapter(adapter);
@@ -57,13 +57,13 @@ public class AirAndPollenHolder extends BaseWeatherHolder<AirAndPollenHolderBind
                 if (resource.data != null && ((DailyForecastModel) resource.data).dailyForecasts != null && !((DailyForecastModel) resource.data).dailyForecasts.isEmpty()) {
                     airAndPollenList = ((DailyForecastModel) resource.data).dailyForecasts.get(0).getAirAndPollen();
                 }
-                refreshViews();
+                refresh();
                 break;
         }
     }
 
     @Override
-    protected void applyData() {
+    protected void bind() {
         adapter.setItems(airAndPollenList);
     }
 

@@ -146,7 +146,7 @@ public class AqiHolder extends BaseWeatherHolder<HolderAqiv2Binding> {
                         forecastAqi,
                         viewModel.getLocationLiveData().getValue(),
                         0L,
-                        getLaunchSource());
+                        getBackgroundRes());
             }
         });
 
@@ -165,7 +165,7 @@ public class AqiHolder extends BaseWeatherHolder<HolderAqiv2Binding> {
                 if (aqiModel.data != null) {
                     this.aqiModel = aqiModel.data;
                     show();
-                    requestUpdate();
+                    refresh();
                 }
                 break;
 
@@ -221,7 +221,7 @@ public class AqiHolder extends BaseWeatherHolder<HolderAqiv2Binding> {
     }
 
     @Override
-    protected void bindData() {
+    protected void bind() {
 
         if (aqiModel == null || aqiModel.getData() == null) {
             return;

@@ -49,7 +49,7 @@ public abstract class BaseWeatherHolder<V extends ViewDataBinding> extends BaseH
     }
 
     private boolean isStarted() {
-        return getLifecycleState().isAtLeast(Lifecycle.State.STARTED);
+        return getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     private void setTempUnit(Integer temp) {
@@ -118,14 +118,14 @@ public abstract class BaseWeatherHolder<V extends ViewDataBinding> extends BaseH
         if (this.currentCondition == null) {
             return;
         }
-        this.backgroundRes = WeatherIconHelper.getWeatherBackground(this.currentCondition.getIconId(), this.currentCondition.isDayTime());
+        this.backgroundRes = WeatherIconHelper.vegooBackground(this.currentCondition.getIconId(), this.currentCondition.isDayTime());
 
         // a precipitation icon from the minute cast overrides a dry current condition
         if (this.minuteCast != null) {
             String code = this.minuteCast.getIntervals().get(0).getIconCode() + "";
             if (WeatherIconHelper.isPrecipitationCode(code, this.currentCondition.isDayTime())
                     && !WeatherIconHelper.isPrecipitationCode(this.currentCondition.getIconId(), this.currentCondition.isDayTime())) {
-                this.backgroundRes = WeatherIconHelper.getWeatherBackground(code, this.currentCondition.isDayTime());
+                this.backgroundRes = WeatherIconHelper.vegooBackground(code, this.currentCondition.isDayTime());
             }
         }
     }

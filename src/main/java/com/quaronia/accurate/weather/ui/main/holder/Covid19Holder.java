@@ -100,8 +100,8 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
 
     private void bindCountry(boolean visible) {
 
-        binding.countryLayout.container.setVisibility(visible ? View.VISIBLE : View.GONE);
-        if (binding.stateLayout.container.getVisibility() == View.VISIBLE || binding.countyLayout.container.getVisibility() == View.VISIBLE) {
+        binding.countryLayout.llItem.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (binding.stateLayout.llItem.getVisibility() == View.VISIBLE || binding.countyLayout.llItem.getVisibility() == View.VISIBLE) {
             binding.countryLayout.connectorLine.setVisibility(View.INVISIBLE);
             binding.countryLayout.connectorDot.setVisibility(View.INVISIBLE);
         } else {
@@ -111,16 +111,16 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
 
         if (visible) {
             try {
-                binding.countryLayout.tvName.setText(countryData.getCountry());
-                bindCountRow(binding.countryLayout.tvConfirmedNew, binding.countryLayout.tvConfirmedTotal, countryData.getDayConfirmed(), countryData.getTotalConfirmed(), false);
+                binding.countryLayout.tvLocal.setText(countryData.getCountry());
+                bindCountRow(binding.countryLayout.tvTodayConfirm, binding.countryLayout.tvTotalConfirm, countryData.getDayConfirmed(), countryData.getTotalConfirmed(), false);
                 if (indexType == 1) {
-                    binding.countryLayout.recoveredRow.setVisibility(View.VISIBLE);
-                    binding.countryLayout.deathsRow.setVisibility(View.VISIBLE);
-                    bindCountRow(binding.countryLayout.tvRecoveredNew, binding.countryLayout.tvRecoveredTotal, countryData.getDayRecovered(), countryData.getTotalRecovered(), true);
-                    bindCountRow(binding.countryLayout.tvDeathsNew, binding.countryLayout.tvDeathsTotal, countryData.getDayDeaths(), countryData.getTotalDeaths(), false);
+                    binding.countryLayout.rlRecover.setVisibility(View.VISIBLE);
+                    binding.countryLayout.rlDeath.setVisibility(View.VISIBLE);
+                    bindCountRow(binding.countryLayout.tvTodayRecover, binding.countryLayout.tvTotalRecover, countryData.getDayRecovered(), countryData.getTotalRecovered(), true);
+                    bindCountRow(binding.countryLayout.tvTodayDeath, binding.countryLayout.tvTotalDeath, countryData.getDayDeaths(), countryData.getTotalDeaths(), false);
                 } else {
-                    binding.countryLayout.recoveredRow.setVisibility(View.GONE);
-                    binding.countryLayout.deathsRow.setVisibility(View.GONE);
+                    binding.countryLayout.rlRecover.setVisibility(View.GONE);
+                    binding.countryLayout.rlDeath.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -130,23 +130,23 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
 
     private void bindCounty(boolean visible) {
         if (visible) {
-            binding.countyLayout.container.setVisibility(View.VISIBLE);
+            binding.countyLayout.llItem.setVisibility(View.VISIBLE);
         } else {
-            binding.countyLayout.container.setVisibility(View.GONE);
+            binding.countyLayout.llItem.setVisibility(View.GONE);
         }
 
         if (visible) {
             try {
-                binding.countyLayout.tvName.setText(countyData.getCounty());
-                bindCountRow(binding.countyLayout.tvConfirmedNew, binding.countyLayout.tvConfirmedTotal, countyData.getDayConfirmed(), countyData.getTotalConfirmed(), false);
+                binding.countyLayout.tvLocal.setText(countyData.getCounty());
+                bindCountRow(binding.countyLayout.tvTodayConfirm, binding.countyLayout.tvTotalConfirm, countyData.getDayConfirmed(), countyData.getTotalConfirmed(), false);
                 if (indexType == 1) {
-                    binding.countyLayout.recoveredRow.setVisibility(View.VISIBLE);
-                    binding.countyLayout.deathsRow.setVisibility(View.VISIBLE);
-                    bindCountRow(binding.countyLayout.tvRecoveredNew, binding.countyLayout.tvRecoveredTotal, countyData.getDayRecovered(), countyData.getTotalRecovered(), true);
-                    bindCountRow(binding.countyLayout.tvDeathsNew, binding.countyLayout.tvDeathsTotal, countyData.getDayDeaths(), countyData.getTotalDeaths(), false);
+                    binding.countyLayout.rlRecover.setVisibility(View.VISIBLE);
+                    binding.countyLayout.rlDeath.setVisibility(View.VISIBLE);
+                    bindCountRow(binding.countyLayout.tvTodayRecover, binding.countyLayout.tvTotalRecover, countyData.getDayRecovered(), countyData.getTotalRecovered(), true);
+                    bindCountRow(binding.countyLayout.tvTodayDeath, binding.countyLayout.tvTotalDeath, countyData.getDayDeaths(), countyData.getTotalDeaths(), false);
                 } else {
-                    binding.countyLayout.recoveredRow.setVisibility(View.GONE);
-                    binding.countyLayout.deathsRow.setVisibility(View.GONE);
+                    binding.countyLayout.rlRecover.setVisibility(View.GONE);
+                    binding.countyLayout.rlDeath.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -155,8 +155,8 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
     }
 
     private void bindState(boolean visible) {
-        binding.stateLayout.container.setVisibility(visible ? View.VISIBLE : View.GONE);
-        if (binding.countyLayout.container.getVisibility() == View.VISIBLE) {
+        binding.stateLayout.llItem.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (binding.countyLayout.llItem.getVisibility() == View.VISIBLE) {
             binding.stateLayout.connectorLine.setVisibility(View.INVISIBLE);
             binding.stateLayout.connectorDot.setVisibility(View.INVISIBLE);
         } else {
@@ -166,16 +166,16 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
         try {
             if (visible) {
                 if (countryData.getStateData() != null) {
-                    binding.stateLayout.tvName.setText(countryData.getStateData().getState());
-                    bindCountRow(binding.stateLayout.tvConfirmedNew, binding.stateLayout.tvConfirmedTotal, countryData.getStateData().getDayConfirmed(), countryData.getStateData().getTotalConfirmed(), false);
+                    binding.stateLayout.tvLocal.setText(countryData.getStateData().getState());
+                    bindCountRow(binding.stateLayout.tvTodayConfirm, binding.stateLayout.tvTotalConfirm, countryData.getStateData().getDayConfirmed(), countryData.getStateData().getTotalConfirmed(), false);
                     if (indexType == 1) {
-                        binding.stateLayout.recoveredRow.setVisibility(View.VISIBLE);
-                        binding.stateLayout.deathsRow.setVisibility(View.VISIBLE);
-                        bindCountRow(binding.stateLayout.tvRecoveredNew, binding.stateLayout.tvRecoveredTotal, countryData.getStateData().getDayRecovered(), countryData.getStateData().getTotalRecovered(), true);
-                        bindCountRow(binding.stateLayout.tvDeathsNew, binding.stateLayout.tvDeathsTotal, countryData.getStateData().getDayDeaths(), countryData.getStateData().getTotalDeaths(), false);
+                        binding.stateLayout.rlRecover.setVisibility(View.VISIBLE);
+                        binding.stateLayout.rlDeath.setVisibility(View.VISIBLE);
+                        bindCountRow(binding.stateLayout.tvTodayRecover, binding.stateLayout.tvTotalRecover, countryData.getStateData().getDayRecovered(), countryData.getStateData().getTotalRecovered(), true);
+                        bindCountRow(binding.stateLayout.tvTodayDeath, binding.stateLayout.tvTotalDeath, countryData.getStateData().getDayDeaths(), countryData.getStateData().getTotalDeaths(), false);
                     } else {
-                        binding.stateLayout.recoveredRow.setVisibility(View.GONE);
-                        binding.stateLayout.deathsRow.setVisibility(View.GONE);
+                        binding.stateLayout.rlRecover.setVisibility(View.GONE);
+                        binding.stateLayout.rlDeath.setVisibility(View.GONE);
                     }
                 }
             }

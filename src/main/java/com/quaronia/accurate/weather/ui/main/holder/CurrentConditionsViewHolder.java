@@ -3,7 +3,7 @@ package com.quaronia.accurate.weather.ui.main.holder;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.databinding.WeatherCurrentBinding;
 import com.quaronia.accurate.weather.model.Resource;
@@ -50,10 +50,10 @@ public class CurrentConditionsViewHolder extends BaseWeatherHolder<WeatherCurren
     }
 
     private void observeLiveData() {
-        viewModel.getCurrentConditionLiveData().k(this, this::onCurrentConditionChanged);
-        viewModel.getDailyForecastLiveData().k(this, this::onDailyForecastChanged);
-        viewModel.getAlertsLiveData().k(this, this::onAlertsChanged);
-        viewModel.getMinuteCastLiveData().k(this, this::onMinuteCastChanged);
+        viewModel.getCurrentConditionLiveData().observe(this, this::onCurrentConditionChanged);
+        viewModel.getDailyForecastLiveData().observe(this, this::onDailyForecastChanged);
+        viewModel.getAlertsLiveData().observe(this, this::onAlertsChanged);
+        viewModel.getMinuteCastLiveData().observe(this, this::onMinuteCastChanged);
     }
 
     private void onCurrentConditionChanged(Resource<CurrentConditionModel> resource) {
@@ -137,7 +137,7 @@ public class CurrentConditionsViewHolder extends BaseWeatherHolder<WeatherCurren
             if (alertFilterList.size() > 0) {
                 binding.lyAlert.setVisibility(View.VISIBLE);
                 binding.tvAlert.setText(alerts.get(0).descriptionString());
-                AnalyticsLogger.logEvent2(StringDecoder.decode("", ""));
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
             } else {
                 binding.lyAlert.setVisibility(View.INVISIBLE);
                 alerts = null;
@@ -161,7 +161,7 @@ public class CurrentConditionsViewHolder extends BaseWeatherHolder<WeatherCurren
                 binding.lyMinuteCast.setEnabled(true);
             }
             this.minuteCast = resource.data;
-            refreshViews();
+            refresh();
         } else {
             binding.ivMinuteCastArrow.setVisibility(View.GONE);
             binding.tvMinuteCast.setText(R.string.no_forecast_data_minute);
@@ -171,21 +171,21 @@ public class CurrentConditionsViewHolder extends BaseWeatherHolder<WeatherCurren
     }
 
     private void openMinuteCast(View view) {
-        Resource<List<HourlyForecastModel>> hourWeatherReso = viewModel.getHourlyForecastLiveData().f();
+        Resource<List<HourlyForecastModel>> hourWeatherReso = viewModel.getHourlyForecastLiveData().getValue();
         List<HourlyForecastModel> hourlyForecastList = null;
         if (hourWeatherReso != null) {
             hourlyForecastList = hourWeatherReso.data;
         }
-        LocationModel locationModel = viewModel.getLocationLiveData().f();
-        MinuteCastForecastActivity.z0(getContext(), minuteCast, currentCondition, hourlyForecastList, locationModel);
+        LocationModel locationModel = viewModel.getLocationLiveData().getValue();
+        MinuteCastForecastActivity.start(getContext(), minuteCast, currentCondition, hourlyForecastList, locationModel);
     }
 
     private void openAlerts(MainViewModel vm, View view) {
-        AlertActivity.z0(itemView.getContext(), vm.getLocationLiveData().f(), alerts);
+        AlertActivity.start(itemView.getContext(), vm.getLocationLiveData().getValue(), alerts);
     }
 
     private void openThemeStyle(View view) {
-        ThemeStyleActivity.z0(getContext(), 0);
+        ThemeStyleActivity.start(getContext(), 0);
     }
 
     private void updateTemperatureRange() {
@@ -206,17 +206,17 @@ public class CurrentConditionsViewHolder extends BaseWeatherHolder<WeatherCurren
             return;
         }
         if (!TextUtils.isEmpty(key)) {
-            ImageLoader.with(itemView).load(key).a(h_2.u1(R.drawable.img_default_theme_icon)).r1(binding.btnStyle);
+            ImageLoader.with(itemView).load(key).apply(RequestOptions.placeholderOf(R.drawable.img_default_theme_icon)).into(binding.btnStyle);
         }
     }
 
     @Override
-    protected final void refreshViews() {
+    protected final void bind() {
         if (currentCondition == null) {
             return;
         }
         binding.setCurrentCondition(currentCondition);
-        binding.q();
+        binding.executePendingBindings();
         binding.tvReelTemp.setText(String.format(Locale.ENGLISH, StringDecoder.decode("", ""), getString(R.string.feel_like), Math.round(isCelsius() ? currentCondition.getRealFeelTempC() : currentCondition.getRealFeelTempF())));
         binding.tvTemp.setText(String.format(Locale.ENGLISH, StringDecoder.decode("", ""), Math.round(isCelsius() ? currentCondition.getTempC() : currentCondition.getTempF())));
         binding.tvTempUnit.setText(isCelsius() ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
@@ -238,7 +238,6 @@ public class CurrentConditionsViewHolder extends BaseWeatherHolder<WeatherCurren
         updateTemperatureRange();
     }
 
-    @Override
     protected boolean usesFullWidth() {
         return false;
     }

@@ -56,7 +56,7 @@ public class CurrentWeatherHolder extends BaseWeatherHolder<HolderWeatherWindBin
 
     private void subscribeToLiveData() {
 
-        viewModel.getIntLiveData5().observe(this, this::onWindUnitChanged);
+        viewModel.getLanguageTypeLiveData().observe(this, this::onWindUnitChanged);
         viewModel.getIntLiveData3().observe(this, this::onPressureUnitChanged);
 
         viewModel.getCurrentConditionLiveData().observe(this, this::onCurrentChanged);
@@ -69,7 +69,7 @@ public class CurrentWeatherHolder extends BaseWeatherHolder<HolderWeatherWindBin
         if (this.windUnit != windUnit) {
             this.windUnit = windUnit;
 
-            requestUpdate();
+            refresh();
 
         }
     }
@@ -78,7 +78,7 @@ public class CurrentWeatherHolder extends BaseWeatherHolder<HolderWeatherWindBin
         if (this.pressureUnit != pressureUnit) {
             this.pressureUnit = pressureUnit;
 
-            requestUpdate();
+            refresh();
 
         }
     }
@@ -94,7 +94,7 @@ public class CurrentWeatherHolder extends BaseWeatherHolder<HolderWeatherWindBin
                     this.currentCondition = currentConditionResource.data;
                 }
 
-                requestUpdate();
+                refresh();
 
                 break;
         }
@@ -109,7 +109,7 @@ public class CurrentWeatherHolder extends BaseWeatherHolder<HolderWeatherWindBin
             case LOADING:
                 if (forecastModelResource.data != null) {
                     this.dailyForecast = forecastModelResource.data;
-                    requestUpdate();
+                    refresh();
                 }
 
                 break;
@@ -131,7 +131,7 @@ public class CurrentWeatherHolder extends BaseWeatherHolder<HolderWeatherWindBin
     }
 
     private void onOpenDetail(MainViewModel viewModel, View v) {
-        DailyDetailActivity.start(getContext(), dailyForecast, aqiForecast, viewModel.getLocationLiveData().getValue(), 0, getTimeMillis());
+        DailyDetailActivity.start(getContext(), dailyForecast, aqiForecast, viewModel.getLocationLiveData().getValue(), 0, getBackgroundRes());
     }
 
     private void startSpinAnimation() {
@@ -172,13 +172,12 @@ public class CurrentWeatherHolder extends BaseWeatherHolder<HolderWeatherWindBin
     }
 
 
-    @Override
     protected boolean hasBackground() {
         return false;
     }
 
     @Override
-    protected void updateViews() {
+    protected void bind() {
         if (currentCondition == null) {
             return;
         }
@@ -230,8 +229,8 @@ public class CurrentWeatherHolder extends BaseWeatherHolder<HolderWeatherWindBin
     }
 
     @Override
-    protected void onUnbind() {
-        super.onUnbind();
+    protected void onDestroy() {
+        super.onDestroy();
 
         stopSpinAnimation();
 

@@ -37,7 +37,7 @@ public class DailyForecastAdapter extends BaseListAdapter<DailyForecastBean, Ite
 
     private void onItemClick(ItemDailyForecastBinding binding, View view) {
         if (listener != null && binding.getDailyForecast() != null) {
-            listener.onClick(binding.getDailyForecast());
+            listener.onItemClick(binding.getDailyForecast());
         }
     }
 

@@ -45,9 +45,9 @@ public class DailyForecastHolder extends BaseWeatherHolder<DailyBinding> {
         binding.recyclerView.addItemDecoration(
                 new HorizontalDividerItemDecoration
                         .Builder(getContext())
-                        .m(R.drawable.xuxian1)
-                        .t(1)
-                        .y());
+                        .drawable(R.drawable.xuxian1)
+                        .size(1)
+                        .build());
         dailyAdapter = new DailyForecastAdapter(this::onDailyItemClick);
         binding.recyclerView.setAdapter(dailyAdapter);
     }
@@ -61,7 +61,7 @@ public class DailyForecastHolder extends BaseWeatherHolder<DailyBinding> {
                 if (daily.data != null) {
                     dailyForecast = daily.data;
                     headline = dailyForecast.headline;
-                    requestUpdate();
+                    refresh();
                 }
                 break;
 
@@ -91,7 +91,7 @@ public class DailyForecastHolder extends BaseWeatherHolder<DailyBinding> {
     private void onDayModeChanged(Integer dateMode) {
         if (dayMode != dateMode) {
             dayMode = dateMode;
-            requestUpdate();
+            refresh();
         }
     }
 
@@ -100,7 +100,7 @@ public class DailyForecastHolder extends BaseWeatherHolder<DailyBinding> {
     }
 
     private void onMoreClick(View view) {
-        DailyForecastActivity.start(getContext(), this.viewModel.getLocationLiveData().getValue(), getLaunchSource());
+        DailyForecastActivity.start(getContext(), this.viewModel.getLocationLiveData().getValue(), getBackgroundRes());
     }
 
     private void onDailyItemClick(DailyForecastBean bean) {
@@ -110,11 +110,11 @@ public class DailyForecastHolder extends BaseWeatherHolder<DailyBinding> {
                 forecastAqi,
                 viewModel.getLocationLiveData().getValue(),
                 bean.getEpochDate(),
-                getLaunchSource());
+                getBackgroundRes());
     }
 
     @Override
-    protected void bindData() {
+    protected void bind() {
         if (dailyForecast == null) {
             return;
         }

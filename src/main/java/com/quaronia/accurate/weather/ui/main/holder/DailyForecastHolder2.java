@@ -42,7 +42,7 @@ public class DailyForecastHolder2 extends BaseWeatherHolder<HolderWeatherSunMoon
                 if (resource.data != null && ((DailyForecastModel) resource.data).dailyForecasts != null && !((DailyForecastModel) resource.data).dailyForecasts.isEmpty()) {
                     dailyForecast = ((DailyForecastModel) resource.data).dailyForecasts.get(0);
                     forecastModel = (DailyForecastModel) resource.data;
-                    refreshViews();
+                    refresh();
                 }
                 break;
         }
@@ -65,16 +65,15 @@ public class DailyForecastHolder2 extends BaseWeatherHolder<HolderWeatherSunMoon
     }
 
     private void openDailyDetail(MainViewModel viewModel, View v) {
-        DailyDetailActivity.z0(getContext(), forecastModel, aqiModel, viewModel.getLocationLiveData().getValue(), 0, getCurrentTime());
+        DailyDetailActivity.start(getContext(), forecastModel, aqiModel, viewModel.getLocationLiveData().getValue(), 0, getBackgroundRes());
     }
 
-    @Override
     protected boolean showsTitle() {
         return false;
     }
 
     @Override
-    protected void applyData() {
+    protected void bind() {
         if (dailyForecast == null) {
             return;
         }
@@ -88,7 +87,7 @@ public class DailyForecastHolder2 extends BaseWeatherHolder<HolderWeatherSunMoon
                 displayBean = sun;
             }
             if (displayBean != null && viewModel.getTimeZone() != null) {
-                binding.sunMoonView.p(displayBean == sun ? 0 : 1, displayBean.getEpochRiseMillies(), displayBean.getEpochSetMillies(), viewModel.getTimeZone().toTimeZone());
+                binding.sunMoonView.setTimes(displayBean == sun ? 0 : 1, displayBean.getEpochRiseMillies(), displayBean.getEpochSetMillies(), viewModel.getTimeZone().toTimeZone());
             }
             if (moon != null) {
                 binding.tvMoonPhase.setText(WeatherIconHelper.moonPhaseDescription(getContext(), moon.getMoonPhase()));
@@ -96,7 +95,7 @@ public class DailyForecastHolder2 extends BaseWeatherHolder<HolderWeatherSunMoon
             }
             if (firstBind) {
                 firstBind = false;
-                binding.sunMoonView.q();
+                binding.sunMoonView.startAnimation();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -164,7 +164,7 @@ public class EarthquakeMapHolder extends BaseHolder implements OnMapReadyCallbac
     }
 
     private void openEarthquakeDetail(EarthquakeMapHolderBinding b, View v) {
-        EarthquakeDetailActivity.z0(b.getRoot().getContext(),location, earthquakeModel);
+        EarthquakeDetailActivity.start(b.getRoot().getContext(),location, earthquakeModel);
     }
 
     private void moveCameraToLocation(){

@@ -43,9 +43,9 @@ public class HourlyForecastViewHolder extends BaseWeatherHolder<WeatherHourlyHol
     }
 
     private void observeLiveData() {
-        viewModel.getHourlyForecastLiveData().k(this, this::onHourlyForecastsChanged);
-        viewModel.getHourRangeLiveData().k(this, this::onHourRangeChanged);
-        viewModel.getHoursLabelLiveData().k(this, this::onHoursLabelChanged);
+        viewModel.getHourlyForecastLiveData().observe(this, this::onHourlyForecastsChanged);
+        viewModel.getVipTypeLive().observe(this, this::onHourRangeChanged);
+        viewModel.getVipTypeLive().observe(this, this::onHoursLabelChanged);
     }
 
     private int calculateListWidth(int size) {
@@ -98,15 +98,15 @@ public class HourlyForecastViewHolder extends BaseWeatherHolder<WeatherHourlyHol
     }
 
     private void openHourlyDetail(HourlyForecastModel hourlyForecast) {
-        HourlyForecastActivity.C0(getContext(), viewModel.getLocationLiveData().f(), hourlyForecast.getEpochDateTime());
+        HourlyForecastActivity.startAtTime(getContext(), viewModel.getLocationLiveData().getValue(), hourlyForecast.getEpochDateTime());
     }
 
     private void openHourlyList(View v) {
-        HourlyForecastActivity.B0(getContext(), viewModel.getLocationLiveData().f());
+        HourlyForecastActivity.start(getContext(), viewModel.getLocationLiveData().getValue());
     }
 
     @Override
-    protected final void refreshViews() {
+    protected final void bind() {
         if (hourlyForecasts == null)
             return;
         if (viewModel.getTimeZone() != null) {
@@ -127,7 +127,6 @@ public class HourlyForecastViewHolder extends BaseWeatherHolder<WeatherHourlyHol
         binding.hoursChart.setData(hourlyForecasts);
     }
 
-    @Override
     protected boolean usesFullWidth() {
         return false;
     }
@@ -142,7 +141,7 @@ public class HourlyForecastViewHolder extends BaseWeatherHolder<WeatherHourlyHol
         }
 
         private void onItemClicked(BaseHourlyForecastItemBinding binding, View v) {
-            HourlyForecastModel forecastModel = binding.getItem();
+            HourlyForecastModel forecastModel = binding.getData();
             if (clickListener != null && forecastModel != null) {
                 clickListener.onItemClick(forecastModel);
             }
@@ -176,10 +175,10 @@ public class HourlyForecastViewHolder extends BaseWeatherHolder<WeatherHourlyHol
         @Override
         protected void bindItem(BaseHourlyForecastItemBinding binding, HourlyForecastModel item) {
             try {
-                binding.timeLabel.setVisibility(DateFormatUtil.is24HourFormat() ? View.VISIBLE : View.GONE);
-                binding.weatherIcon.setImageResource(WeatherIconHelper.animatedIconForCode(item.getWeatherIcon(), item.isDaylight()));
-                binding.weatherIcon.startAnimation();
-                binding.setItem(item);
+                binding.tvTime.setVisibility(DateFormatUtil.is24HourFormat() ? View.VISIBLE : View.GONE);
+                binding.imgAnimatedIcon.setImageResource(WeatherIconHelper.animatedIconForCode(item.getWeatherIcon(), item.isDaylight()));
+                binding.imgAnimatedIcon.playAnimation();
+                binding.setData(item);
                 binding.setTimeZone(timeZone);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -188,7 +187,7 @@ public class HourlyForecastViewHolder extends BaseWeatherHolder<WeatherHourlyHol
 
         @NonNull
         @Override
-        protected BaseHourlyForecastItemBinding createItemBinding(ViewGroup parent) {
+        protected BaseHourlyForecastItemBinding createBinding(ViewGroup parent) {
             BaseHourlyForecastItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_hourly_forest, parent, false);
             binding.getRoot().setOnClickListener(v -> onItemClicked(binding, v));
             return binding;
@@ -198,13 +197,13 @@ public class HourlyForecastViewHolder extends BaseWeatherHolder<WeatherHourlyHol
         @Override
         public void onViewAttachedToWindow(@NonNull BindingViewHolder<BaseHourlyForecastItemBinding> holder) {
             super.onViewAttachedToWindow(holder);
-            holder.binding.weatherIcon.startAnimation();
+            holder.binding.imgAnimatedIcon.playAnimation();
         }
 
         @Override
         public void onViewDetachedFromWindow(@NonNull BindingViewHolder<BaseHourlyForecastItemBinding> holder) {
             super.onViewDetachedFromWindow(holder);
-            holder.binding.weatherIcon.stopAnimation();
+            holder.binding.imgAnimatedIcon.stopAnimation();
         }
     }
 }

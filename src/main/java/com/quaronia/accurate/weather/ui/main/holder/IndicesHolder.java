@@ -79,7 +79,7 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
                 hasSignificantData = true;
                 if (listResource.data != null && hasHighIndex(listResource.data)) {
                     primaryIndices = listResource.data;
-                    requestUpdate();
+                    refresh();
                 }
                 break;
             case ERROR:
@@ -95,7 +95,7 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
                 hasSignificantData = true;
                 if (listResource.data != null && hasHighIndex(listResource.data)) {
                     secondaryIndices = listResource.data;
-                    requestUpdate();
+                    refresh();
                 }
                 break;
             case ERROR:
@@ -111,7 +111,7 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
                 hasSignificantData = true;
                 if (listResource.data != null && hasHighIndex(listResource.data)) {
                     tertiaryIndices = listResource.data;
-                    requestUpdate();
+                    refresh();
                 }
                 break;
             case ERROR:
@@ -127,7 +127,7 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
                 hasSignificantData = true;
                 if (listResource.data != null && hasHighIndex(listResource.data)) {
                     quaternaryIndices = listResource.data;
-                    requestUpdate();
+                    refresh();
                 }
                 break;
             case ERROR:
@@ -143,7 +143,7 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
                 hasSignificantData = true;
                 if (listResource.data != null) {
                     quinaryIndices = listResource.data;
-                    requestUpdate();
+                    refresh();
                 }
                 break;
             case ERROR:
@@ -156,7 +156,7 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
 
         LocationModel locationModel = viewModel.getLocationLiveData().getValue();
 
-        AllergyOutlookActivity.start(getContext(),
+        AllergyOutlookActivity.launch(getContext(),
                 locationModel,
                 primaryIndices == null ? null : new ArrayList<>(primaryIndices),
                 secondaryIndices == null ? null : new ArrayList<>(secondaryIndices),
@@ -167,7 +167,7 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
 
 
     @Override
-    protected void updateViews() {
+    protected void bind() {
 
         if (primaryIndices == null &&
                 secondaryIndices == null &&

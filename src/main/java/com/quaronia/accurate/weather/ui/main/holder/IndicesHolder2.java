@@ -23,7 +23,7 @@ public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
     private void observeIndices() {
         viewModel.getIndicesLiveData1().observe(this, this::onHeadlineChanged);
         viewModel.getIndicesLiveData2().observe(this, this::onDetailChanged);
-        viewModel.getIndicesLiveData().observe(this, this::onTipChanged);
+        viewModel.getIndicesLiveData3().observe(this, this::onTipChanged);
         viewModel.getIndicesLiveData4().observe(this, this::onAdviceChanged);
         viewModel.getIndicesLiveData5().observe(this, this::onFootnoteChanged);
     }
@@ -34,7 +34,7 @@ public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
             case SUCCESS:
                 if (data.data != null) {
                     headlineText = data.data.getText();
-                    requestUpdate();
+                    refresh();
                 }
                 break;
             case ERROR:
@@ -49,7 +49,7 @@ public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
             case SUCCESS:
                 if (data.data != null) {
                     detailText = data.data.getText();
-                    requestUpdate();
+                    refresh();
                 }
                 break;
             case ERROR:
@@ -64,7 +64,7 @@ public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
             case SUCCESS:
                 if (data.data != null) {
                     tipText = data.data.getText();
-                    requestUpdate();
+                    refresh();
                 }
                 break;
 
@@ -80,7 +80,7 @@ public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
             case SUCCESS:
                 if (data.data != null) {
                     adviceText = data.data.getText();
-                    requestUpdate();
+                    refresh();
                 }
                 break;
 
@@ -96,7 +96,7 @@ public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
             case SUCCESS:
                 if (data.data != null) {
                     footnoteText = data.data.getText();
-                    requestUpdate();
+                    refresh();
                 }
                 break;
 
@@ -107,25 +107,25 @@ public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
     }
 
     @Override
-    protected void bindData() {
+    protected void bind() {
         if (!TextUtils.isEmpty(headlineText)) {
-            binding.tvHeadline.setText(headlineText);
+            binding.tvOutdoor.setText(headlineText);
         }
 
         if (!TextUtils.isEmpty(detailText)) {
-            binding.tvDetail.setText(detailText);
+            binding.tvRunning.setText(detailText);
         }
 
         if (!TextUtils.isEmpty(tipText)) {
-            binding.tvTip.setText(tipText);
+            binding.tvCommonCold.setText(tipText);
         }
 
         if (!TextUtils.isEmpty(adviceText)) {
-            binding.tvAdvice.setText(adviceText);
+            binding.tvFlightDelays.setText(adviceText);
         }
 
         if (!TextUtils.isEmpty(footnoteText)) {
-            binding.tvFootnote.setText(footnoteText);
+            binding.tvDrivingTravel.setText(footnoteText);
         }
     }
 

@@ -13,8 +13,8 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.common.BaseAdViewHolder;
 import com.quaronia.accurate.weather.util.HandlerUtils;
 
-import eventbus.EventBus;
-import event.MessageEvent;
+import com.quaronia.accurate.weather.rx.util.RxBus;
+import com.quaronia.accurate.weather.event.MessageEvent;
 
 public class NativeAdHolder extends BaseAdViewHolder<HolderAdWall2Binding> {
 
@@ -26,11 +26,11 @@ public class NativeAdHolder extends BaseAdViewHolder<HolderAdWall2Binding> {
         vipLiveData.observe(this, this::onVipChanged);
         this.adEnabled = AppSettings.shouldShowAd(itemView.getContext(), "");
         binding.nativeView.setPredicate(this::canShowAd);
-        binding.btnRemoveAds.setVisibility(App.debugEnabled ? View.VISIBLE : View.GONE);
-        binding.btnRemoveAds.setOnClickListener(NativeAdHolder::onRemoveAdsClick);
-        binding.nativeView.setCallback(new NativeViewMulti.e_2() {
+        binding.btnRemoveAd.setVisibility(App.enabled ? View.VISIBLE : View.GONE);
+        binding.btnRemoveAd.setOnClickListener(NativeAdHolder::onRemoveAdsClick);
+        binding.nativeView.setCallback(new NativeViewMulti.Callback() {
             @Override
-            public void a() {
+            public void onLoaded() {
                 if (!AppSettings.isVip(itemView.getContext()) || adEnabled) {
                     show();
                 }
@@ -45,7 +45,7 @@ public class NativeAdHolder extends BaseAdViewHolder<HolderAdWall2Binding> {
     }
 
     private boolean canShowAd() {
-        return getLifecycleState() == Lifecycle.State.RESUMED;
+        return getCurrentState() == Lifecycle.State.RESUMED;
     }
 
     @Override
@@ -54,18 +54,18 @@ public class NativeAdHolder extends BaseAdViewHolder<HolderAdWall2Binding> {
     }
 
     private static void onRemoveAdsClick(View v) {
-        EventBus.getInstance().post(new MessageEvent(0, StringDecoder.decode("", "")));
+        RxBus.getDefault().post(new MessageEvent(0, StringDecoder.decode("", "")));
     }
 
     @Override
-    protected void onUnbind() {
+    protected void onDestroy() {
         try {
             binding.nativeView.setPredicate(null);
             binding.nativeView.setCallback(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.onUnbind();
+        super.onDestroy();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class NativeAdHolder extends BaseAdViewHolder<HolderAdWall2Binding> {
         super.onResume();
         if (!AppSettings.isVip(itemView.getContext()) && adEnabled) {
             //not vip
-            HandlerUtils.postDelayed(binding.nativeView::D, 300L);
+            HandlerUtils.postDelayed(binding.nativeView::loadAd, 300L);
         } else {
             hide();
         }

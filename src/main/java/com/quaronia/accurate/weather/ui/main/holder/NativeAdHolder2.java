@@ -21,30 +21,30 @@ public class NativeAdHolder2 extends BaseAdViewHolder<HolderAdWallSmallBinding> 
         vipLiveData.observe(this, this::onVipChanged);
         adEnabled = AppSettings.shouldShowAd(this.itemView.getContext(), "");
         binding.nativeView.setPredicate(this::isScreenResumed);
-        binding.nativeView.setCallback(new NativeViewMulti.e_2() {
+        binding.nativeView.setCallback(new NativeViewMulti.Callback() {
             @Override
-            public void a() {
+            public void onLoaded() {
                 if (AppSettings.isVip(itemView.getContext()) || !adEnabled) {
                     return;
                 }
-                showAd();
+                show();
             }
         });
     }
 
     private void onVipChanged(Integer b) {
         if (AppSettings.isVip(itemView.getContext())) {
-            loadAd();
+            hide();
         }
     }
 
     private boolean isScreenResumed() {
-        return currentState() == Lifecycle.State.RESUMED;
+        return getCurrentState() == Lifecycle.State.RESUMED;
     }
 
     @Override
-    protected void onBind() {
-        super.onBind();
+    protected void onCreate() {
+        super.onCreate();
     }
 
 
@@ -71,11 +71,11 @@ public class NativeAdHolder2 extends BaseAdViewHolder<HolderAdWallSmallBinding> 
         super.onStop();
         if (!AppSettings.isVip(itemView.getContext()) &&adEnabled){
 
-            HandlerUtils.postDelayed(binding.nativeView::D, 300);
+            HandlerUtils.postDelayed(binding.nativeView::loadAd, 300);
 
             stopAd();
         }else {
-            loadAd();
+            hide();
         }
 
     }
@@ -84,14 +84,14 @@ public class NativeAdHolder2 extends BaseAdViewHolder<HolderAdWallSmallBinding> 
         if (binding == null) {
             return;
         }
-        binding.nativeView.o0();
+        binding.nativeView.pause();
     }
 
     public void startAd() {
         if (binding == null) {
             return;
         }
-        binding.nativeView.p0();
+        binding.nativeView.resume();
     }
 
 }

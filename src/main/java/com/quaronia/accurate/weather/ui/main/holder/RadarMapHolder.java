@@ -94,7 +94,7 @@ public class RadarMapHolder extends BaseHolder implements OnMapReadyCallback {
 
     private void openRadarScreen(HolderRadarMapBinding b, View v) {
 
-        WeatherRadarActivity.C0(b.getRoot().getContext(), location);
+        WeatherRadarActivity.start(b.getRoot().getContext(), location);
     }
 
     private void onMapLoaded() {
@@ -113,7 +113,7 @@ public class RadarMapHolder extends BaseHolder implements OnMapReadyCallback {
         if (textStyle != 3) {
             googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             MapStyleOptions mapStyleOptions = null;
-            if (ThemeHelper.isDarkTheme(context) && textStyle == 0 || textStyle == 2) {
+            if (ThemeHelper.isDarkMode(context) && textStyle == 0 || textStyle == 2) {
                 mapStyleOptions = MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_dark);
             }
             googleMap.setMapStyle(mapStyleOptions);

@@ -77,7 +77,7 @@ public class StormHolder extends BaseWeatherHolder<HurricaneHolderBinding> {
         try {
             if (resource != null && resource.status == DataStatus.SUCCESS && resource.data != null) {
                 updateStormList(resource.data);
-                bindData();
+                bind();
             } else {
                 hide();
             }
@@ -90,7 +90,7 @@ public class StormHolder extends BaseWeatherHolder<HurricaneHolderBinding> {
     private void onUnitChanged(Integer unit) {
         if (unit != unitMode) {
             unitMode = unit;
-            bindData();
+            bind();
         }
     }
 
@@ -110,13 +110,12 @@ public class StormHolder extends BaseWeatherHolder<HurricaneHolderBinding> {
         StormDetailActivity.start(getContext(), location, nearbyStorms);
     }
 
-    @Override
     protected boolean supportsRefresh() {
         return false;
     }
 
     @Override
-    protected void bindData() {
+    protected void bind() {
 
         if (currentStorm == null || currentStorm.getLatestStormDetail() == null || location == null) {
             return;
@@ -134,12 +133,10 @@ public class StormHolder extends BaseWeatherHolder<HurricaneHolderBinding> {
         }
     }
 
-    @Override
     protected boolean hasHeader() {
         return false;
     }
 
-    @Override
     protected boolean hasFooter() {
         return false;
     }

@@ -1,0 +1,6 @@
+package com.quaronia.accurate.weather.ui.common;
+
+import androidx.fragment.app.DialogFragment;
+
+public abstract class BaseDialogFragment extends DialogFragment {
+}

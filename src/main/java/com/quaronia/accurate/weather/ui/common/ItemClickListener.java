@@ -1,0 +1,5 @@
+package com.quaronia.accurate.weather.ui.common;
+
+public interface ItemClickListener<T> {
+    void onItemClick(T item);
+}
