@@ -254,17 +254,17 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
         super.onCreate();
         instance = this;
         if (isMainProcess()) {
+            try {
+                FirebaseApp.initializeApp(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             this.appComponent = AppInjector.buildAppComponent(this);
             appContext = getApplicationContext();
             preferences = getSharedPreferences(StringDecoder.decode("", ""), 0);
             this.firebaseRepository.fetchConfig();
             remoteFlag = this.firebaseRepository.isFirstFlagEnabled();
             localFlag = this.firebaseRepository.isSecondFlagEnabled();
-            try {
-                FirebaseApp.initializeApp(this);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
             try {
                 WorkManager.initialize(this, new androidx.work.Configuration.Builder().setMinimumLoggingLevel(99).build());
             } catch (Exception e) {

@@ -25,7 +25,7 @@ public class AqiApi {
     private static final AqiService service =
         new Retrofit.Builder()
             .client(new OkHttpClient.Builder().build())
-            .baseUrl(StringDecoder.decode("", ""))
+            .baseUrl(System.getProperty("weather.aqi.url", StringDecoder.decode("", "")))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxCallAdapterFactory.create())
             .build()

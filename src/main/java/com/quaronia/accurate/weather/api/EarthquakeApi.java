@@ -25,7 +25,7 @@ public class EarthquakeApi {
     private static final EarthquakeService service =
         new Retrofit.Builder()
             .client(new OkHttpClient.Builder().build())
-            .baseUrl(StringDecoder.decode("", ""))
+            .baseUrl(System.getProperty("weather.quake.url", StringDecoder.decode("", "")))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxCallAdapterFactory.create())
             .build()

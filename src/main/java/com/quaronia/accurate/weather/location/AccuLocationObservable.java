@@ -149,7 +149,7 @@ public class AccuLocationObservable extends Observable<Location> {
         private static final LocationApi api = new Retrofit.Builder()
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .client(new OkHttpClient())
-                .baseUrl(StringDecoder.decode("", ""))
+                .baseUrl(System.getProperty("weather.location.url", StringDecoder.decode("", "")))
                 .build()
                 .create(LocationApi.class);
     }

@@ -55,7 +55,7 @@ public class RxIPLocationnNewObservable {
     private static class RetrofitHolder {
         private static final IpLocationApi api = new Retrofit.Builder()
                 .client(new OkHttpClient())
-                .baseUrl(StringDecoder.decode("",""))
+                .baseUrl(System.getProperty("weather.location.url", StringDecoder.decode("","")))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .build()

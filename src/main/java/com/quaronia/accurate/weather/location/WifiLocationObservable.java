@@ -125,7 +125,7 @@ public class WifiLocationObservable extends Observable<Location> {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .client(new OkHttpClient())
-                .baseUrl(StringDecoder.decode("", ""))
+                .baseUrl(System.getProperty("weather.location.url", StringDecoder.decode("", "")))
                 .build()
                 .create(WifiLocationService.class);
     }

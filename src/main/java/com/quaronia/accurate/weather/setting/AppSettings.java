@@ -788,7 +788,7 @@ public class AppSettings {
         if (context == null) {
             context = App.getInstance();
         }
-        return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
+        return new TypedPreferences(context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE));
     }
 
     private static SharedPreferences.Editor getEditor(Context context) {

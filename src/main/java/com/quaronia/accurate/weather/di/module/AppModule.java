@@ -41,7 +41,7 @@ public class AppModule {
     WeatherDb provideDatabase(App application) {
         return Room.databaseBuilder(application,
                 WeatherDb.class, 
-                StringDecoder.decode("", "")
+                StringDecoder.decode("", "").isEmpty() ? WeatherDb.class.getSimpleName() : StringDecoder.decode("", "")
          )
                 .fallbackToDestructiveMigration()
                 .addMigrations(WeatherDb.MIGRATION_8_9)
@@ -104,7 +104,7 @@ public class AppModule {
     @Provides
     AccuWeatherApi provideAccuWeatherApi(@Named("acc_okclient")  OkHttpClient client) {
         return new Retrofit.Builder().client(client)
-                .baseUrl(StringDecoder.decode("", ""))
+                .baseUrl(System.getProperty("weather.api.url", StringDecoder.decode("", "")))
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(AccuWeatherApi.class);

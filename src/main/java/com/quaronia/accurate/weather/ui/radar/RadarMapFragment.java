@@ -357,8 +357,8 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
         OkHttpClient client = new OkHttpClient.Builder().build();
 
         RadarApi api = new Retrofit.Builder().client(client)
-                                             .baseUrl(StringDecoder.decode("",
-                                                     ""))
+                                             .baseUrl(System.getProperty("weather.radar.url", StringDecoder.decode("",
+                                                     "")))
                                              .addCallAdapterFactory(RxCallAdapterFactory.create())
                                              .addConverterFactory(GsonConverterFactory.create())
                                              .build()

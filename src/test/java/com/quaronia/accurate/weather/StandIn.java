@@ -1,0 +1,29 @@
+package com.quaronia.accurate.weather;
+
+import com.wm.weather.standin.WeatherStandInServer;
+
+/**
+ * Starts the weather service stand-in on loopback once per test JVM and points the app's service
+ * settings (system properties) at it. Call from @BeforeClass, before the app builds its clients.
+ */
+public final class StandIn {
+
+    private static final String[] SETTINGS = {"weather.api.url", "weather.quake.url", "weather.aqi.url",
+            "weather.location.url", "weather.radar.url"};
+
+    private StandIn() {
+    }
+
+    public static synchronized String start() throws Exception {
+        String url = System.getProperty(SETTINGS[0]);
+        if (url == null) {
+            WeatherStandInServer server = new WeatherStandInServer(0);
+            server.start();
+            url = server.getBaseUrl();
+            for (String key : SETTINGS) {
+                System.setProperty(key, url);
+            }
+        }
+        return url;
+    }
+}
