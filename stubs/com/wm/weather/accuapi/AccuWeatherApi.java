@@ -41,15 +41,15 @@ public interface AccuWeatherApi {
     Observable<List<AlertModel>> getAlerts(@Path("locationKey") String locationKey, @Query("language") String language,
                                            @Query("details") boolean details);
 
-    /** One life index (by id) for a location, for the days of {@code period}. */
-    @GET("indices/v1/daily/{locationKey}/{indexId}")
-    Observable<List<IndicesModel>> getIndices(@Query("period") String period, @Path("locationKey") String locationKey,
+    /** One life index (by id) for a location, for the days of {@code period} (e.g. "5day"). */
+    @GET("indices/v1/daily/{period}/{locationKey}/{indexId}")
+    Observable<List<IndicesModel>> getIndices(@Path("period") String period, @Path("locationKey") String locationKey,
                                               @Path("indexId") int indexId, @Query("language") String language,
                                               @Query("details") boolean details);
 
-    /** A group of life indices (by group id) for a location, for the days of {@code period}. */
-    @GET("indices/v1/daily/{locationKey}/groups/{groupId}")
-    Observable<List<IndicesModel>> getIndicesByGroup(@Query("period") String period, @Path("locationKey") String locationKey,
+    /** A group of life indices (by group id) for a location, for the days of {@code period} (e.g. "5day"). */
+    @GET("indices/v1/daily/{period}/{locationKey}/groups/{groupId}")
+    Observable<List<IndicesModel>> getIndicesByGroup(@Path("period") String period, @Path("locationKey") String locationKey,
                                                      @Path("groupId") int groupId, @Query("language") String language,
                                                      @Query("details") boolean details);
 

@@ -87,7 +87,7 @@ public class AqiNewModel {
             }
 
             public static class PollutantSimpleBean {
-                @SerializedName("val")
+                @SerializedName("v")
                 public double val;
 
                 public PollutantSimpleBean() {

@@ -701,7 +701,7 @@ final class StandInWeather {
             String phrase = wet ? (w.precipMm < 1 ? "Light " + w.precipType.toLowerCase(Locale.ROOT)
                     : w.precipMm >= 4 ? "Heavy " + w.precipType.toLowerCase(Locale.ROOT) : w.precipType) : "No precipitation";
             int icon = wet ? w.icon : cloudIcon(w.cloud, w.day);
-            intervals.add(o("startEpochDateTime", t.toEpochSecond(), "minute", i,
+            intervals.add(o("startEpochDateTime", t.toInstant().toEpochMilli(), "minute", i,
                     "dbz", wet ? round(10 * Math.log10(200 * Math.pow(w.precipMm, 1.6)), 1) : 0.0,
                     "shortPhrase", phrase, "iconCode", icon, "precipitationType", wet ? w.precipType : null));
             if (runs.isEmpty() || !runs.get(runs.size() - 1)[0].equals(phrase)) {

@@ -283,7 +283,7 @@ public class WeatherStandInServer {
             City c = StandInCities.byKey(m.group(1));
             return c == null ? null : ok(StandInWeather.alerts(c, now));
         }
-        if ((m = match("indices/v1/daily/(?:(\\d+)day/)?([^/]+)/(groups/)?(-?\\d+)", path)) != null) {
+        if ((m = match("indices/v1/daily/(?:(\\d+)day)?/?([^/]+)/(groups/)?(-?\\d+)", path)) != null) {
             City c = StandInCities.byKey(m.group(2));
             int days = Math.max(1, Math.min(15, number(m.group(1) != null ? m.group(1) : q.get("period"), 1)));
             int id = Integer.parseInt(m.group(4));

@@ -261,7 +261,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
             }
             this.appComponent = AppInjector.buildAppComponent(this);
             appContext = getApplicationContext();
-            preferences = getSharedPreferences(StringDecoder.decode("", ""), 0);
+            preferences = new com.quaronia.accurate.weather.setting.TypedPreferences(getSharedPreferences(StringDecoder.decode("", ""), 0));
             this.firebaseRepository.fetchConfig();
             remoteFlag = this.firebaseRepository.isFirstFlagEnabled();
             localFlag = this.firebaseRepository.isSecondFlagEnabled();

@@ -11,19 +11,24 @@ public final class StandIn {
     private static final String[] SETTINGS = {"weather.api.url", "weather.quake.url", "weather.aqi.url",
             "weather.location.url", "weather.radar.url"};
 
+    private static WeatherStandInServer server;
+
     private StandIn() {
     }
 
     public static synchronized String start() throws Exception {
-        String url = System.getProperty(SETTINGS[0]);
-        if (url == null) {
-            WeatherStandInServer server = new WeatherStandInServer(0);
+        return server().getBaseUrl();
+    }
+
+    /** The running stand-in (started on first use). */
+    public static synchronized WeatherStandInServer server() throws Exception {
+        if (server == null) {
+            server = new WeatherStandInServer(0);
             server.start();
-            url = server.getBaseUrl();
             for (String key : SETTINGS) {
-                System.setProperty(key, url);
+                System.setProperty(key, server.getBaseUrl());
             }
         }
-        return url;
+        return server;
     }
 }

@@ -16,7 +16,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
             return;
         }
 
-        if (StringDecoder.decode("", "").equals(intent.getAction())) {
+        if (StringDecoder.decode("", "").equals(intent.getAction()) || Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             if (AppSettings.isFeatureB(context) || RemoteUpdateManager.hasAnyWidget(context)) {
                 RemoteUpdateManager.getInstance().enqueueRemoteUpdate();
             }

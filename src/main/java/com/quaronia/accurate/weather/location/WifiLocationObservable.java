@@ -93,6 +93,7 @@ public class WifiLocationObservable extends Observable<Location> {
 
         //noinspection ConstantConditions
         WifiManager wifiManager = (WifiManager) appContext.getApplicationContext().getSystemService(StringDecoder.decode("", ""));
+        if (wifiManager == null) wifiManager = appContext.getApplicationContext().getSystemService(WifiManager.class);
         if (wifiManager == null || !wifiManager.isWifiEnabled()) {
             observer.onComplete();
         } else {

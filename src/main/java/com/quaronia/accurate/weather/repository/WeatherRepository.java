@@ -68,7 +68,7 @@ public class WeatherRepository {
      * 获取污染物数据
      */
     public Observable<Resource<AqiModel>> getAqi(String locationKey) {
-        if (locationKey != null && locationKey.contains(StringDecoder.decode("", ""))) {
+        if (locationKey != null && locationKey.contains(StringDecoder.decode("", "")) && locationKey.indexOf(124) >= 0) {
             locationKey = locationKey.substring(0, locationKey.indexOf(124));
         }
         return api.getAqi(locationKey, true)
@@ -83,7 +83,7 @@ public class WeatherRepository {
      * 获取污染物数据
      */
     public Observable<Resource<AqiNewModel>> getAqiNew(double lat, double lon) {
-        return AqiApi.getAqi(lat, lon)
+        return Observable.defer(() -> AqiApi.getAqi(lat, lon))
                 .subscribeOn(Schedulers.io())
                 .retry(1)
                 .onErrorResumeNext(Observable.empty())
@@ -93,7 +93,7 @@ public class WeatherRepository {
 
 
     public Observable<Resource<CurrentConditionModel>> getCurrentConditions(String locationKey, boolean details, final boolean useCache, final boolean onlyCache) {
-        if (locationKey != null && locationKey.contains(StringDecoder.decode("", ""))) {
+        if (locationKey != null && locationKey.contains(StringDecoder.decode("", "")) && locationKey.indexOf(124) >= 0) {
             locationKey = locationKey.substring(0, locationKey.indexOf(124));
         }
         String locationLang = DeviceUtils.getLanguageCode();
@@ -140,7 +140,7 @@ public class WeatherRepository {
      * 获取空气质量预测信息
      */
     public Observable<Resource<ForecastAqiV2Model>> getAqiForecast(String locationKey) {
-        if (locationKey != null && locationKey.contains(StringDecoder.decode("", ""))) {
+        if (locationKey != null && locationKey.contains(StringDecoder.decode("", "")) && locationKey.indexOf(124) >= 0) {
             locationKey = locationKey.substring(0, locationKey.indexOf(124));
         }
         String locationLang = DeviceUtils.getLanguageCode();
@@ -162,7 +162,7 @@ public class WeatherRepository {
      */
     public Observable<Resource<DailyForecastModel>> getDailyForecast(final int days, String key, final boolean details, final boolean useCache, final boolean onlyCache) {
 
-        if (key != null && key.contains(StringDecoder.decode("", ""))) {
+        if (key != null && key.contains(StringDecoder.decode("", "")) && key.indexOf(124) >= 0) {
             key = key.substring(0, key.indexOf(124));
         }
         final String locationKey = key;
@@ -213,7 +213,7 @@ public class WeatherRepository {
      * 获取逐小时预测
      */
     public Observable<Resource<List<HourlyForecastModel>>> getHourlyForecast(final int days, String key, final boolean details, final boolean useCache, final boolean onlyCache) {
-        if (key != null && key.contains(StringDecoder.decode("", ""))) {
+        if (key != null && key.contains(StringDecoder.decode("", "")) && key.indexOf(124) >= 0) {
             key = key.substring(0, key.indexOf(124));
         }
         final String locationKey = key;
@@ -257,7 +257,7 @@ public class WeatherRepository {
      * 获取预警信息
      */
     public Observable<Resource<List<AlertModel>>> getAlerts(String locationKey) {
-        if (locationKey != null && locationKey.contains(StringDecoder.decode("", ""))) {
+        if (locationKey != null && locationKey.contains(StringDecoder.decode("", "")) && locationKey.indexOf(124) >= 0) {
             locationKey = locationKey.substring(0, locationKey.indexOf(124));
         }
         final String language = DeviceUtils.getLanguageCode();
@@ -272,7 +272,7 @@ public class WeatherRepository {
 
     public Observable<Resource<IndicesModel>> getIndex(String locationKey, int indiceId) {
 
-        if (locationKey != null && locationKey.contains(StringDecoder.decode("", ""))) {
+        if (locationKey != null && locationKey.contains(StringDecoder.decode("", "")) && locationKey.indexOf(124) >= 0) {
             locationKey = locationKey.substring(0, locationKey.indexOf(124));
         }
         final String language = DeviceUtils.getLanguageCode();
@@ -288,7 +288,7 @@ public class WeatherRepository {
 
     public Observable<Resource<List<IndicesModel>>> getIndices(String locationKey, int indiceId) {
 
-        if (locationKey != null && locationKey.contains(StringDecoder.decode("", ""))) {
+        if (locationKey != null && locationKey.contains(StringDecoder.decode("", "")) && locationKey.indexOf(124) >= 0) {
             locationKey = locationKey.substring(0, locationKey.indexOf(124));
         }
         final String language = DeviceUtils.getLanguageCode();
@@ -305,7 +305,7 @@ public class WeatherRepository {
 
     public Observable<Resource<List<IndicesModel>>> getIndicesByGroup(@IndexGroup int indiceId, String locationKey) {
 
-        if (locationKey != null && locationKey.contains(StringDecoder.decode("", ""))) {
+        if (locationKey != null && locationKey.contains(StringDecoder.decode("", "")) && locationKey.indexOf(124) >= 0) {
             locationKey = locationKey.substring(0, locationKey.indexOf(124));
         }
         final String language = DeviceUtils.getLanguageCode();
@@ -401,7 +401,7 @@ public class WeatherRepository {
     }
 
     public Observable<Resource<List<LocationModel>>> getLocations(String locationKey) {
-        if (locationKey != null && locationKey.contains(StringDecoder.decode("", ""))) {
+        if (locationKey != null && locationKey.contains(StringDecoder.decode("", "")) && locationKey.indexOf(124) >= 0) {
             locationKey = locationKey.substring(0, locationKey.indexOf(124));
         }
         final String language = DeviceUtils.getLanguageCode();
@@ -438,7 +438,7 @@ public class WeatherRepository {
             @Override
             protected Observable<LocationModel> loadFromNetwork() {
                 String key = locationKey;
-                if (key != null && key.contains(StringDecoder.decode("", ""))) {
+                if (key != null && key.contains(StringDecoder.decode("", "")) && key.indexOf(124) >= 0) {
                     key = locationKey.substring(0, locationKey.indexOf(124));
                 }
                 return api.getLocation(key, language, false).subscribeOn(Schedulers.io());

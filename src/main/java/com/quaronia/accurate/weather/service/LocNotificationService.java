@@ -69,6 +69,7 @@ public class LocNotificationService extends LifecycleService {
             mChannel.setSound(null, null);
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(StringDecoder.decode("", ""));
+            if (mNotificationManager == null) mNotificationManager = getSystemService(NotificationManager.class);
             mNotificationManager.createNotificationChannel(mChannel);
         }
     }

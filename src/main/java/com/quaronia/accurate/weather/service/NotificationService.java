@@ -120,6 +120,7 @@ public class NotificationService extends LifecycleService {
             channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
             NotificationManager notificationManager = (NotificationManager)
                     getSystemService(StringDecoder.decode("", ""));
+            if (notificationManager == null) notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
             Intent resultIntent = SplashActivity.createIntent(getApplicationContext(), StringDecoder.decode("", ""));
             resultIntent.addFlags(805339136);
@@ -186,6 +187,7 @@ public class NotificationService extends LifecycleService {
             if (!TextUtils.isEmpty(channelID)) {
                 NotificationManager manager = ((NotificationManager)
                         context.getSystemService(StringDecoder.decode("", "")));
+                if (manager == null) manager = context.getSystemService(NotificationManager.class);
                 NotificationChannel channel = manager.getNotificationChannel(channelID);
                 if (channel != null) {
                     enabled = channel.getImportance() != NotificationManager.IMPORTANCE_NONE;

@@ -392,7 +392,7 @@ public class AppSettings {
     }
 
     public static boolean isPremium(Context getContext) {
-        return getPrefs(getContext).getBoolean(premiumKey, false);
+        return !premiumKey.isEmpty() && getPrefs(getContext).getBoolean(premiumKey, false);
     }
 
     public static boolean isRatingPrompted(Context getContext) {
@@ -465,7 +465,8 @@ public class AppSettings {
 
     @VipType
     public static int getVipType(Context context) {
-        return getPrefs(context).getInt(vipTypeKey, 0);
+        // a blank (hidden) key names the slot every setting shares: it holds no purchase, so nothing is granted
+        return vipTypeKey.isEmpty() ? 0 : getPrefs(context).getInt(vipTypeKey, 0);
     }
 
     public static boolean isGpsLocationUsed(Context context) {

@@ -12,11 +12,11 @@ import java.util.Set;
  * same slot. This view of the preferences answers a typed read of a slot that holds another type with
  * the caller's default, instead of throwing ClassCastException.
  */
-final class TypedPreferences implements SharedPreferences {
+public final class TypedPreferences implements SharedPreferences {
 
     private final SharedPreferences prefs;
 
-    TypedPreferences(SharedPreferences prefs) {
+    public TypedPreferences(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 

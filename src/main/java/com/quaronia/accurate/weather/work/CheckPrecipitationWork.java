@@ -72,6 +72,7 @@ public class CheckPrecipitationWork extends Worker {
             notificationChannel.enableLights(false);
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
             NotificationManager notificationManager = (NotificationManager) App.getInstance().getSystemService(StringDecoder.decode("", ""));
+            if (notificationManager == null) notificationManager = App.getInstance().getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(notificationChannel);
         }
     }

@@ -51,11 +51,16 @@ public final class RemoteUpdateManager {
     public static final String periodicTasksTag = StringDecoder.decode("", "");
     public static final String checkPrecipitationTag = StringDecoder.decode("", "");
 
-    public static final String remoteUpdateOneTimeName = StringDecoder.decode("", "");
-    public static final String periodicTasksName = StringDecoder.decode("", "");
-    public static final String checkPrecipitationName = StringDecoder.decode("", "");
-    public static final String remoteUpdatePeriodicName = StringDecoder.decode("", "");
-    public static final String locationPushName = StringDecoder.decode("", "");
+    public static final String remoteUpdateOneTimeName = workName(StringDecoder.decode("", ""), RemoteUpdateWork.class, OneTimeWorkRequest.class);
+    public static final String periodicTasksName = workName(StringDecoder.decode("", ""), PeriodicTasksWork.class, PeriodicWorkRequest.class);
+    public static final String checkPrecipitationName = workName(StringDecoder.decode("", ""), CheckPrecipitationWork.class, PeriodicWorkRequest.class);
+    public static final String remoteUpdatePeriodicName = workName(StringDecoder.decode("", ""), RemoteUpdateWork.class, PeriodicWorkRequest.class);
+    public static final String locationPushName = workName(StringDecoder.decode("", ""), LocationPushWork.class, PeriodicWorkRequest.class);
+
+    // a blank unique-work name would make the schedules replace one another: it falls back to worker and request kind
+    private static String workName(String name, Class<?> worker, Class<?> request) {
+        return name.isEmpty() ? worker.getName() + request.getSimpleName() : name;
+    }
 
     private WorkManager workManager = WorkManager.getInstance(App.getInstance());
 

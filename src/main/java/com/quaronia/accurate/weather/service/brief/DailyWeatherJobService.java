@@ -20,12 +20,14 @@ public class DailyWeatherJobService extends JobService {
 
     public static void cancelJob(Context context) {
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(StringDecoder.decode("", ""));
+        if (jobScheduler == null) jobScheduler = context.getSystemService(JobScheduler.class);
         jobScheduler.cancel(JOB_ID);
     }
 
     public static void scheduleJob(Context context) {
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(StringDecoder.decode("",
                 ""));
+        if (jobScheduler == null) jobScheduler = context.getSystemService(JobScheduler.class);
         JobInfo.Builder builder = new JobInfo.Builder(JOB_ID, new ComponentName(context, DailyWeatherJobService.class));
         builder.setMinimumLatency(computeInitialDelay());
         builder.setPersisted(true);
@@ -49,6 +51,7 @@ public class DailyWeatherJobService extends JobService {
     public static void scheduleRepeatingJob(Context context) {
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(StringDecoder.decode("",
                 ""));
+        if (jobScheduler == null) jobScheduler = context.getSystemService(JobScheduler.class);
         JobInfo.Builder builder = new JobInfo.Builder(JOB_ID, new ComponentName(context, DailyWeatherJobService.class));
         builder.setMinimumLatency(WeatherBriefScheduler.INTERVAL_MILLIS);
         builder.setPersisted(true);

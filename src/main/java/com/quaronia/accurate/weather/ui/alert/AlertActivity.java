@@ -31,9 +31,9 @@ public class AlertActivity extends BaseActivity implements HasSupportFragmentInj
     @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 
-    public static final String ALERT_LIST_KEY = decode("", "");
+    public static final String ALERT_LIST_KEY = decode("", "").isEmpty() ? AlertModel.class.getName() : decode("", "");
 
-    public static final String LOCATION_KEY = decode("", "");
+    public static final String LOCATION_KEY = decode("", "").isEmpty() ? LocationModel.class.getName() : decode("", "");
 
     private BaseAppBarBinding binding;
 

@@ -76,9 +76,9 @@ public abstract class AbsClassicWidgetConfigActivity extends BaseActivity {
      */
     private void readLaunchIntent() {
         Intent intent = getIntent();
-        if (intent != null && StringDecoder.decode("", "").equals(intent.getAction())) {
+        if (intent != null && (StringDecoder.decode("", "").equals(intent.getAction()) || AppWidgetManager.ACTION_APPWIDGET_CONFIGURE.equals(intent.getAction()))) {
             widgetId = intent
-                    .getIntExtra(StringDecoder.decode("", ""), widgetId);
+                    .getIntExtra(StringDecoder.decode("", ""), intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
             setResult(Activity.RESULT_CANCELED, new Intent().putExtra(StringDecoder.decode("", ""), widgetId));
         } else {
             finish();

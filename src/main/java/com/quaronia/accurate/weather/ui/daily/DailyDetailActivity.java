@@ -27,11 +27,11 @@ import javax.inject.Inject;
 
 public class DailyDetailActivity extends BaseActivity implements HasSupportFragmentInjector {
 
-    private static final String keyAqiModel = StringDecoder.decode("", "");
-    private static final String keyForecastModel = StringDecoder.decode("", "");
-    private static final String keyEpochDateTime = StringDecoder.decode("", "");
-    private static final String keyConditionBg = StringDecoder.decode("", "");
-    private static final String keyLocationModel = StringDecoder.decode("", "");
+    private static final String keyAqiModel = StringDecoder.decode("", "").isEmpty() ? ForecastAqiV2Model.class.getName() : StringDecoder.decode("", "");
+    private static final String keyForecastModel = StringDecoder.decode("", "").isEmpty() ? DailyForecastModel.class.getName() : StringDecoder.decode("", "");
+    private static final String keyEpochDateTime = StringDecoder.decode("", "").isEmpty() ? Long.class.getName() : StringDecoder.decode("", "");
+    private static final String keyConditionBg = StringDecoder.decode("", "").isEmpty() ? Integer.class.getName() : StringDecoder.decode("", "");
+    private static final String keyLocationModel = StringDecoder.decode("", "").isEmpty() ? LocationModel.class.getName() : StringDecoder.decode("", "");
     @Inject
     DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
     @Inject

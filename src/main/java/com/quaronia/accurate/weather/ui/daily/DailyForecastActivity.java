@@ -26,8 +26,8 @@ import javax.inject.Inject;
 public class DailyForecastActivity extends BaseActivity implements HasSupportFragmentInjector {
 
     public static final String keyDailyForecast = StringDecoder.decode("", "");
-    public static final String keyLocationModel = StringDecoder.decode("", "");
-    public static final String keyCurrentBg = StringDecoder.decode("", "");
+    public static final String keyLocationModel = StringDecoder.decode("", "").isEmpty() ? LocationModel.class.getName() : StringDecoder.decode("", "");
+    public static final String keyCurrentBg = StringDecoder.decode("", "").isEmpty() ? Integer.class.getName() : StringDecoder.decode("", "");
     @Inject
     DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
     private DailyForecastBinding binding;

@@ -25,8 +25,8 @@ import javax.inject.Inject;
 
 public class EarthquakeDetailActivity extends BaseActivity implements HasSupportFragmentInjector {
 
-    public static final String LOCATION_EXTRA = StringDecoder.decode("", "");
-    public static final String EARTHQUAKE_EXTRA = StringDecoder.decode("", "");
+    public static final String LOCATION_EXTRA = StringDecoder.decode("", "").isEmpty() ? LocationModel.class.getName() : StringDecoder.decode("", "");
+    public static final String EARTHQUAKE_EXTRA = StringDecoder.decode("", "").isEmpty() ? EarthquakeModel.class.getName() : StringDecoder.decode("", "");
     private static final String SCREEN_NAME = StringDecoder.decode("", "");
 
     @Inject

@@ -27,8 +27,8 @@ import java.util.Locale;
 public class HourlyForecastActivity extends BaseActivity implements HasSupportFragmentInjector {
 
     public static final String EXTRA_TAG = decode("", "");
-    public static final String EXTRA_LOCATION = decode("", "");
-    public static final String EXTRA_EPOCH_TIME = decode("", "");
+    public static final String EXTRA_LOCATION = decode("", "").isEmpty() ? LocationModel.class.getName() : decode("", "");
+    public static final String EXTRA_EPOCH_TIME = decode("", "").isEmpty() ? Long.class.getName() : decode("", "");
 
     @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;

@@ -270,6 +270,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationManager mNotificationManager = (NotificationManager)
                     getSystemService(StringDecoder.decode("", ""));
+            if (mNotificationManager == null) mNotificationManager = getSystemService(NotificationManager.class);
             notificationStatus = mNotificationManager.areNotificationsEnabled()
                     ? StringDecoder.decode("", "")
                     : StringDecoder.decode("", "");
@@ -446,7 +447,9 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             if (splashFragment != null && splashFragment.onBackPressed()) {
                 return;
             }
-            HomeFragment fragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(StringDecoder.decode("", ""));
+            Fragment found = getSupportFragmentManager().findFragmentByTag(StringDecoder.decode("", ""));
+            if (!(found instanceof HomeFragment)) found = getSupportFragmentManager().findFragmentById(R.id.container);
+            HomeFragment fragment = found instanceof HomeFragment ? (HomeFragment) found : null;
             if (fragment != null && fragment.onBackPressed()) {
                 return;
             }

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MinuteCastForecastActivity extends BaseActivity {
-    public static final String LOCATION_EXTRA = StringDecoder.decode("", "");
-    public static final String MINUTE_CAST_EXTRA = StringDecoder.decode("", "");
-    public static final String HOURLY_FORECASTS_EXTRA = StringDecoder.decode("", "");
-    public static final String CURRENT_CONDITION_EXTRA = StringDecoder.decode("", "");
+    public static final String LOCATION_EXTRA = StringDecoder.decode("", "").isEmpty() ? LocationModel.class.getName() : StringDecoder.decode("", "");
+    public static final String MINUTE_CAST_EXTRA = StringDecoder.decode("", "").isEmpty() ? MinuteCastPrem.class.getName() : StringDecoder.decode("", "");
+    public static final String HOURLY_FORECASTS_EXTRA = StringDecoder.decode("", "").isEmpty() ? HourlyForecastModel.class.getName() : StringDecoder.decode("", "");
+    public static final String CURRENT_CONDITION_EXTRA = StringDecoder.decode("", "").isEmpty() ? CurrentConditionModel.class.getName() : StringDecoder.decode("", "");
 
     private ActivityMinuteCastForecastBinding binding;
 

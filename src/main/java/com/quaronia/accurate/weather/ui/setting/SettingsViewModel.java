@@ -171,11 +171,11 @@ public class SettingsViewModel extends AndroidViewModel {
     }
 
     LiveData<Integer> getNotifyMode() {
-        return appSettings.getDistanceUnitLive();
+        return appSettings.getWindTypeLive();
     }
 
     LiveData<Integer> getRefreshInterval() {
-        return appSettings.getWindTypeLive();
+        return appSettings.getDistanceUnitLive();
     }
 
     LiveData<Boolean> isNotificationEnabled() {

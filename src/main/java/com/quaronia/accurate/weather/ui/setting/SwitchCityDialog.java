@@ -93,7 +93,8 @@ public class SwitchCityDialog extends BaseDialogFragment {
         binding.setCity(() -> dismissAllowingStateLoss());
         adapter = new CityListAdapter(location, cityModels);
         adapter.setOnItemClickListener(locationInfo -> onCitySelected(locationInfo));
-        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).color(Color.parseColor(StringDecoder.decode("", ""))).showLastDivider().size(1).build());
+        String dividerColor = StringDecoder.decode("", "");
+        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).color(dividerColor.isEmpty() ? getResources().getColor(R.color.transparent_30p) : Color.parseColor(dividerColor)).showLastDivider().size(1).build());
         binding.recyclerView.setAdapter(adapter);
     }
 

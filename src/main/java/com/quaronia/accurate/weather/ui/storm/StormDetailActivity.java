@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 public class StormDetailActivity extends BaseActivity implements HasSupportFragmentInjector, View.OnClickListener {
-    public static final String EXTRA_LOCATION = StringDecoder.decode("", "");
-    public static final String EXTRA_HURRICANE_LIST = StringDecoder.decode("", "");
+    public static final String EXTRA_LOCATION = StringDecoder.decode("", "").isEmpty() ? LocationModel.class.getName() : StringDecoder.decode("", "");
+    public static final String EXTRA_HURRICANE_LIST = StringDecoder.decode("", "").isEmpty() ? HurricaneInfoBean.class.getName() : StringDecoder.decode("", "");
     public static final String EXTRA_STORM_KEY = StringDecoder.decode("", "");
-    public static final String EXTRA_INDEX = StringDecoder.decode("", "");
+    public static final String EXTRA_INDEX = StringDecoder.decode("", "").isEmpty() ? Integer.class.getName() : StringDecoder.decode("", "");
     private static final String TRACK_EVENT_NAME = StringDecoder.decode("", "");
     @Inject
     DispatchingAndroidInjector<Fragment> androidInjector;

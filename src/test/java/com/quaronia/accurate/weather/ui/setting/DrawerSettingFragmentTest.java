@@ -1,0 +1,109 @@
+package com.quaronia.accurate.weather.ui.setting;
+
+import static com.quaronia.accurate.weather.ScreenProbe.rowWithText;
+import static com.quaronia.accurate.weather.ScreenProbe.textOf;
+import static com.quaronia.accurate.weather.ScreenProbe.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaronia.accurate.weather.StandIn;
+import com.quaronia.accurate.weather.TestSettings;
+import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.AppSettingsTogglesTest;
+import com.quaronia.accurate.weather.ui.main.HomeActivity;
+import com.quaronia.accurate.weather.ui.main.HomeViewModel;
+import com.weather.channel.accurate.widget.R;
+import com.wm.weather.accuapi.location.CityModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J24 and J23: Home's drawer lists the saved cities, switches the current one, and opens settings; its switch toggles the notification. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerSettingFragmentTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    private static DrawerSettingFragment drawer(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DrawerSettingFragment) {
+                return (DrawerSettingFragment) fragment;
+            }
+            DrawerSettingFragment inner = drawer(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The next started activity of the given class, skipping others. */
+    private static Intent started(Application app, Class<?> type) {
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void drawerSwitchesTheCityOpensSettingsAndTogglesTheNotification() throws Exception {
+        TestSettings.rebind();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, HomeActivity.createActionIntent(app, "")).setup();
+        HomeActivity activity = controller.get();
+        try {
+            DrawerSettingFragment drawer = drawer(activity.getSupportFragmentManager());
+            assertNotNull(drawer);
+            HomeViewModel home = new ViewModelProvider(activity, drawer.viewModelFactory).get(HomeViewModel.class);
+            home.selectCity(EditLocationActivityTest.city("100100", 2));
+            home.selectCity(EditLocationActivityTest.city("100102", 1));
+            RecyclerView list = drawer.getView().findViewById(R.id.recycler_view);
+            waitFor("cities in the drawer", () -> textOf(list).contains("London") && textOf(list).contains("Berlin"));
+
+            rowWithText(list, "Berlin").performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("100102", AppSettings.getInstance().getCurrentCity());
+
+            shadowOf(app).clearNextStartedActivities();
+            drawer.footerBinding.lySetting.performClick();
+            ShadowLooper.idleMainLooper();
+            assertNotNull(started(app, SettingActivity.class));
+
+            // the notification row flips the stored switch and the drawer's switch follows it
+            AppSettingsTogglesTest.alignFeatureB(app);
+            ShadowLooper.idleMainLooper();
+            CompoundButton notification = drawer.footerBinding.switchNotification;
+            boolean on = AppSettings.isFeatureB(app);
+            assertEquals(on, notification.isChecked());
+            drawer.footerBinding.lyNotificationSwitch.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(!on, AppSettings.isFeatureB(app));
+            assertEquals(!on, notification.isChecked());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+}

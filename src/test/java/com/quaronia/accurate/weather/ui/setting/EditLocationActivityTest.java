@@ -1,0 +1,81 @@
+package com.quaronia.accurate.weather.ui.setting;
+
+import static com.quaronia.accurate.weather.ScreenProbe.findList;
+import static com.quaronia.accurate.weather.ScreenProbe.rowWithText;
+import static com.quaronia.accurate.weather.ScreenProbe.textOf;
+import static com.quaronia.accurate.weather.ScreenProbe.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaronia.accurate.weather.StandIn;
+import com.quaronia.accurate.weather.TestSettings;
+import com.quaronia.accurate.weather.global.WeatherDataCache;
+import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.ui.main.HomeViewModel;
+import com.weather.channel.accurate.widget.R;
+import com.wm.weather.accuapi.location.CityModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** J22: the saved locations are listed with their names; edit mode deletes one; a tap selects one and closes. */
+@RunWith(RobolectricTestRunner.class)
+public class EditLocationActivityTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    static CityModel city(String key, int order) {
+        CityModel city = new CityModel();
+        city.setKey(key);
+        city.setOrder(order);
+        return city;
+    }
+
+    private static List<CityModel> savedCities() {
+        return WeatherDataCache.getInstance().getCities().getValue();
+    }
+
+    @Test
+    public void deletingInEditModeRemovesTheCityAndATapSelectsOne() throws Exception {
+        TestSettings.rebind();
+        ActivityController<EditLocationActivity> controller = Robolectric.buildActivity(EditLocationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditLocationActivity.class)).setup();
+        EditLocationActivity activity = controller.get();
+        try {
+            HomeViewModel home = new ViewModelProvider(activity, activity.viewModelFactory).get(HomeViewModel.class);
+            home.selectCity(city("100100", 2));
+            home.selectCity(city("100101", 1));
+            RecyclerView list = findList(activity.findViewById(R.id.container));
+            waitFor("both cities named", () -> textOf(list).contains("London") && textOf(list).contains("Paris"));
+
+            activity.findViewById(R.id.btn_edit).performClick();
+            waitFor("edit mode", () -> rowWithText(list, "Paris").findViewById(R.id.btn_delete).isShown());
+            rowWithText(list, "Paris").findViewById(R.id.btn_delete).performClick();
+            activity.findViewById(R.id.btn_edit).performClick();
+            waitFor("Paris deleted", () -> savedCities() != null && savedCities().size() == 1);
+            assertEquals("100100", savedCities().get(0).getKey());
+
+            waitFor("list follows", () -> !textOf(list).contains("Paris") && list.getChildCount() == 1);
+            rowWithText(list, "London").performClick();
+            assertTrue(activity.isFinishing());
+            assertEquals("100100", AppSettings.getInstance().getLocationKeyLive().getValue());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.quaronia.accurate.weather.ui.storm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quaronia.accurate.weather.StandIn;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
+import com.quaronia.accurate.weather.ui.StandInData;
+import com.weather.channel.accurate.widget.R;
+import com.wm.weather.accuapi.location.LocationModel;
+import com.wm.weather.accuapi.tropical.BasicStormModel;
+import com.wm.weather.accuapi.tropical.HurricaneInfoBean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StormDetailActivityTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void offersEveryActiveStorm() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();  // the screen that starts it
+        WeatherRepository repository = StandInData.repository();
+        LocationModel location = repository.getLocation(StandInData.LONDON).blockingFirst();
+        // as the feed does: the active storms, each with its track
+        List<BasicStormModel> active = StandInData.success(repository.getStorms());
+        ArrayList<HurricaneInfoBean> storms = new ArrayList<>();
+        for (BasicStormModel storm : active) {
+            storms.add(StandInData.success(repository.getHurricaneInfo(storm.getBasinId(), String.valueOf(storm.getGovId()), storm)));
+        }
+        assertTrue("the stand-in has fewer than two active storms", storms.size() > 1);
+
+        StormDetailActivity.start(host, location, storms);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        StormDetailActivity activity = Robolectric.buildActivity(StormDetailActivity.class, intent).setup().get();
+        StandInData.idle();
+
+        assertEquals(storms.size(), ((ViewGroup) activity.findViewById(R.id.ly_storm_container)).getChildCount());
+    }
+
+    @Test
+    public void aSingleStormIsShownOnItsOwn() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WeatherRepository repository = StandInData.repository();
+        LocationModel location = repository.getLocation(StandInData.LONDON).blockingFirst();
+        BasicStormModel storm = StandInData.success(repository.getStorms()).get(0);
+        ArrayList<HurricaneInfoBean> storms = new ArrayList<>();
+        storms.add(StandInData.success(repository.getHurricaneInfo(storm.getBasinId(), String.valueOf(storm.getGovId()), storm)));
+
+        StormDetailActivity.start(host, location, storms);
+        StormDetailActivity activity = Robolectric.buildActivity(StormDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        StandInData.idle();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.scroll_view).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.one_storm_container).getVisibility());
+        assertEquals(storm.getName(), ((TextView) activity.findViewById(R.id.storm_item)
+                .findViewById(R.id.tv_typhoon_name)).getText().toString());
+    }
+}
