@@ -1,5 +1,7 @@
 package com.quaronia.accurate.weather.br;
 
+import static com.quaronia.accurate.weather.service.brief.DailyWeatherJobServiceTest.briefJob;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -35,15 +37,6 @@ public class BootCompletedReceiverTest {
             }
         }
         return false;
-    }
-
-    private static JobInfo briefJob(JobScheduler jobs) {
-        for (JobInfo job : jobs.getAllPendingJobs()) {
-            if (job.getService().getClassName().equals(DailyWeatherJobService.class.getName())) {
-                return job;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -35,7 +35,8 @@ public class DailyWeatherJobServiceTest {
         StandIn.start();
     }
 
-    private static JobInfo briefJob(JobScheduler jobs) {
+    /** The app's pending daily-brief job, or null. */
+    public static JobInfo briefJob(JobScheduler jobs) {
         for (JobInfo job : jobs.getAllPendingJobs()) {
             if (job.getService().getClassName().equals(DailyWeatherJobService.class.getName())) {
                 return job;
