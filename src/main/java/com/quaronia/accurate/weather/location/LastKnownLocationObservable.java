@@ -58,6 +58,7 @@ public class LastKnownLocationObservable extends Observable<Location> {
 
         try {
             manager = (LocationManager) context.getSystemService(StringDecoder.decode("",""));
+            if (manager == null) manager = context.getSystemService(LocationManager.class);
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }

@@ -152,6 +152,7 @@ public class RealTimeLocationObservable extends Observable<Location> {
 
             LocationManager locationManager = (LocationManager) outer.context
                     .getSystemService(StringDecoder.decode("",""));
+            if (locationManager == null) locationManager = outer.context.getSystemService(LocationManager.class);
 
             try {
                 if (!LocationUtils.hasLocationPermission(outer.context)) {

@@ -189,6 +189,14 @@ public class MainViewModel extends BaseViewModel {
                 .subscribe(aqiLiveData::setValue);
     }
 
+    void loadAqiForecast(String locationKey) {
+        disposeForecastRequest();
+        forecastDisposable = repository.getAqiForecast(locationKey)
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(aqiForecastLiveData::setValue);
+    }
+
     void loadIndices(String locationKey) {
 
         addDisposable(repository.getIndex(locationKey, 29).compose(SchedulerTransformers.applySchedulers())
@@ -492,5 +500,6 @@ public class MainViewModel extends BaseViewModel {
         super.onCleared();
         disposeLocationRequest();
         disposeAqiRequest();
+        disposeForecastRequest();
     }
 }

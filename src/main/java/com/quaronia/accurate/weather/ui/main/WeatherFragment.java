@@ -149,6 +149,7 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
             viewModel.loadCurrentConditions(location);
             viewModel.loadIndices(location);
             viewModel.loadIndicesForecast(location);
+            viewModel.loadAqiForecast(location);
 
             viewModel.loadHurricanes();
             viewModel.loadAlerts();

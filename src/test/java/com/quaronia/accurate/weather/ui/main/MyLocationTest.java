@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.quaronia.accurate.weather.StandIn;
-import com.quaronia.accurate.weather.location.LocationSources;
 import com.quaronia.accurate.weather.location.LocationUtils;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.StandInData;
@@ -25,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.concurrent.TimeUnit;
-
 @RunWith(RobolectricTestRunner.class)
 public class MyLocationTest {
 
@@ -41,7 +39,13 @@ public class MyLocationTest {
         // the app asks for the permission it names; grant exactly that
         shadowOf(app).grantPermissions("");
         assertTrue(LocationUtils.hasLocationPermission(app));
-        Location fix = LocationSources.ipLocation().timeout(30, TimeUnit.SECONDS).blockingFirst();
+        // the device's own fix (New York), not where this machine's IP puts it (London): under the provider name it asks for
+        Location fix = new Location("");
+        fix.setLatitude(40.7128);
+        fix.setLongitude(-74.0060);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled("", true);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation("", fix);
         LocationModel here = StandInData.repository()
                 .getCurrentLocation((float) fix.getLatitude(), (float) fix.getLongitude(), true, false, false)
                 .blockingFirst();

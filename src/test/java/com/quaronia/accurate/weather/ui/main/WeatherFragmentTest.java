@@ -5,15 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.quaronia.accurate.weather.ScreenProbe;
 
 import com.quaronia.accurate.weather.StandIn;
 import com.quaronia.accurate.weather.global.WeatherDataCache;
 import com.quaronia.accurate.weather.ui.StandInData;
+import com.quaronia.accurate.weather.ui.hourly.HourlyForecastActivity;
+import com.quaronia.accurate.weather.ui.main.holder.DailyForecastHolder;
+import com.quaronia.accurate.weather.ui.main.holder.DetailWeatherHolder;
+import com.quaronia.accurate.weather.ui.main.holder.HourlyForecastViewHolder;
+import com.wm.weather.accuapi.ForecastAqiV2Model;
 import com.weather.channel.accurate.widget.R;
 import com.wm.weather.accuapi.location.LocationModel;
 
@@ -57,10 +67,67 @@ public class WeatherFragmentTest {
                     + WeatherDataCache.getInstance().getCurrentConditionsByKey().getValue(), shown);
             assertEquals(17, feed.getAdapter().getItemCount());
             assertEquals(View.GONE, page.findViewById(R.id.retry_view).getVisibility());
+
+            // the hourly and daily strips show their rows; an hour and the card's detail row lead to the hourly screen
+            View hourly = holder(feed, HourlyForecastViewHolder.class).itemView;
+            RecyclerView hours = hourly.findViewById(R.id.recycler_view);
+            assertTrue(StandInData.idleUntil(() -> hours.getChildCount() > 0));
+            assertTrue(hourly.findViewById(R.id.ly_detail).getHeight() > 0);
+            while (shadowOf(activity).getNextStartedActivity() != null) {
+                // only what the taps below start counts
+            }
+            for (View tapped : new View[]{hours.getChildAt(0), hourly.findViewById(R.id.ly_detail)}) {
+                tapped.performClick();
+                assertEquals(HourlyForecastActivity.class.getName(),
+                        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            }
+            RecyclerView days = holder(feed, DailyForecastHolder.class).itemView.findViewById(R.id.recycler_view);
+            assertTrue(StandInData.idleUntil(() -> days.getChildCount() > 0));
+            // the day detail opened from the feed gets the air-quality forecast
+            View detail = holder(feed, DetailWeatherHolder.class).itemView;
+            assertTrue(StandInData.idleUntil(() -> {
+                detail.performClick();
+                Intent started = shadowOf(activity).getNextStartedActivity();
+                return started != null && started.getParcelableExtra(ForecastAqiV2Model.class.getName()) != null;
+            }));
         } finally {
             // the app's caches are singletons that outlive the test: stop this screen observing them
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void aFeedThatCantLoadOffersAWordToRetry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeActivityTest.cities().addCityAsync(HomeActivityTest.city("999999", 1)); // a key the service doesn't know
+        ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, HomeActivity.createActionIntent(app, "")).setup();
+        try {
+            HomeFragment home = HomeActivityTest.home(controller.get());
+            assertTrue(StandInData.idleUntil(() -> page(home) != null && page(home).getView() != null));
+            View retry = page(home).getView().findViewById(R.id.retry_view);
+            assertTrue(StandInData.idleUntil(() -> retry.getVisibility() == View.VISIBLE));
+            assertEquals(app.getString(R.string.retry) + "\n", ScreenProbe.textOf(retry));
+            SwipeRefreshLayout swipe = page(home).getView().findViewById(R.id.swipe_refresh_layout);
+            ScreenProbe.waitFor("the first load to end", () -> !swipe.isRefreshing());
+            ((ViewGroup) retry).getChildAt(0).performClick();
+            ScreenProbe.waitFor("the retry to refresh", swipe::isRefreshing);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The feed's holder of a type, scrolled to. */
+    private static RecyclerView.ViewHolder holder(RecyclerView feed, Class<?> type) throws InterruptedException {
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            StandInData.idle();
+            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
+            if (type.isInstance(holder)) {
+                return holder;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in the feed");
     }
 
     static WeatherFragment page(HomeFragment home) {
