@@ -109,8 +109,14 @@ final class StandInStorms {
         int cat = kt < 64 ? 0 : kt < 83 ? 1 : kt < 96 ? 2 : kt < 113 ? 3 : kt < 137 ? 4 : 5;
         return o("validEpochDateTime", t, "status", status, "localizedStatus", cat > 0 ? status + " - Category " + cat : status,
                 "position", o("latitude", StandInWeather.round(lat, 2), "longitude", StandInWeather.round(lon, 2)),
-                "sustainedWind", StandInWeather.speed(kt * 1.852), "maxWindGust", StandInWeather.speed(kt * 1.852 * 1.25),
+                "sustainedWind", wholeSpeed(kt * 1.852), "maxWindGust", StandInWeather.speed(kt * 1.852 * 1.25),
                 "minimumPressure", StandInWeather.pressure(1010 - 0.9 * Math.max(0, kt - 20)),
                 "movement", StandInWeather.wind(kmh, heading, null));
+    }
+
+    /** A storm's sustained wind, in whole km/h and mi/h as storm reports give it. */
+    private static JsonObject wholeSpeed(double kmh) {
+        return o("metric", o("value", Math.round(kmh), "unit", "km/h", "unitType", 7),
+                "imperial", o("value", Math.round(kmh / 1.609344), "unit", "mi/h", "unitType", 9));
     }
 }

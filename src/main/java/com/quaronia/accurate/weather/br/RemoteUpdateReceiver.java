@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.quaronia.accurate.weather.service.NotificationService;
-import com.quaronia.accurate.weather.work.RemoteUpdateManager;
 
 /**
  * Registered by {@link NotificationService} for the broadcasts after which the remote views
- * must be redrawn: refreshes the app widgets and the ongoing weather notification.
+ * must be redrawn: redraws what its registrar owns, the ongoing weather notification. It sends no
+ * broadcast, since the widget refresh it hears is one it would hear again.
  */
 public class RemoteUpdateReceiver extends BroadcastReceiver {
 
@@ -18,7 +18,6 @@ public class RemoteUpdateReceiver extends BroadcastReceiver {
         if (intent == null || intent.getAction() == null) {
             return;
         }
-        RemoteUpdateManager.getInstance().refreshWidgets(context);
         NotificationService.sendUpdate(context);
     }
 }

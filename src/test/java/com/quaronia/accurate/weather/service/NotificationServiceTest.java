@@ -3,23 +3,29 @@ package com.quaronia.accurate.weather.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.quaronia.accurate.weather.StandIn;
 import com.quaronia.accurate.weather.TestSettings;
+import com.quaronia.accurate.weather.appwidget.ClassicWeatherWidget42;
 import com.quaronia.accurate.weather.global.WeatherDataCache;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.service.notification.NotificationBuilder2;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.StandInData;
+import com.quaronia.accurate.weather.work.RemoteUpdateManager;
 import com.weather.channel.accurate.widget.R;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
@@ -81,6 +87,20 @@ public class NotificationServiceTest {
         assertEquals(current.getWeatherDesc(), text(shown, R.id.tv_weather_desc));
         assertEquals(london.getLocationName() + london.getCountryName(), text(shown, R.id.tv_weather_location));
         assertNotNull(n.contentIntent);
+    }
+
+    @Test
+    public void aWidgetRefreshWithTheServiceRunningComesToAnEnd() {
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(12, new ComponentName(app, ClassicWeatherWidget42.class));
+        Robolectric.buildService(NotificationService.class, new Intent(app, NotificationService.class)).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+
+        RemoteUpdateManager.getInstance().refreshWidgets(app);
+        for (int i = 0; i < 300 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        assertTrue(looper.isIdle());
     }
 
     @Test

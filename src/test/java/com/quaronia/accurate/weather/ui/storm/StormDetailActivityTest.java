@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quaronia.accurate.weather.StandIn;
@@ -55,7 +56,21 @@ public class StormDetailActivityTest {
         StormDetailActivity activity = Robolectric.buildActivity(StormDetailActivity.class, intent).setup().get();
         StandInData.idle();
 
-        assertEquals(storms.size(), ((ViewGroup) activity.findViewById(R.id.ly_storm_container)).getChildCount());
+        ViewGroup list = activity.findViewById(R.id.ly_storm_container);
+        assertEquals(storms.size(), list.getChildCount());
+        // each storm's icon follows its sustained wind (mph): green, blue, yellow, orange, red up to 156, purple
+        int[] limits = {38, 73, 95, 110, 156};
+        int[] icons = {R.drawable.ic_storm_green, R.drawable.ic_storm_blue, R.drawable.ic_storm_yellow,
+                R.drawable.ic_storm_orange, R.drawable.ic_storm_red, R.drawable.ic_storm_purple};
+        for (int i = 0; i < storms.size(); i++) {
+            int mph = Integer.parseInt(storms.get(i).getStormDetailModels().get(0).getSustainedWind().getImperial().getValue());
+            int level = 0;
+            while (level < limits.length && mph > limits[level]) {
+                level++;
+            }
+            ImageView icon = list.getChildAt(i).findViewById(R.id.iv_status);
+            assertEquals("storm " + i + " at " + mph + " mph", icons[level], shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test
