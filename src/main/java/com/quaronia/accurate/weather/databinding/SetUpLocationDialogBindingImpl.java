@@ -2,6 +2,7 @@ package com.quaronia.accurate.weather.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
@@ -9,16 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quaronia.accurate.weather.generated.callback.ClickCallback;
 import com.quaronia.accurate.weather.ui.setting.SetUpLocationDialog;
 import com.quaronia.accurate.weather.widget.CustomTextView;
 import com.weather.channel.accurate.widget.BR;
 import com.weather.channel.accurate.widget.R;
 
 /**
- * Binding for dialog_set_up_location: maps the root and its 2 ids. The layout has no binding
- * expressions, so locationSetting is only stored and announced.
+ * Binding for dialog_set_up_location: maps the root, its 2 ids and the two buttons found by tag,
+ * whose clicks go to locationSetting's onConfirm and onCancel.
  */
-public class SetUpLocationDialogBindingImpl extends SetUpLocationDialogBinding {
+public class SetUpLocationDialogBindingImpl extends SetUpLocationDialogBinding implements ClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,7 +28,7 @@ public class SetUpLocationDialogBindingImpl extends SetUpLocationDialogBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slot 0 is the root; the array size is 3.
+        // Slot 0 is the root, slots 3 and 4 the confirm and cancel buttons; the array size is 5.
         sViewsWithIds.put(R.id.checkbox_no_tip, 1);
         sViewsWithIds.put(R.id.tv_location, 2);
     }
@@ -34,10 +36,19 @@ public class SetUpLocationDialogBindingImpl extends SetUpLocationDialogBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final Button confirmButton;
+    @NonNull
+    private final Button cancelButton;
+    // listeners: 1 calls onConfirm, 2 calls onCancel
+    @Nullable
+    private final android.view.View.OnClickListener confirmClickListener;
+    @Nullable
+    private final android.view.View.OnClickListener cancelClickListener;
     private long mDirtyFlags = -1L;
 
     public SetUpLocationDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private SetUpLocationDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +58,13 @@ public class SetUpLocationDialogBindingImpl extends SetUpLocationDialogBinding {
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.confirmButton = (Button) bindings[3];
+        this.confirmButton.setTag(null);
+        this.cancelButton = (Button) bindings[4];
+        this.cancelButton.setTag(null);
         setRootTag(root);
+        this.confirmClickListener = new ClickCallback(this, 1);
+        this.cancelClickListener = new ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -83,7 +100,7 @@ public class SetUpLocationDialogBindingImpl extends SetUpLocationDialogBinding {
 
     @Override
     public void setLocationSetting(@Nullable SetUpLocationDialog.SetUpLocationCallback LocationSetting) {
-        // No expression in the layout reads locationSetting, so a rebind writes no view.
+        // onClick reads locationSetting at click time, so a rebind writes no view.
         this.locationSetting = LocationSetting;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,8 +116,29 @@ public class SetUpLocationDialogBindingImpl extends SetUpLocationDialogBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Bit 2 is set only by invalidateAll, so the listeners are attached once.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.confirmButton.setOnClickListener(this.confirmClickListener);
+            this.cancelButton.setOnClickListener(this.cancelClickListener);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        SetUpLocationDialog.SetUpLocationCallback callback = locationSetting;
+        // With no callback set, clicks are ignored.
+        if (callback == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            callback.onConfirm();
+        } else if (sourceId == 2) {
+            callback.onCancel();
         }
     }
 }

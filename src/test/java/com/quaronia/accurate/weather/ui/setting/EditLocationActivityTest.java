@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,10 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** J22: the saved locations are listed with their names; edit mode deletes one; a tap selects one and closes. */
+/** J22: the saved locations are listed with their names; edit mode deletes one; a tap selects one and closes; "make default" asks and sets it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditLocationActivityTest {
 
@@ -74,6 +77,30 @@ public class EditLocationActivityTest {
             rowWithText(list, "London").performClick();
             assertTrue(activity.isFinishing());
             assertEquals("100100", AppSettings.getInstance().getLocationKeyLive().getValue());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void confirmingMakeDefaultMakesTheCityCurrent() throws Exception {
+        TestSettings.rebind();
+        ActivityController<EditLocationActivity> controller = Robolectric.buildActivity(EditLocationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditLocationActivity.class)).setup();
+        EditLocationActivity activity = controller.get();
+        try {
+            new ViewModelProvider(activity, activity.viewModelFactory).get(HomeViewModel.class).selectCity(city("100101", 1));
+            RecyclerView list = findList(activity.findViewById(R.id.container));
+            waitFor("Paris named", () -> textOf(list).contains("Paris"));
+
+            rowWithText(list, "Paris").findViewById(R.id.btn_default_location).performClick();
+            ShadowLooper.idleMainLooper();
+            SetUpLocationDialog dialog = (SetUpLocationDialog) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(fragment -> fragment instanceof SetUpLocationDialog).findFirst().get();
+            ArrayList<View> confirm = new ArrayList<>();
+            dialog.getView().findViewsWithText(confirm, activity.getString(R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+            confirm.get(0).performClick();
+            assertEquals("100101", AppSettings.getInstance().getCurrentCity());
         } finally {
             controller.pause().stop().destroy();
         }
