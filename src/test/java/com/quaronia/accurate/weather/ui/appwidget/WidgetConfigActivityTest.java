@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J40: the widget configuration screen the launcher opens saves the chosen opacity for that widget. */
+/** J40: the widget configuration screen the launcher opens lays out and saves the chosen opacity for that widget. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetConfigActivityTest {
 
@@ -27,8 +27,8 @@ public class WidgetConfigActivityTest {
         Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                 .setClass(RuntimeEnvironment.getApplication(), screen)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-        // not made visible: the layout is a stand-in whose guideline fails ConstraintLayout's assertions on measuring
-        T activity = Robolectric.buildActivity(screen, configure).create().start().resume().get();
+        // made visible, so the window measures and lays out the screen
+        T activity = Robolectric.buildActivity(screen, configure).setup().get();
         ((SeekBar) activity.findViewById(R.id.seek_bar_alpha)).setProgress(progress);
         activity.findViewById(R.id.btn_done).performClick();
         return activity;
