@@ -26,7 +26,7 @@ import com.weather.channel.accurate.widget.R;
 
 /**
  * Asks for the "display over other apps" permission the notification weather needs on Android 10+
- * (layout dialog_overlay_permission). "OK" opens the system page for this package.
+ * (layout dialog_overlay_permission). "OK" opens the system page for this package and the tip over it.
  */
 public class LocationPermissionDialog extends BaseDialogFragment {
 
@@ -72,6 +72,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + requireContext().getPackageName()));
                 startActivity(intent);
+                PermissionOpenTipActivity.start(requireContext());
             } catch (Exception e) {
                 e.printStackTrace();
             }

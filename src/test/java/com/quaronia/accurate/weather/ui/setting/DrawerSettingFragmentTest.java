@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -23,6 +25,8 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.setting.AppSettingsTogglesTest;
 import com.quaronia.accurate.weather.ui.main.HomeActivity;
 import com.quaronia.accurate.weather.ui.main.HomeViewModel;
+import com.quaronia.accurate.weather.ui.main.LocationPermissionDialog;
+import com.quaronia.accurate.weather.ui.main.PermissionOpenTipActivity;
 import com.weather.channel.accurate.widget.R;
 import com.wm.weather.accuapi.location.CityModel;
 
@@ -35,7 +39,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J24 and J23: Home's drawer lists the saved cities, switches the current one, and opens settings; its switch toggles the notification. */
+/**
+ * J24, J23 and J30: Home's drawer lists the saved cities, switches the current one, and opens settings; its switch toggles the
+ * notification; with the notification on, the daily-brief row asks for the overlay permission and opens its page under the tip.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSettingFragmentTest {
 
@@ -68,7 +75,7 @@ public class DrawerSettingFragmentTest {
     }
 
     @Test
-    public void drawerSwitchesTheCityOpensSettingsAndTogglesTheNotification() throws Exception {
+    public void drawerSwitchesTheCityOpensSettingsTogglesTheNotificationAndAsksForTheOverlay() throws Exception {
         TestSettings.rebind();
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<HomeActivity> controller =
@@ -102,6 +109,22 @@ public class DrawerSettingFragmentTest {
             ShadowLooper.idleMainLooper();
             assertEquals(!on, AppSettings.isFeatureB(app));
             assertEquals(!on, notification.isChecked());
+
+            // the daily-brief row asks for the overlay permission when the notification is on; OK opens its page, then the tip.
+            // All settings share one blank key (README), so the row's own toggle flips the notification too: start from off.
+            if (AppSettings.isFeatureB(app)) {
+                drawer.footerBinding.lyNotificationSwitch.performClick();
+            }
+            drawer.footerBinding.lyDailyWeather.performClick();
+            ShadowLooper.idleMainLooper();
+            Fragment dialog = drawer.getChildFragmentManager().getFragments().stream()
+                    .filter(fragment -> fragment instanceof LocationPermissionDialog).findFirst().get();
+            shadowOf(app).clearNextStartedActivities();
+            dialog.getView().findViewById(R.id.ok_button).performClick();
+            ShadowLooper.idleMainLooper();
+            // Robolectric hands back the latest start first: the tip, then the permission page under it
+            assertEquals(new ComponentName(app, PermissionOpenTipActivity.class), shadowOf(app).getNextStartedActivity().getComponent());
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
         } finally {
             controller.pause().stop().destroy();
         }
