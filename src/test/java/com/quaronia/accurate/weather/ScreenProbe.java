@@ -58,6 +58,19 @@ public final class ScreenProbe {
         return null;
     }
 
+    /** Scrolls a list (the weather feed) row by row until the row of the given holder type is bound. */
+    public static <T> T row(RecyclerView list, Class<T> type) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (type.isInstance(holder)) {
+                return type.cast(holder);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " row in the list");
+    }
+
     /** The row (direct child) of a list whose text contains the given text, or null. */
     public static View rowWithText(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {

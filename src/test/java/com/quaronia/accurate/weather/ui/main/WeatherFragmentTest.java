@@ -69,7 +69,7 @@ public class WeatherFragmentTest {
             assertEquals(View.GONE, page.findViewById(R.id.retry_view).getVisibility());
 
             // the hourly and daily strips show their rows; an hour and the card's detail row lead to the hourly screen
-            View hourly = holder(feed, HourlyForecastViewHolder.class).itemView;
+            View hourly = ScreenProbe.row(feed, HourlyForecastViewHolder.class).itemView;
             RecyclerView hours = hourly.findViewById(R.id.recycler_view);
             assertTrue(StandInData.idleUntil(() -> hours.getChildCount() > 0));
             assertTrue(hourly.findViewById(R.id.ly_detail).getHeight() > 0);
@@ -81,10 +81,10 @@ public class WeatherFragmentTest {
                 assertEquals(HourlyForecastActivity.class.getName(),
                         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             }
-            RecyclerView days = holder(feed, DailyForecastHolder.class).itemView.findViewById(R.id.recycler_view);
+            RecyclerView days = ScreenProbe.row(feed, DailyForecastHolder.class).itemView.findViewById(R.id.recycler_view);
             assertTrue(StandInData.idleUntil(() -> days.getChildCount() > 0));
             // the day detail opened from the feed gets the air-quality forecast
-            View detail = holder(feed, DetailWeatherHolder.class).itemView;
+            View detail = ScreenProbe.row(feed, DetailWeatherHolder.class).itemView;
             assertTrue(StandInData.idleUntil(() -> {
                 detail.performClick();
                 Intent started = shadowOf(activity).getNextStartedActivity();
@@ -115,19 +115,6 @@ public class WeatherFragmentTest {
         } finally {
             controller.pause().stop().destroy();
         }
-    }
-
-    /** The feed's holder of a type, scrolled to. */
-    private static RecyclerView.ViewHolder holder(RecyclerView feed, Class<?> type) throws InterruptedException {
-        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
-            feed.scrollToPosition(i);
-            StandInData.idle();
-            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
-            if (type.isInstance(holder)) {
-                return holder;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " in the feed");
     }
 
     static WeatherFragment page(HomeFragment home) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quaronia.accurate.weather.ScreenProbe;
 import com.quaronia.accurate.weather.StandIn;
 import com.quaronia.accurate.weather.db.WeatherDao;
 import com.quaronia.accurate.weather.repository.CityRepository;
@@ -55,7 +56,7 @@ public class IndicesHolder2Test {
         RecyclerView[] feed = new RecyclerView[1];
         assertTrue(StandInData.idleUntil(() -> (feed[0] = feed(activity)) != null && feed[0].getChildCount() > 0));
 
-        IndicesHolder2 indicesCard = row(feed[0], IndicesHolder2.class);
+        IndicesHolder2 indicesCard = ScreenProbe.row(feed[0], IndicesHolder2.class);
         TextView last = indicesCard.itemView.findViewById(rows[rows.length - 1]);
         assertTrue(StandInData.idleUntil(() -> last.getText().length() > 0));
         for (int i = 0; i < rows.length; i++) {
@@ -86,18 +87,5 @@ public class IndicesHolder2Test {
             }
         }
         return null;
-    }
-
-    /** Scrolls the feed row by row until the row of the given holder type is bound. */
-    private static <T> T row(RecyclerView feed, Class<T> type) throws InterruptedException {
-        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
-            feed.scrollToPosition(i);
-            StandInData.idleUntil(() -> true);
-            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
-            if (type.isInstance(holder)) {
-                return type.cast(holder);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " row in the feed");
     }
 }
