@@ -16,11 +16,11 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.UnicastSubject;
 
 public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObserver {
 
-    private final PublishSubject<T> subject = PublishSubject.create();
+    private final UnicastSubject<T> subject = UnicastSubject.create();
     private Disposable disposable;
 
     private boolean active;

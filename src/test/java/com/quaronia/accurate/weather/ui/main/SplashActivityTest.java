@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.quaronia.accurate.weather.ScreenProbe;
 import com.quaronia.accurate.weather.StandIn;
 import com.quaronia.accurate.weather.repository.CityRepository;
 import com.quaronia.accurate.weather.ui.StandInData;
@@ -19,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -38,12 +36,7 @@ public class SplashActivityTest {
                 .setClass(app, SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 
-        for (int i = 0; i < 60 && !splash.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-
-        assertTrue(splash.isFinishing());
+        ScreenProbe.waitFor("the splash to move on", splash::isFinishing);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LanguageSettingActivity.class.getName(), next.getComponent().getClassName());
