@@ -26,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +37,8 @@ public class StormDetailActivityTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
+        // a day in the northern season, so that storms are active whatever the date of the run
+        StandIn.server().setClock(Clock.fixed(Instant.parse("2026-09-10T12:00:00Z"), ZoneOffset.UTC));
         StandIn.start();
     }
 
