@@ -26,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,8 @@ public class AlertActivityTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
+        // a summer day, on which some of the first cities have severe weather whatever the date of the run
+        StandIn.server().setClock(Clock.fixed(Instant.parse("2026-07-20T12:00:00Z"), ZoneOffset.UTC));
         StandIn.start();
     }
 
