@@ -45,15 +45,15 @@ public class WeatherDaoCitiesTest {
         return city;
     }
 
-    /** Saved cities (as the app observes them) once the background writes have landed. */
-    private List<String> namesAfterWrites(int expectedCount) throws InterruptedException {
+    /** Saved cities (as the app observes them) once the background writes have landed (or after about 4 s). */
+    private List<String> namesAfterWrites(List<String> expected) throws InterruptedException {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 200; i++) {
             names.clear();
             for (CityModel city : cities.getAllCities().blockingFirst()) {
                 names.add(city.getLocalizedName());
             }
-            if (names.size() == expectedCount) {
+            if (names.equals(expected)) {
                 break;
             }
             Thread.sleep(20);
@@ -66,21 +66,22 @@ public class WeatherDaoCitiesTest {
         cities.addCityAsync(city("100100", "London", 1));
         cities.addCityAsync(city("100101", "Paris", 3));
         cities.addCityAsync(city("100102", "Berlin", 2));
-        assertEquals(Arrays.asList("Paris", "Berlin", "London"), namesAfterWrites(3));
+        List<String> added = Arrays.asList("Paris", "Berlin", "London");
+        assertEquals(added, namesAfterWrites(added));
 
         // saving a city again replaces its row
         cities.addCityAsync(city("100100", "London", 5));
-        Thread.sleep(200);
-        assertEquals(Arrays.asList("London", "Paris", "Berlin"), namesAfterWrites(3));
+        List<String> replaced = Arrays.asList("London", "Paris", "Berlin");
+        assertEquals(replaced, namesAfterWrites(replaced));
 
         // a reorder only updates cities that are saved
         cities.saveCitiesAsync(Arrays.asList(city("100102", "Berlin", 9), city("100103", "Madrid", 8)));
-        Thread.sleep(200);
-        assertEquals(Arrays.asList("Berlin", "London", "Paris"), namesAfterWrites(3));
+        List<String> reordered = Arrays.asList("Berlin", "London", "Paris");
+        assertEquals(reordered, namesAfterWrites(reordered));
 
         cities.removeCityAsync(city("100101", "Paris", 0));
-        List<String> left = namesAfterWrites(2);
-        assertEquals(Arrays.asList("Berlin", "London"), left);
+        List<String> left = Arrays.asList("Berlin", "London");
+        assertEquals(left, namesAfterWrites(left));
         assertTrue(cities.getCityByKey("100101").isEmpty().blockingGet());
     }
 }
