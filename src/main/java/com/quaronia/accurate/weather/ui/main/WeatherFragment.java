@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.util.ObjectsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -555,9 +556,11 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
 
             @Override
             public void onMenuOpen() {
-                HomeFragment f = (HomeFragment) getActivity().getSupportFragmentManager().findFragmentByTag(StringDecoder.decode(
+                Fragment found = getActivity().getSupportFragmentManager().findFragmentByTag(StringDecoder.decode(
                         "",
                         ""));
+                // the tag is a hidden blank that dialogs share: the home fragment holding this page stands in
+                HomeFragment f = found instanceof HomeFragment ? (HomeFragment) found : (HomeFragment) getParentFragment();
                 if (f != null) {
                     f.toggleDrawer();
                 }

@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.quaronia.accurate.weather.ScreenProbe;
 import com.quaronia.accurate.weather.StandIn;
 import com.quaronia.accurate.weather.repository.CityRepository;
 import com.quaronia.accurate.weather.ui.StandInData;
@@ -83,6 +84,20 @@ public class HomeActivityTest {
         return null;
     }
 
+    /** The shown weather page's menu button: the view whose click the page's binding hands to onMenuOpen. */
+    static android.view.View menuButton(HomeFragment home) throws Exception {
+        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof WeatherFragment && fragment.getView() != null
+                    && fragment.getView().getGlobalVisibleRect(new android.graphics.Rect())) {
+                Object binding = androidx.databinding.DataBindingUtil.getBinding(fragment.getView());
+                java.lang.reflect.Field menu = binding.getClass().getDeclaredField("mboundView2");
+                menu.setAccessible(true);
+                return (android.view.View) menu.get(binding);
+            }
+        }
+        throw new AssertionError("no weather page shown");
+    }
+
     @Test
     public void pagesFollowTheSavedCitiesAndBackClosesTheDrawerFirst() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -103,7 +118,7 @@ public class HomeActivityTest {
                     .getItem(0).getClass());
 
             DrawerLayout drawer = home.getView().findViewById(R.id.drawer_layout);
-            home.toggleDrawer();
+            ScreenProbe.tap(menuButton(home));
             runFor(1000);
             assertTrue(drawer.isDrawerOpen(Gravity.START));
             activity.onBackPressed();

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quaronia.accurate.weather.ScreenProbe;
 import com.quaronia.accurate.weather.ui.StandInData;
 import com.weather.channel.accurate.widget.R;
 
@@ -37,7 +38,7 @@ public class LanguageSettingActivityTest {
         activity.onBackPressed();
         assertFalse("back is blocked on first run", activity.isFinishing());
 
-        activity.findViewById(R.id.btn_ok).performClick();
+        ScreenProbe.tap(activity.findViewById(R.id.btn_ok));
         StandInData.idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
