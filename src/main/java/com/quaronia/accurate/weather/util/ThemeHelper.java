@@ -4,17 +4,24 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.weather.channel.accurate.widget.R;
 
-/** Helpers for the maps' look: dark mode, view sizes, marker bitmaps. */
+/** Helpers for the look: hidden colours, dark mode, view sizes, marker bitmaps. */
 public final class ThemeHelper {
 
     private ThemeHelper() {
+    }
+
+    /** Parses a colour; where it is a blank (a hidden string), the app's text colour stands in. */
+    public static int parseColor(Context context, String hex) {
+        return hex.isEmpty() ? context.getResources().getColor(R.color.text_color) : Color.parseColor(hex);
     }
 
     /** Whether the device is in night (dark) mode. */

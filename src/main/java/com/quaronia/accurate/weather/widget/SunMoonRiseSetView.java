@@ -23,6 +23,7 @@ import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
 import com.quaronia.accurate.weather.util.DeviceUtils;
 import com.quaronia.accurate.weather.util.FontCache;
+import com.quaronia.accurate.weather.util.ThemeHelper;
 import com.weather.channel.accurate.widget.R;
 
 import java.lang.ref.WeakReference;
@@ -65,10 +66,10 @@ public class SunMoonRiseSetView extends View {
         iconSize = 0;
         progress = 0;
         startAngle = 0;
-        arcColor = Color.parseColor(StringDecoder.decode("", ""));
-        textColor = Color.parseColor(StringDecoder.decode("", ""));
-        horizonColor = Color.parseColor(StringDecoder.decode("", ""));
-        dotColor = Color.parseColor(StringDecoder.decode("", ""));
+        arcColor = ThemeHelper.parseColor(getContext(), StringDecoder.decode("", ""));
+        textColor = ThemeHelper.parseColor(getContext(), StringDecoder.decode("", ""));
+        horizonColor = ThemeHelper.parseColor(getContext(), StringDecoder.decode("", ""));
+        dotColor = ThemeHelper.parseColor(getContext(), StringDecoder.decode("", ""));
 
         matrix = new Matrix();
         mode = MODE_SUN;
@@ -85,10 +86,10 @@ public class SunMoonRiseSetView extends View {
         iconSize = 0;
         progress = 0;
         startAngle = 0;
-        arcColor = Color.parseColor(StringDecoder.decode("", ""));
-        textColor = Color.parseColor(StringDecoder.decode("", ""));
-        horizonColor = Color.parseColor(StringDecoder.decode("", ""));
-        dotColor = Color.parseColor(StringDecoder.decode("", ""));
+        arcColor = ThemeHelper.parseColor(getContext(), StringDecoder.decode("", ""));
+        textColor = ThemeHelper.parseColor(getContext(), StringDecoder.decode("", ""));
+        horizonColor = ThemeHelper.parseColor(getContext(), StringDecoder.decode("", ""));
+        dotColor = ThemeHelper.parseColor(getContext(), StringDecoder.decode("", ""));
 
         matrix = new Matrix();
         mode = MODE_SUN;
@@ -105,10 +106,10 @@ public class SunMoonRiseSetView extends View {
         iconSize = 0;
         progress = 0;
         startAngle = 0;
-        arcColor = Color.parseColor(StringDecoder.decode("", ""));
-        textColor = Color.parseColor(StringDecoder.decode("", ""));
-        horizonColor = Color.parseColor(StringDecoder.decode("", ""));
-        dotColor = Color.parseColor(StringDecoder.decode("", ""));
+        arcColor = ThemeHelper.parseColor(getContext(), StringDecoder.decode("", ""));
+        textColor = ThemeHelper.parseColor(getContext(), StringDecoder.decode("", ""));
+        horizonColor = ThemeHelper.parseColor(getContext(), StringDecoder.decode("", ""));
+        dotColor = ThemeHelper.parseColor(getContext(), StringDecoder.decode("", ""));
 
         matrix = new Matrix();
         mode = MODE_SUN;

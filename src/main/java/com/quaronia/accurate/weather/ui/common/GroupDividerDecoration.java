@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.util.ThemeHelper;
 import com.weather.channel.accurate.widget.R;
 
 public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
@@ -107,7 +108,7 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
                     bounds.set(left, bottom - lineWidth, right, bottom);
                     c.drawRect(bounds, linePaint);
 
-                    paint.setColor(Color.parseColor(StringDecoder.decode("", "")));
+                    paint.setColor(ThemeHelper.parseColor(App.context(), StringDecoder.decode("", "")));
                     String text = callback.getGroupText(position);
 
                     // Baseline of the group title inside the header area.
@@ -145,7 +146,7 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
                 bounds.set(left, top - lineWidth, right, top);
                 c.drawRect(bounds, linePaint);
 
-                paint.setColor(Color.parseColor(StringDecoder.decode("", "")));
+                paint.setColor(ThemeHelper.parseColor(App.context(), StringDecoder.decode("", "")));
 
                 String text = callback.getGroupText(position);
                 float baseline = top - fontMetrics.descent - fontMetrics.ascent / 2.0f

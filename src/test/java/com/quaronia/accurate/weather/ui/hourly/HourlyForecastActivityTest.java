@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,6 +57,8 @@ public class HourlyForecastActivityTest {
         assertEquals(72, list.getAdapter().getItemCount());
         TextView description = list.getChildAt(0).findViewById(R.id.tv_description);
         assertTrue(description.getText().length() > 0);
+        // the day headers draw, though their text colour is a hidden blank
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
 
         // the upsell to the 168-hour list leads to billing
         View upgrade = activity.findViewById(R.id.btn_subscription);

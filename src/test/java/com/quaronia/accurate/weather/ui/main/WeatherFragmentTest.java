@@ -21,6 +21,7 @@ import com.quaronia.accurate.weather.global.WeatherDataCache;
 import com.quaronia.accurate.weather.ui.StandInData;
 import com.quaronia.accurate.weather.ui.hourly.HourlyForecastActivity;
 import com.quaronia.accurate.weather.ui.main.holder.DailyForecastHolder;
+import com.quaronia.accurate.weather.ui.main.holder.DailyForecastHolder2;
 import com.quaronia.accurate.weather.ui.main.holder.DetailWeatherHolder;
 import com.quaronia.accurate.weather.ui.main.holder.HourlyForecastViewHolder;
 import com.wm.weather.accuapi.ForecastAqiV2Model;
@@ -90,6 +91,8 @@ public class WeatherFragmentTest {
                 Intent started = shadowOf(activity).getNextStartedActivity();
                 return started != null && started.getParcelableExtra(ForecastAqiV2Model.class.getName()) != null;
             }));
+            // the sun and moon card is made, though its colours are hidden blanks
+            ScreenProbe.row(feed, DailyForecastHolder2.class);
         } finally {
             // the app's caches are singletons that outlive the test: stop this screen observing them
             controller.pause().stop().destroy();
