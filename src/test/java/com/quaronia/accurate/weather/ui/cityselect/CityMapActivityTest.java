@@ -2,11 +2,13 @@ package com.quaronia.accurate.weather.ui.cityselect;
 
 import static com.quaronia.accurate.weather.ScreenProbe.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -130,6 +132,27 @@ public class CityMapActivityTest {
             waitFor("New York saved", () -> saved("New York"));
             String key = WeatherDataCache.getInstance().getCities().getValue().get(0).getKey();
             assertEquals(key, AppSettings.getInstance().getLocationKeyLive().getValue());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static boolean renameDialogOpen(CityMapActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EditNameDialog);
+    }
+
+    /** Rotated with the rename dialog open: the dialog comes back without the screen that takes its name, so it closes. */
+    @Test
+    public void theRenameDialogClosesWhenTheScreenIsRecreated() throws Exception {
+        TestSettings.rebind();
+        ActivityController<CityMapActivity> controller = Robolectric.buildActivity(CityMapActivity.class).setup();
+        try {
+            controller.get().findViewById(R.id.ly_frame_top).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            waitFor("rename dialog open", () -> renameDialogOpen(controller.get()));
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(renameDialogOpen(controller.get()));
         } finally {
             controller.pause().stop().destroy();
         }
