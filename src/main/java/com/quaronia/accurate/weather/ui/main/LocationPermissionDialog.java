@@ -67,11 +67,13 @@ public class LocationPermissionDialog extends BaseDialogFragment {
     }
 
     private void onButtonClick(boolean openSettings) {
+        boolean settingsOpened = false;
         if (openSettings) {
             try {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + requireContext().getPackageName()));
                 startActivity(intent);
+                settingsOpened = true;
                 PermissionOpenTipActivity.start(requireContext());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -79,7 +81,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
         }
         dismissAllowingStateLoss();
         if (dismissListener != null) {
-            dismissListener.onDismiss(openSettings);
+            dismissListener.onDismiss(settingsOpened);
         }
     }
 
