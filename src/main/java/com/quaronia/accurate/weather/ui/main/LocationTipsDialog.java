@@ -90,6 +90,10 @@ public class LocationTipsDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && callback == null) {
+            // Restored by the system without its caller's callback; close it.
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable

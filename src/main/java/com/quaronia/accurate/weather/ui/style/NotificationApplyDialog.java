@@ -66,6 +66,10 @@ public class NotificationApplyDialog extends BaseBindingDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && callback == null) {
+            // Restored by the system without its caller's callback; close it.
+            dismissAllowingStateLoss();
+        }
         theme = getArguments().getParcelable(ARG_THEME);
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
     }
