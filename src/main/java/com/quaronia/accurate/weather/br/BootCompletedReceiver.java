@@ -17,10 +17,10 @@ public class BootCompletedReceiver extends BroadcastReceiver {
         }
 
         if (StringDecoder.decode("", "").equals(intent.getAction()) || Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-            if (AppSettings.isFeatureB(context) || RemoteUpdateManager.hasAnyWidget(context)) {
+            if (AppSettings.isNotificationEnabled(context) || RemoteUpdateManager.hasAnyWidget(context)) {
                 RemoteUpdateManager.getInstance().enqueueRemoteUpdate();
             }
-            if (AppSettings.isFeatureC(context)) {
+            if (AppSettings.isDailyWeatherEnabled(context)) {
                 WeatherBriefScheduler.rescheduleBrief(context);
             }
 

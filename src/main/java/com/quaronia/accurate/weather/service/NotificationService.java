@@ -61,7 +61,7 @@ public class NotificationService extends LifecycleService {
     private boolean foregroundStarted = false;
 
     private void showNotification() {
-        if (!AppSettings.isFeatureB(this)) {
+        if (!AppSettings.isNotificationEnabled(this)) {
             return;
         }
         if (currentCondition == null) {
@@ -84,7 +84,7 @@ public class NotificationService extends LifecycleService {
     }
 
     public static void startIfEnabled(Context context) {
-        if (!AppSettings.isFeatureB(context)) {
+        if (!AppSettings.isNotificationEnabled(context)) {
             return;
         }
         if (!App.isAppForeground()) {

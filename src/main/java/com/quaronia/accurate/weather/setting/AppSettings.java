@@ -96,12 +96,12 @@ public class AppSettings {
     private static final String ratingKey = StringDecoder.decode("",
             "");
 
-    private static final String featureAKey = StringDecoder.decode("", "");
+    private static final String covidEnabledKey = StringDecoder.decode("", "");
 
-    private static final String featureBKey = StringDecoder.decode("",
+    private static final String notificationEnabledKey = StringDecoder.decode("",
             "");
 
-    private static final String featureCKey = StringDecoder.decode("",
+    private static final String dailyWeatherEnabledKey = StringDecoder.decode("",
             "");
 
     private static final String sessionCountKey = StringDecoder.decode("",
@@ -330,9 +330,9 @@ public class AppSettings {
         }
     }
 
-    public void toggleFeatureC() {
+    public void toggleDailyWeatherEnabled() {
 
-        boolean val = AppSettings.isFeatureC(appContext);
+        boolean val = AppSettings.isDailyWeatherEnabled(appContext);
         if (!val) {
             AnalyticsLogger.logEvent(StringDecoder.decode("",
                     ""));
@@ -340,47 +340,47 @@ public class AppSettings {
             AnalyticsLogger.logEvent(StringDecoder.decode("",
                     ""));
         }
-        getEditor(appContext).putBoolean(featureCKey, !val).apply();
+        getEditor(appContext).putBoolean(dailyWeatherEnabledKey, !val).apply();
 
-        Boolean prev = liveData.featureCLive.getValue();
+        Boolean prev = liveData.dailyWeatherEnabledLive.getValue();
         if (prev == null || prev.booleanValue() == val) {
-            liveData.featureCLive.setValue(!val);
+            liveData.dailyWeatherEnabledLive.setValue(!val);
         }
     }
 
-    public void toggleFeatureA() {
+    public void toggleCovidEnabled() {
 
-        boolean val = AppSettings.isFeatureA(appContext);
-        getEditor(appContext).putBoolean(featureAKey, !val).apply();
+        boolean val = AppSettings.isCovidEnabled(appContext);
+        getEditor(appContext).putBoolean(covidEnabledKey, !val).apply();
 
-        Boolean prev = liveData.featureALive.getValue();
+        Boolean prev = liveData.covidEnabledLive.getValue();
         if (prev == null || prev.booleanValue() == val) {
-            liveData.featureALive.setValue(!val);
+            liveData.covidEnabledLive.setValue(!val);
         }
     }
 
-    public void toggleFeatureB() {
+    public void toggleNotificationEnabled() {
 
-        boolean val = AppSettings.isFeatureB(appContext);
-        getEditor(appContext).putBoolean(featureBKey, !val).apply();
+        boolean val = AppSettings.isNotificationEnabled(appContext);
+        getEditor(appContext).putBoolean(notificationEnabledKey, !val).apply();
 
-        Boolean prev = liveData.featureBLive.getValue();
+        Boolean prev = liveData.notificationEnabledLive.getValue();
         if (prev == null || prev.booleanValue() == val) {
-            liveData.featureBLive.setValue(!val);
+            liveData.notificationEnabledLive.setValue(!val);
         }
     }
 
-    public static boolean isFeatureA(Context context) {
-        return getPrefs(context).getBoolean(featureAKey, false);
+    public static boolean isCovidEnabled(Context context) {
+        return getPrefs(context).getBoolean(covidEnabledKey, false);
     }
 
-    public static boolean isFeatureB(Context context) {
-        return getPrefs(context).getBoolean(featureBKey, true);
+    public static boolean isNotificationEnabled(Context context) {
+        return getPrefs(context).getBoolean(notificationEnabledKey, true);
     }
 
 
-    public static boolean isFeatureC(Context context) {
-        return getPrefs(context).getBoolean(featureCKey, true);
+    public static boolean isDailyWeatherEnabled(Context context) {
+        return getPrefs(context).getBoolean(dailyWeatherEnabledKey, true);
     }
 
     public static void setPremium(Context getContext) {
@@ -749,39 +749,39 @@ public class AppSettings {
 
     }
 
-    public static class FeatureFlags {
+    public static class RateFlags {
 
-        private static final String flagAKey = StringDecoder.decode("", "");
+        private static final String rateDialogShownKey = StringDecoder.decode("", "");
 
-        private static final String flagBKey = StringDecoder.decode("",
+        private static final String feedbackGivenKey = StringDecoder.decode("",
                 "");
 
-        private static final String flagCKey = StringDecoder.decode("",
+        private static final String ratedKey = StringDecoder.decode("",
                 "");
 
-        public static boolean isFlagC(Context context) {
-            return getPrefs(context).getBoolean(flagCKey, false);
+        public static boolean isRated(Context context) {
+            return getPrefs(context).getBoolean(ratedKey, false);
         }
 
-        public static boolean isFlagB(Context context) {
-            return getPrefs(context).getBoolean(flagBKey, false);
+        public static boolean isFeedbackGiven(Context context) {
+            return getPrefs(context).getBoolean(feedbackGivenKey, false);
         }
 
-        public static boolean isFlagA(Context context) {
-            return getPrefs(context).getBoolean(flagAKey, false);
+        public static boolean isRateDialogShown(Context context) {
+            return getPrefs(context).getBoolean(rateDialogShownKey, false);
         }
 
-        public static void setFlagC(Context context) {
-            getEditor(context).putBoolean(flagCKey, true).apply();
+        public static void setRated(Context context) {
+            getEditor(context).putBoolean(ratedKey, true).apply();
         }
 
 
-        public static void setFlagB(Context context) {
-            getEditor(context).putBoolean(flagBKey, true).apply();
+        public static void setFeedbackGiven(Context context) {
+            getEditor(context).putBoolean(feedbackGivenKey, true).apply();
         }
 
-        public static void setFlagA(Context context) {
-            getEditor(context).putBoolean(flagAKey, true).apply();
+        public static void setRateDialogShown(Context context) {
+            getEditor(context).putBoolean(rateDialogShownKey, true).apply();
         }
     }
 
@@ -828,11 +828,11 @@ public class AppSettings {
 
         private final MutableLiveData<Integer> refreshLive;
 
-        private final MutableLiveData<Boolean> featureALive;
+        private final MutableLiveData<Boolean> covidEnabledLive;
 
-        private final MutableLiveData<Boolean> featureBLive;
+        private final MutableLiveData<Boolean> notificationEnabledLive;
 
-        private final MutableLiveData<Boolean> featureCLive;
+        private final MutableLiveData<Boolean> dailyWeatherEnabledLive;
 
         private final MutableLiveData<Integer> vipTypeLive;
 
@@ -849,9 +849,9 @@ public class AppSettings {
             pressureUnitLive = new MutableLiveData<>();
             timeFormatLive = new MutableLiveData<>();
             refreshLive = new MutableLiveData<>();
-            featureALive = new MutableLiveData<>();
-            featureBLive = new MutableLiveData<>();
-            featureCLive = new MutableLiveData<>();
+            covidEnabledLive = new MutableLiveData<>();
+            notificationEnabledLive = new MutableLiveData<>();
+            dailyWeatherEnabledLive = new MutableLiveData<>();
             vipTypeLive = new MutableLiveData<>();
             locationKeyLive = new MutableLiveData<>();
 
@@ -871,9 +871,9 @@ public class AppSettings {
             pressureUnitLive.setValue(getPressureUnit(appContext));
             timeFormatLive.setValue(getTimeFormat(appContext));
             refreshLive.setValue(getRefreshInterval(appContext));
-            featureALive.setValue(isFeatureA(appContext));
-            featureBLive.setValue(isFeatureB(appContext));
-            featureCLive.setValue(isFeatureC(appContext));
+            covidEnabledLive.setValue(isCovidEnabled(appContext));
+            notificationEnabledLive.setValue(isNotificationEnabled(appContext));
+            dailyWeatherEnabledLive.setValue(isDailyWeatherEnabled(appContext));
             vipTypeLive.setValue(getVipType(appContext));
         }
     }
@@ -918,16 +918,16 @@ public class AppSettings {
         return liveData.refreshLive;
     }
 
-    public LiveData<Boolean> getFeatureALive() {
-        return liveData.featureALive;
+    public LiveData<Boolean> getCovidEnabledLive() {
+        return liveData.covidEnabledLive;
     }
 
-    public LiveData<Boolean> getFeatureBLive() {
-        return liveData.featureBLive;
+    public LiveData<Boolean> getNotificationEnabledLive() {
+        return liveData.notificationEnabledLive;
     }
 
-    public LiveData<Boolean> getFeatureCLive() {
-        return liveData.featureCLive;
+    public LiveData<Boolean> getDailyWeatherEnabledLive() {
+        return liveData.dailyWeatherEnabledLive;
     }
 
     public LiveData<Integer> getVipTypeLive() {

@@ -110,7 +110,7 @@ public final class RemoteUpdateManager {
     }
 
     public static boolean isUpdateEnabled(Context context) {
-        return AppSettings.isFeatureB(context)
+        return AppSettings.isNotificationEnabled(context)
                 || hasAnyWidget(context);
     }
 
@@ -247,7 +247,7 @@ public final class RemoteUpdateManager {
             WeatherDataCache.getInstance().setCurrentLocation(location);
         if (condition.data != null)
             sendRefreshBroadcast(context, !isCacheData);
-        if (AppSettings.isFeatureB(context))
+        if (AppSettings.isNotificationEnabled(context))
             NotificationService.sendUpdate(context);
     }
 }

@@ -25,10 +25,10 @@ public class AppSettingsTogglesTest {
      * The settings singleton (and its live values) outlives each test's preferences, and every setting shares one
      * hidden key: toggle until the live value of the notification switch matches this test's stored one (at most twice).
      */
-    public static void alignFeatureB(Application app) {
+    public static void alignNotificationEnabled(Application app) {
         AppSettings settings = AppSettings.getInstance();
-        for (int i = 0; i < 3 && !Boolean.valueOf(AppSettings.isFeatureB(app)).equals(settings.getFeatureBLive().getValue()); i++) {
-            settings.toggleFeatureB();
+        for (int i = 0; i < 3 && !Boolean.valueOf(AppSettings.isNotificationEnabled(app)).equals(settings.getNotificationEnabledLive().getValue()); i++) {
+            settings.toggleNotificationEnabled();
         }
     }
 
@@ -37,15 +37,15 @@ public class AppSettingsTogglesTest {
         Application app = RuntimeEnvironment.getApplication();
         AppSettings settings = TestSettings.rebind();
         ShadowLooper.idleMainLooper();
-        alignFeatureB(app);
-        boolean before = AppSettings.isFeatureB(app);
+        alignNotificationEnabled(app);
+        boolean before = AppSettings.isNotificationEnabled(app);
 
-        settings.toggleFeatureB();
-        assertEquals(!before, AppSettings.isFeatureB(app));
-        assertEquals(!before, settings.getFeatureBLive().getValue());
-        settings.toggleFeatureB();
-        assertEquals(before, AppSettings.isFeatureB(app));
-        assertEquals(before, settings.getFeatureBLive().getValue());
+        settings.toggleNotificationEnabled();
+        assertEquals(!before, AppSettings.isNotificationEnabled(app));
+        assertEquals(!before, settings.getNotificationEnabledLive().getValue());
+        settings.toggleNotificationEnabled();
+        assertEquals(before, AppSettings.isNotificationEnabled(app));
+        assertEquals(before, settings.getNotificationEnabledLive().getValue());
     }
 
     @Test

@@ -37,7 +37,7 @@ public class WeatherBriefScheduler {
     }
 
     public static boolean isBriefEnabled(Context context) {
-        return AppSettings.isFeatureC(context);
+        return AppSettings.isDailyWeatherEnabled(context);
     }
 
     private static long computeNextAlarmTime() {

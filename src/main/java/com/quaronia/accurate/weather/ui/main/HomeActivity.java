@@ -133,7 +133,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
             int count = AppSettings.UsageStats.getCount(this);
 
-            if (shouldShowAds() && count >= 2 && !AppSettings.FeatureFlags.isFlagA(this)) {
+            if (shouldShowAds() && count >= 2 && !AppSettings.RateFlags.isRateDialogShown(this)) {
                 binding.getRoot().postDelayed(() -> HomeActivity.this.showInterstitialOnBack(), 500);
             } else if (count == 3 && !WidgetTipsDialog.isTipsShown()) {
                 binding.getRoot().postDelayed(() -> HomeActivity.this.showThemeDialog(), 500);
@@ -141,8 +141,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                     && !AppSettings.OneTimeFlag.isFlagSet(this)) {
                 // nothing is shown on the fourth launch for these users
             } else if (shouldShowAds() && count % 10 == 0
-                    && !AppSettings.FeatureFlags.isFlagB(this)
-                    && !AppSettings.FeatureFlags.isFlagC(this)) {
+                    && !AppSettings.RateFlags.isFeedbackGiven(this)
+                    && !AppSettings.RateFlags.isRated(this)) {
                 binding.getRoot().postDelayed(() -> HomeActivity.this.showInterstitialAfterAd(), 500);
             }
             initServices();
@@ -367,10 +367,10 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         RemoteUpdateManager.getInstance().enqueueLocationPush();
         RemoteUpdateManager.getInstance().enqueuePeriodicTasks();
         RemoteUpdateManager.getInstance().enqueueCheckPrecipitation();
-        if (AppSettings.isFeatureC(this)) {
-            // Without the overlay permission feature C is switched off and the brief refresh is started instead.
+        if (AppSettings.isDailyWeatherEnabled(this)) {
+            // Without the overlay permission the daily weather brief is switched off and cancelled.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !PermissionUtils.canDrawOverlays(this)) {
-                AppSettings.getInstance().toggleFeatureC();
+                AppSettings.getInstance().toggleDailyWeatherEnabled();
                 WeatherBriefScheduler.cancelBrief(this);
                 AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
             } else {
@@ -455,7 +455,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             }
 
             // while ads are ready the dialog is shown instead of leaving
-            if (!AppSettings.FeatureFlags.isFlagA(this) && shouldShowAds() && interstitialReady) {
+            if (!AppSettings.RateFlags.isRateDialogShown(this) && shouldShowAds() && interstitialReady) {
                 try {
                     RateDialogFragment.showRateDialog(getSupportFragmentManager());
                 } catch (Exception e) {

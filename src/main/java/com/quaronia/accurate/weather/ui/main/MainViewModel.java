@@ -471,8 +471,8 @@ public class MainViewModel extends BaseViewModel {
         return appSettings.getVipTypeLive();
     }
 
-    public LiveData<Boolean> getBooleanLiveData() {
-        return appSettings.getFeatureALive();
+    public LiveData<Boolean> getCovidEnabledLive() {
+        return appSettings.getCovidEnabledLive();
     }
 
     public LiveData<Resource<List<IndicesModel>>> getIndicesListLiveData2() {

@@ -65,7 +65,7 @@ public class RateDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppSettings.FeatureFlags.setFlagA(getContext());
+        AppSettings.RateFlags.setRateDialogShown(getContext());
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public class RateDialogFragment extends BaseDialogFragment {
                         StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
                 shareApp();
-                AppSettings.FeatureFlags.setFlagB(getContext());
+                AppSettings.RateFlags.setFeedbackGiven(getContext());
                 dismissAllowingStateLoss();
 
             }
@@ -112,7 +112,7 @@ public class RateDialogFragment extends BaseDialogFragment {
                         StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
                 DeviceUtils.openMarketFallback(getContext(), StringDecoder.decode("", ""));
-                AppSettings.FeatureFlags.setFlagC(getContext());
+                AppSettings.RateFlags.setRated(getContext());
                 dismissAllowingStateLoss();
             }
         });

@@ -302,7 +302,7 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
      * 重置
      */
     private void onResetClick() {
-        viewModel.resetLocationData();
+        viewModel.toggleCovidEnabled();
         AppSettings.enableFirstRun(getContext());
     }
 
@@ -458,7 +458,7 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
             @Override
             public void onPermissionCheck() {
                 viewModel.updateBriefNotification();
-                if (AppSettings.isFeatureB(getContext())) {
+                if (AppSettings.isNotificationEnabled(getContext())) {
                     if (Build.VERSION.SDK_INT >= 29) {
                         if (!PermissionUtils.canDrawOverlays(getContext())) {
                             try {
@@ -513,8 +513,8 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
 
         binding.recyclerView.setAdapter(locationAdapter);
 
-        viewModel.isWidgetEnabled().observe(this, this::setOptionOneChecked);
-        viewModel.isAutoLocationEnabled().observe(this, this::setOptionTwoChecked);
+        viewModel.isDailyWeatherEnabled().observe(this, this::setOptionOneChecked);
+        viewModel.isNotificationEnabled().observe(this, this::setOptionTwoChecked);
         homeViewModel.getVipType().observe(this, this::updateBannerVisibility);
         viewModel.getLocationsMap().observe(this, this::onLocationModelsChanged);
         homeViewModel.getLocationKeys().observe(this, this::onLocationsChanged);

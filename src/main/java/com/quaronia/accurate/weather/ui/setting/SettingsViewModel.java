@@ -178,16 +178,16 @@ public class SettingsViewModel extends AndroidViewModel {
         return appSettings.getDistanceUnitLive();
     }
 
+    LiveData<Boolean> isCovidEnabled() {
+        return appSettings.getCovidEnabledLive();
+    }
+
+    LiveData<Boolean> isDailyWeatherEnabled() {
+        return appSettings.getDailyWeatherEnabledLive();
+    }
+
     LiveData<Boolean> isNotificationEnabled() {
-        return appSettings.getFeatureALive();
-    }
-
-    LiveData<Boolean> isWidgetEnabled() {
-        return appSettings.getFeatureCLive();
-    }
-
-    LiveData<Boolean> isAutoLocationEnabled() {
-        return appSettings.getFeatureBLive();
+        return appSettings.getNotificationEnabledLive();
     }
 
 
@@ -238,8 +238,8 @@ public class SettingsViewModel extends AndroidViewModel {
 
 
     void updateNotificationService() {
-        appSettings.toggleFeatureB();
-        if (AppSettings.isFeatureB(getApplication())) {
+        appSettings.toggleNotificationEnabled();
+        if (AppSettings.isNotificationEnabled(getApplication())) {
             AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
             RemoteUpdateManager.getInstance().enqueueRemoteUpdate();
             NotificationService.startIfEnabled(getApplication());
@@ -250,16 +250,16 @@ public class SettingsViewModel extends AndroidViewModel {
     }
 
     void updateBriefNotification() {
-        appSettings.toggleFeatureC();
-        if (AppSettings.isFeatureC(getApplication())) {
+        appSettings.toggleDailyWeatherEnabled();
+        if (AppSettings.isDailyWeatherEnabled(getApplication())) {
             WeatherBriefScheduler.rescheduleBrief(getApplication());
         } else {
             WeatherBriefScheduler.cancelBrief(getApplication());
         }
     }
 
-    void resetLocationData() {
-        appSettings.toggleFeatureA();
+    void toggleCovidEnabled() {
+        appSettings.toggleCovidEnabled();
     }
 
     void setVipType(@VipType int vipType) {

@@ -96,8 +96,8 @@ public class ThemeStyleViewModel extends AndroidViewModel {
 
     void setNotificationType(@ChartLayoutType int notificationType) {
         AppSettings.setNotificationType(getApplication(), notificationType);
-        if (!AppSettings.isFeatureB(getApplication())) {
-            appSettings.toggleFeatureB();
+        if (!AppSettings.isNotificationEnabled(getApplication())) {
+            appSettings.toggleNotificationEnabled();
             NotificationService.startIfEnabled(getApplication());
         } else {
             NotificationService.sendUpdate(getApplication());

@@ -100,19 +100,19 @@ public class DrawerSettingFragmentTest {
             assertNotNull(started(app, SettingActivity.class));
 
             // the notification row flips the stored switch and the drawer's switch follows it
-            AppSettingsTogglesTest.alignFeatureB(app);
+            AppSettingsTogglesTest.alignNotificationEnabled(app);
             ShadowLooper.idleMainLooper();
             CompoundButton notification = drawer.footerBinding.switchNotification;
-            boolean on = AppSettings.isFeatureB(app);
+            boolean on = AppSettings.isNotificationEnabled(app);
             assertEquals(on, notification.isChecked());
             drawer.footerBinding.lyNotificationSwitch.performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals(!on, AppSettings.isFeatureB(app));
+            assertEquals(!on, AppSettings.isNotificationEnabled(app));
             assertEquals(!on, notification.isChecked());
 
             // the daily-brief row asks for the overlay permission when the notification is on; OK opens its page, then the tip.
             // All settings share one blank key (README), so the row's own toggle flips the notification too: start from off.
-            if (AppSettings.isFeatureB(app)) {
+            if (AppSettings.isNotificationEnabled(app)) {
                 drawer.footerBinding.lyNotificationSwitch.performClick();
             }
             drawer.footerBinding.lyDailyWeather.performClick();

@@ -28,7 +28,7 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
 
     private void observeViewModel() {
         viewModel.getUnitLiveData().observe(this, this::onIndexTypeChanged);
-        viewModel.getBooleanLiveData().observe(this, this::onCovidEnabledChanged);
+        viewModel.getCovidEnabledLive().observe(this, this::onCovidEnabledChanged);
         viewModel.getLocationLiveData().observe(this, this::onLocationChanged);
         viewModel.getIntLiveData().observe(this, this::onCountyIdChanged);
     }
