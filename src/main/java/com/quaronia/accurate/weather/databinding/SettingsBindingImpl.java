@@ -43,21 +43,21 @@ public class SettingsBindingImpl extends DrawerSettingFooterBinding implements C
         viewsWithIds.put(R.id.icon_settings, 18);
     }
     @Nullable
-    private final android.view.View.OnClickListener daily_weather_click_handler;
+    private final android.view.View.OnClickListener privacy_policy_click_handler;
     @Nullable
     private final android.view.View.OnClickListener language_click_handler;
     @Nullable
-    private final android.view.View.OnClickListener permission_check_handler;
-    @Nullable
     private final android.view.View.OnClickListener rate_click_handler;
     @Nullable
-    private final android.view.View.OnClickListener refresh_click_handler;
+    private final android.view.View.OnClickListener daily_weather_click_handler;
+    @Nullable
+    private final android.view.View.OnClickListener notification_switch_click_handler;
     @Nullable
     private final android.view.View.OnClickListener remove_ads_click_handler;
     @Nullable
     private final android.view.View.OnClickListener settings_click_handler;
     @Nullable
-    private final android.view.View.OnClickListener view_detail_click_handler;
+    private final android.view.View.OnClickListener privacy_ump_click_handler;
 
     private long dirtyFlags = 0xffffffffffffffffL;
     public SettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -79,14 +79,14 @@ public class SettingsBindingImpl extends DrawerSettingFooterBinding implements C
         this.lySetting.setTag(null);
         setRootTag(root);
         // listeners
-        this.view_detail_click_handler = new ClickCallback(this, 7);
-        this.permission_check_handler = new ClickCallback(this, 5);
+        this.privacy_ump_click_handler = new ClickCallback(this, 7);
+        this.rate_click_handler = new ClickCallback(this, 5);
         this.remove_ads_click_handler = new ClickCallback(this, 3);
-        this.refresh_click_handler = new ClickCallback(this, 1);
+        this.notification_switch_click_handler = new ClickCallback(this, 1);
         this.settings_click_handler = new ClickCallback(this, 8);
-        this.daily_weather_click_handler = new ClickCallback(this, 6);
+        this.privacy_policy_click_handler = new ClickCallback(this, 6);
         this.language_click_handler = new ClickCallback(this, 4);
-        this.rate_click_handler = new ClickCallback(this, 2);
+        this.daily_weather_click_handler = new ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -112,14 +112,14 @@ public class SettingsBindingImpl extends DrawerSettingFooterBinding implements C
         // needs no rewiring, since onClick reads mPresenter at click time.
         if ((dirtyFlags2 & 2) != 0) {
             // Each row's action follows the id of the handler it gets. For example,
-            // lyNotificationSwitch gets id 1 and calls onRefreshAction, and lyPrivacyPolicy gets
+            // lyNotificationSwitch gets id 1 and calls onNotificationSwitchClick, and lyPrivacyPolicy gets
             // id 6 and calls onPrivacyClick.
-            this.lyPrivacyPolicy.setOnClickListener(this.daily_weather_click_handler);
+            this.lyPrivacyPolicy.setOnClickListener(this.privacy_policy_click_handler);
             this.lyLanguageSet.setOnClickListener(this.language_click_handler);
-            this.lyNotificationSwitch.setOnClickListener(this.refresh_click_handler);
-            this.lyPrivacyUmp.setOnClickListener(this.view_detail_click_handler);
-            this.lyDailyWeather.setOnClickListener(this.rate_click_handler);
-            this.lyRate.setOnClickListener(this.permission_check_handler);
+            this.lyNotificationSwitch.setOnClickListener(this.notification_switch_click_handler);
+            this.lyPrivacyUmp.setOnClickListener(this.privacy_ump_click_handler);
+            this.lyDailyWeather.setOnClickListener(this.daily_weather_click_handler);
+            this.lyRate.setOnClickListener(this.rate_click_handler);
             this.lyRemoveAd.setOnClickListener(this.remove_ads_click_handler);
             this.lySetting.setOnClickListener(this.settings_click_handler);
         }
@@ -170,21 +170,21 @@ public class SettingsBindingImpl extends DrawerSettingFooterBinding implements C
             case 1:
                 DrawerSettingFragment.DrawerSettingListener drawerSettingListener2 = this.mPresenter;
                 if (drawerSettingListener2 != null) {
-                    drawerSettingListener2.onRefreshAction();
+                    drawerSettingListener2.onNotificationSwitchClick();
                     return;
                 }
                 return;
             case 2:
                 DrawerSettingFragment.DrawerSettingListener drawerSettingListener3 = this.mPresenter;
                 if (drawerSettingListener3 != null) {
-                    drawerSettingListener3.onPermissionCheck();
+                    drawerSettingListener3.onDailyWeatherSwitchClick();
                     return;
                 }
                 return;
             case 3:
                 DrawerSettingFragment.DrawerSettingListener drawerSettingListener4 = this.mPresenter;
                 if (drawerSettingListener4 != null) {
-                    drawerSettingListener4.onMainClick();
+                    drawerSettingListener4.onRemoveAdsClick();
                     return;
                 }
                 return;
@@ -198,7 +198,7 @@ public class SettingsBindingImpl extends DrawerSettingFooterBinding implements C
             case 5:
                 DrawerSettingFragment.DrawerSettingListener drawerSettingListener6 = this.mPresenter;
                 if (drawerSettingListener6 != null) {
-                    drawerSettingListener6.onFeedbackClick();
+                    drawerSettingListener6.onRateClick();
                     return;
                 }
                 return;
@@ -212,7 +212,7 @@ public class SettingsBindingImpl extends DrawerSettingFooterBinding implements C
             case 7:
                 DrawerSettingFragment.DrawerSettingListener drawerSettingListener8 = this.mPresenter;
                 if (drawerSettingListener8 != null) {
-                    drawerSettingListener8.onRemoveAdsClick();
+                    drawerSettingListener8.onPrivacyUmpClick();
                     return;
                 }
                 return;

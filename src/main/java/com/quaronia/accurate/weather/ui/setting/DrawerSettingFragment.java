@@ -88,11 +88,11 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
         }
     }
 
-    private void setOptionOneChecked(Boolean checked){
+    private void setDailyWeatherChecked(Boolean checked){
         footerBinding.switchDailyWeather.setChecked(checked);
     }
 
-    private void setOptionTwoChecked(Boolean checked){
+    private void setNotificationChecked(Boolean checked){
         footerBinding.switchNotification.setChecked(checked);
     }
 
@@ -309,7 +309,7 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
     /**
      * 刷新
      */
-    private void onRefreshClick() {
+    private void switchNotification() {
         viewModel.updateNotificationService();
     }
 
@@ -409,7 +409,7 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
             }
 
             @Override
-            public void onMainClick() {
+            public void onRemoveAdsClick() {
                 if (closeCallback != null) {
                     closeCallback.onClose();
                 }
@@ -434,7 +434,7 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
             }
 
             @Override
-            public void onFeedbackClick() {
+            public void onRateClick() {
                 try {
                     if (closeCallback != null) {
                         closeCallback.onClose();
@@ -451,12 +451,12 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
             }
 
             @Override
-            public void onRefreshAction() {
-                onRefreshClick();
+            public void onNotificationSwitchClick() {
+                switchNotification();
             }
 
             @Override
-            public void onPermissionCheck() {
+            public void onDailyWeatherSwitchClick() {
                 viewModel.updateBriefNotification();
                 if (AppSettings.isNotificationEnabled(getContext())) {
                     if (Build.VERSION.SDK_INT >= 29) {
@@ -477,7 +477,7 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
             }
 
             @Override
-            public void onRemoveAdsClick() {
+            public void onPrivacyUmpClick() {
                 AdManager2.getInstance().loadAds(getActivity());
 
                 AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
@@ -513,8 +513,8 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
 
         binding.recyclerView.setAdapter(locationAdapter);
 
-        viewModel.isDailyWeatherEnabled().observe(this, this::setOptionOneChecked);
-        viewModel.isNotificationEnabled().observe(this, this::setOptionTwoChecked);
+        viewModel.isDailyWeatherEnabled().observe(this, this::setDailyWeatherChecked);
+        viewModel.isNotificationEnabled().observe(this, this::setNotificationChecked);
         homeViewModel.getVipType().observe(this, this::updateBannerVisibility);
         viewModel.getLocationsMap().observe(this, this::onLocationModelsChanged);
         homeViewModel.getLocationKeys().observe(this, this::onLocationsChanged);
@@ -543,18 +543,18 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
 
         void onSettingsClick();
 
-        void onMainClick();
+        void onRemoveAdsClick();
         void onPrivacyClick();
         void onLanguageClick();
-        void onFeedbackClick();
+        void onRateClick();
         void onResetAction();
-        void onRefreshAction();
+        void onNotificationSwitchClick();
 
-        void onPermissionCheck();
+        void onDailyWeatherSwitchClick();
 
         void onPlaceholderClick();
 
-        void onRemoveAdsClick();
+        void onPrivacyUmpClick();
 
     }
 
