@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
-/** J38: after a reboot the receiver puts back the refresh, the pushes and the daily brief. */
+/** After a reboot the receiver puts back the refresh, the pushes and the daily brief. */
 @RunWith(RobolectricTestRunner.class)
 public class BootCompletedReceiverTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: the legacy location service, asked to update, posts the detailed weather notification of the current city. */
+/** The legacy location service, asked to update, posts the detailed weather notification of the current city. */
 @RunWith(RobolectricTestRunner.class)
 public class LocNotificationServiceTest {
 

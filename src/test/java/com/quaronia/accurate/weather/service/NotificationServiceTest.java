@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** J31: the ongoing notification shows the cached weather of the current city in the chosen style. */
+/** The ongoing notification shows the cached weather of the current city in the chosen style. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J28: the settings toggles and choices the app's behaviour follows, and the live values screens observe. */
+/** The settings toggles and choices the app's behaviour follows, and the live values screens observe. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTogglesTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: with no ad ready, the ad helper shows nothing and tells the screen so, which then goes its own way. */
+/** With no ad ready, the ad helper shows nothing and tells the screen so, which then goes its own way. */
 @RunWith(RobolectricTestRunner.class)
 public class AdShowHelperTest {
 

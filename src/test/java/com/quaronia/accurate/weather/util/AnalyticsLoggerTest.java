@@ -18,7 +18,7 @@ import org.robolectric.annotation.Implements;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J43: events go to Firebase Analytics; a long install referrer is sent in chunks of 100 characters. */
+/** Events go to Firebase Analytics; a long install referrer is sent in chunks of 100 characters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AnalyticsLoggerTest.RecordedAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
 public class AnalyticsLoggerTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J33, J34: the periodic pushes (weather summary, severe alert) post their notifications. */
+/** The periodic pushes (weather summary, severe alert) post their notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class PushWorkTest {
 

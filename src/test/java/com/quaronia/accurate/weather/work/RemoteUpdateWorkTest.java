@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: the background refresh loads the current city's weather into the shared cache and updates the notification. */
+/** The background refresh loads the current city's weather into the shared cache and updates the notification. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteUpdateWorkTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37: the daily brief job loads the current city's weather, shows the brief card and plans the next run. */
+/** The daily brief job loads the current city's weather, shows the brief card and plans the next run. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyWeatherJobServiceTest {
 

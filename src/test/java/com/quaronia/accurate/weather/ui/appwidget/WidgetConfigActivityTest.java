@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J40: the widget configuration screen the launcher opens lays out and saves the chosen opacity for that widget. */
+/** The widget configuration screen the launcher opens lays out and saves the chosen opacity for that widget. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetConfigActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J41: "go premium" opens the upgrade screen; without a paid purchase from the store nothing is granted. */
+/** "go premium" opens the upgrade screen; without a paid purchase from the store nothing is granted. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingActivityTest {
 

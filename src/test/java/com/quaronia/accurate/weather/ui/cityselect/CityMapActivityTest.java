@@ -44,7 +44,7 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 
 /**
- * J21: "Add" on the map screen saves the weather location under the camera, selects it and opens Home.
+ * "Add" on the map screen saves the weather location under the camera, selects it and opens Home.
  * Google Maps cannot run under Robolectric (no Play services), so the test hands the screen a map whose camera it moves.
  */
 @RunWith(RobolectricTestRunner.class)

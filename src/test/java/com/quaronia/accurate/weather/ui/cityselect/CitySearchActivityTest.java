@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** J20: typing a city name and picking the suggestion saves the city (Room), selects it and closes the search. */
+/** Typing a city name and picking the suggestion saves the city (Room), selects it and closes the search. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySearchActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J26: from the drawer, picking another language saves it and restarts Home; keeping it just closes. */
+/** From the drawer, picking another language saves it and restarts Home; keeping it just closes. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChangeTest {
 

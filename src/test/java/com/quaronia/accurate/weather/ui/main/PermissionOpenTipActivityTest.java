@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J30: the overlay-permission tip closes itself after two seconds and leaves a toast naming the app. */
+/** The overlay-permission tip closes itself after two seconds and leaves a toast naming the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionOpenTipActivityTest {
 

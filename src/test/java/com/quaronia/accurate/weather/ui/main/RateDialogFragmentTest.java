@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J29: fewer than five stars in the rating dialog opens the feedback chooser and closes the dialog. */
+/** Fewer than five stars in the rating dialog opens the feedback chooser and closes the dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogFragmentTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J24, J23 and J30: Home's drawer lists the saved cities, switches the current one, and opens settings; its switch toggles the
+ * Home's drawer lists the saved cities, switches the current one, and opens settings; its switch toggles the
  * notification; with the notification on, the daily-brief row asks for the overlay permission and opens its page under the tip.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J22: the saved locations are listed with their names; edit mode deletes one; a tap selects one and closes; "make default" asks and sets it. */
+/** The saved locations are listed with their names; edit mode deletes one; a tap selects one and closes; "make default" asks and sets it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditLocationActivityTest {
 

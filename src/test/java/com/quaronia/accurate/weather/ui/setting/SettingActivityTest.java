@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J25 and J23: the settings rows store the unit picked in their dialog and show it; the location row switches the city. */
+/** The settings rows store the unit picked in their dialog and show it; the location row switches the city. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

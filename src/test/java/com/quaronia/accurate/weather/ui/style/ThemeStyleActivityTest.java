@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: on the icon-set page of the style centre, tapping a set makes it the app's icon style and ticks it. */
+/** On the icon-set page of the style centre, tapping a set makes it the app's icon style and ticks it. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeStyleActivityTest {
 
