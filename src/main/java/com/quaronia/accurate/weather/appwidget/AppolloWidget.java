@@ -107,7 +107,7 @@ public class AppolloWidget extends BasicWidget {
     public void bindExtraViews(Context context, RemoteViews targetView) {
         targetView.setCharSequence(R.id.widget_minite, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         targetView.setCharSequence(R.id.widget_minite, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        if (AppSettings.getTimeFormat(context) == 0) {
+        if (AppSettings.getDateFormat(context) == 0) {
             targetView.setCharSequence(R.id.tc_date, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             targetView.setCharSequence(R.id.tc_date, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         } else {

@@ -134,7 +134,7 @@ public class ClockSenseWidget extends BasicWidget {
         remoteViews.setOnClickPendingIntent(R.id.widget_hour, PendingIntent.getActivity(context, 0, DeviceUtils.createNewTaskIntent(), flagsCompat));
         remoteViews.setCharSequence(R.id.widget_minite,  StringDecoder.decode("",""), StringDecoder.decode("",""));
         remoteViews.setCharSequence(R.id.widget_minite, StringDecoder.decode("",""), StringDecoder.decode("",""));
-        if (AppSettings.getTimeFormat(context) == 0) {
+        if (AppSettings.getDateFormat(context) == 0) {
             remoteViews.setCharSequence(R.id.tc_date, StringDecoder.decode("",""),StringDecoder.decode("",""));
             remoteViews.setCharSequence(R.id.tc_date, StringDecoder.decode("",""),StringDecoder.decode("",""));
         } else {

@@ -92,7 +92,7 @@ public class NewWeatherWidget31 extends BasicWidget {
 
     @Override
     public void bindExtraViews(Context context, RemoteViews remoteViews) {
-        if (AppSettings.getTimeFormat(context) == 0) {
+        if (AppSettings.getDateFormat(context) == 0) {
             remoteViews.setCharSequence(R.id.tc_date, StringDecoder.decode("",""),StringDecoder.decode("",""));
             remoteViews.setCharSequence(R.id.tc_date, StringDecoder.decode("",""),StringDecoder.decode("",""));
         } else {

@@ -35,7 +35,7 @@ public class NormalWeatherWidget42 extends BasicWidget {
     @Override
     public void bindExtraViews(Context context, RemoteViews widgetLayout) {
 
-        if (AppSettings.getTimeFormat(context) == 0) {
+        if (AppSettings.getDateFormat(context) == 0) {
             widgetLayout.setCharSequence(R.id.tc_date, StringDecoder.decode("",""), StringDecoder.decode("",""));
             widgetLayout.setCharSequence(R.id.tc_date, StringDecoder.decode("",""), StringDecoder.decode("",""));
         } else {

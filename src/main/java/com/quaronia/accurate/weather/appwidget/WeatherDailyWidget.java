@@ -85,7 +85,7 @@ public class WeatherDailyWidget extends BasicWidget {
 
     @Override
     public void bindExtraViews(Context mContext, RemoteViews remoteView) {
-        int timeFormat = AppSettings.getTimeFormat(mContext);
+        int timeFormat = AppSettings.getDateFormat(mContext);
         if (timeFormat == 0) {
             remoteView.setCharSequence(R.id.tc_date, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             remoteView.setCharSequence(R.id.tc_date, StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -32,7 +32,7 @@ public class WeatherTransparentDailyWidget extends BasicWidget{
     @Override
     public void bindExtraViews(Context context, RemoteViews rv) {
         // 日期
-        if (AppSettings.getTimeFormat(context) == 0) {
+        if (AppSettings.getDateFormat(context) == 0) {
             rv.setCharSequence(R.id.tc_date, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
             rv.setCharSequence(R.id.tc_date, StringDecoder.decode("", ""), StringDecoder.decode("", ""));

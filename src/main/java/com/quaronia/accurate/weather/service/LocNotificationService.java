@@ -206,7 +206,7 @@ public class LocNotificationService extends LifecycleService {
         }
 
         // pressure unit: 0 mbar, 1 bar, 2 psi, 3 inHg, 4 mmHg
-        switch (AppSettings.getWindType(this)) {
+        switch (AppSettings.getPressureUnit(this)) {
             case 0:
                 bigView.setTextViewText(R.id.tv_pressure,
                     String.format(Locale.getDefault(), StringDecoder.decode("", ""),

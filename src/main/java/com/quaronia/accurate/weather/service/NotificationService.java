@@ -277,7 +277,7 @@ public class NotificationService extends LifecycleService {
         dataSource.getDailyForecasts().observe(this, this::onDailyForecastChanged);
         dataSource.getHourlyForecasts().observe(this, this::onHourlyForecastChanged);
         dataSource.getCurrentLocation().observe(this, this::onLocationChanged);
-        appSettings.getUpdateIntervalLive().observe(this, this::onNotificationStyleChanged);
+        appSettings.getThemeStyleLive().observe(this, this::onNotificationStyleChanged);
         appSettings.getNotificationTypeData().observe(this, this::onNotificationTypeChanged);
 
     }

@@ -38,7 +38,7 @@ public class AppSettings {
 
     private static final String longitude = StringDecoder.decode("", "");
 
-    private static final String refreshIntervalKey = StringDecoder.decode("",
+    private static final String covidExpandedKey = StringDecoder.decode("",
             "");
 
     private static final String lastIndexKey = StringDecoder.decode("", "");
@@ -47,21 +47,21 @@ public class AppSettings {
 
     private static final String textStyleKey = StringDecoder.decode("", "");
 
-    private static final String updateIntervalKey = StringDecoder.decode("", "");
+    private static final String themeStyleKey = StringDecoder.decode("", "");
 
     private static final String tempUnitKey = StringDecoder.decode("", "");
 
-    private static final String languageTypeKey = StringDecoder.decode("", "");
+    private static final String windSpeedUnitKey = StringDecoder.decode("", "");
 
-    private static final String distanceUnitKey = StringDecoder.decode("", "");
-
-    private static final String windTypeKey = StringDecoder.decode("", "");
-
-    private static final String precipUnitKey = StringDecoder.decode("", "");
+    private static final String rainUnitKey = StringDecoder.decode("", "");
 
     private static final String pressureUnitKey = StringDecoder.decode("", "");
 
+    private static final String visibilityUnitKey = StringDecoder.decode("", "");
+
     private static final String timeFormatKey = StringDecoder.decode("", "");
+
+    private static final String dateFormatKey = StringDecoder.decode("", "");
 
     private static final String adSuppressedKey = StringDecoder.decode("",
             "");
@@ -157,33 +157,33 @@ public class AppSettings {
     }
 
     @DistanceUnitType
-    public static int getDistanceUnit(Context context) {
+    public static int getRainUnit(Context context) {
 
-        return getPrefs(context).getInt(distanceUnitKey, -1);
+        return getPrefs(context).getInt(rainUnitKey, -1);
     }
 
     @WindType
-    public static int getWindType(Context context) {
+    public static int getPressureUnit(Context context) {
 
-        return getPrefs(context).getInt(windTypeKey, 0);
+        return getPrefs(context).getInt(pressureUnitKey, 0);
     }
 
     @PrecipUnitType
-    public static int getPrecipUnit(Context context) {
+    public static int getVisibilityUnit(Context context) {
 
-        return getPrefs(context).getInt(precipUnitKey, 0);
+        return getPrefs(context).getInt(visibilityUnitKey, 0);
     }
 
     @PressureUnitType
-    public static int getPressureUnit(Context context) {
+    public static int getTimeFormat(Context context) {
 
-        return getPrefs(context).getInt(pressureUnitKey, 1);
+        return getPrefs(context).getInt(timeFormatKey, 1);
     }
 
     @LanguageType
-    public static int getLanguageType(Context context) {
+    public static int getWindSpeedUnit(Context context) {
 
-        return getPrefs(context).getInt(languageTypeKey, -1);
+        return getPrefs(context).getInt(windSpeedUnitKey, -1);
     }
 
     public static boolean isAdSuppressed(Context context) {
@@ -235,13 +235,13 @@ public class AppSettings {
         getEditor(context).putInt(textStyleKey, styleNormal).apply();
     }
 
-    public void setRefreshInterval(int value) {
+    public void setCovidExpanded(int value) {
 
-        int valueBefore = getRefreshInterval(appContext);
-        getEditor(appContext).putInt(refreshIntervalKey, value).apply();
+        int valueBefore = getCovidExpanded(appContext);
+        getEditor(appContext).putInt(covidExpandedKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.refreshLive.setValue(value);
+            this.liveData.covidExpandedLive.setValue(value);
         }
     }
 
@@ -250,43 +250,43 @@ public class AppSettings {
         return CityListStore.getCurrentCity(appContext);
     }
 
-    public void setTimeFormat(@DateFormatType int value) {
+    public void setDateFormat(@DateFormatType int value) {
 
-        int valueBefore = getTimeFormat(appContext);
-        getEditor(appContext).putInt(timeFormatKey, value).apply();
+        int valueBefore = getDateFormat(appContext);
+        getEditor(appContext).putInt(dateFormatKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.timeFormatLive.setValue(value);
+            this.liveData.dateFormatLive.setValue(value);
         }
     }
 
-    public void setUpdateInterval(@ThemeStyleDef int value) {
+    public void setThemeStyle(@ThemeStyleDef int value) {
 
-        int valueBefore = getUpdateInterval(appContext);
-        getEditor(appContext).putInt(updateIntervalKey, value).apply();
+        int valueBefore = getThemeStyle(appContext);
+        getEditor(appContext).putInt(themeStyleKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.updateIntervalLive.setValue(value);
+            this.liveData.themeStyleLive.setValue(value);
         }
     }
 
-    public void setWindType(@WindType int value) {
+    public void setPressureUnit(@WindType int value) {
 
-        int valueBefore = getWindType(appContext);
-        getEditor(appContext).putInt(windTypeKey, value).apply();
+        int valueBefore = getPressureUnit(appContext);
+        getEditor(appContext).putInt(pressureUnitKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.windTypeLive.setValue(value);
+            this.liveData.pressureUnitLive.setValue(value);
         }
     }
 
-    public void setDistanceUnit(@DistanceUnitType int value) {
+    public void setRainUnit(@DistanceUnitType int value) {
 
-        int valueBefore = AppSettings.getDistanceUnit(appContext);
-        getEditor(appContext).putInt(distanceUnitKey, value).apply();
+        int valueBefore = AppSettings.getRainUnit(appContext);
+        getEditor(appContext).putInt(rainUnitKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.distanceUnitLive.setValue(value);
+            this.liveData.rainUnitLive.setValue(value);
         }
     }
 
@@ -300,33 +300,33 @@ public class AppSettings {
         }
     }
 
-    public void setPressureUnit(@PressureUnitType int value) {
+    public void setTimeFormat(@PressureUnitType int value) {
 
-        int valueBefore = getPressureUnit(appContext);
-        getEditor(appContext).putInt(pressureUnitKey, value).apply();
+        int valueBefore = getTimeFormat(appContext);
+        getEditor(appContext).putInt(timeFormatKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.pressureUnitLive.setValue(value);
+            this.liveData.timeFormatLive.setValue(value);
         }
     }
 
-    public void setPrecipUnit(@PrecipUnitType int value) {
+    public void setVisibilityUnit(@PrecipUnitType int value) {
 
-        int valueBefore = getPrecipUnit(appContext);
-        getEditor(appContext).putInt(precipUnitKey, value).apply();
+        int valueBefore = getVisibilityUnit(appContext);
+        getEditor(appContext).putInt(visibilityUnitKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.precipUnitLive.setValue(value);
+            this.liveData.visibilityUnitLive.setValue(value);
         }
     }
 
-    public void setLanguageType(@LanguageType int value) {
+    public void setWindSpeedUnit(@LanguageType int value) {
 
-        int valueBefore = getLanguageType(appContext);
-        getEditor(appContext).putInt(languageTypeKey, value).apply();
+        int valueBefore = getWindSpeedUnit(appContext);
+        getEditor(appContext).putInt(windSpeedUnitKey, value).apply();
 
         if (valueBefore != value) {
-            this.liveData.languageTypeLive.setValue(value);
+            this.liveData.windSpeedUnitLive.setValue(value);
         }
     }
 
@@ -480,18 +480,18 @@ public class AppSettings {
         }
     }
 
-    public static int getRefreshInterval(Context context) {
-        return getPrefs(context).getInt(refreshIntervalKey, 0);
+    public static int getCovidExpanded(Context context) {
+        return getPrefs(context).getInt(covidExpandedKey, 0);
     }
 
     @ThemeStyleDef
-    public static int getUpdateInterval(Context context) {
-        return getPrefs(context).getInt(updateIntervalKey, 1);
+    public static int getThemeStyle(Context context) {
+        return getPrefs(context).getInt(themeStyleKey, 1);
     }
 
     @DateFormatType
-    public static int getTimeFormat(Context context) {
-        return getPrefs(context).getInt(timeFormatKey, 1);
+    public static int getDateFormat(Context context) {
+        return getPrefs(context).getInt(dateFormatKey, 1);
     }
 
     public static String getCityKey(Context context) {
@@ -576,21 +576,21 @@ public class AppSettings {
             }
         }
 
-        if (AppSettings.getLanguageType(context) == -1) {
+        if (AppSettings.getWindSpeedUnit(context) == -1) {
             if (DeviceUtils.getLanguageCode().startsWith(Locale.ENGLISH.getLanguage())) {
-                AppSettings.getInstance().setLanguageType(1);
+                AppSettings.getInstance().setWindSpeedUnit(1);
             } else if (DeviceUtils.getLanguageCode().startsWith(StringDecoder.decode("", ""))) {
-                AppSettings.getInstance().setLanguageType(2);
+                AppSettings.getInstance().setWindSpeedUnit(2);
             } else {
-                AppSettings.getInstance().setLanguageType(0);
+                AppSettings.getInstance().setWindSpeedUnit(0);
             }
         }
 
-        if (AppSettings.getDistanceUnit(context) == -1) {
+        if (AppSettings.getRainUnit(context) == -1) {
             if (countryCode.equals(Locale.US.getCountry())) {
-                AppSettings.getInstance().setDistanceUnit(1);
+                AppSettings.getInstance().setRainUnit(1);
             } else {
-                AppSettings.getInstance().setDistanceUnit(0);
+                AppSettings.getInstance().setRainUnit(0);
             }
         }
     }
@@ -810,23 +810,23 @@ public class AppSettings {
 
         private final MutableLiveData<String> cityKeyLive;
 
-        private final MutableLiveData<Integer> updateIntervalLive;
+        private final MutableLiveData<Integer> themeStyleLive;
 
         private final MutableLiveData<Integer> tempUnitLive;
 
-        private final MutableLiveData<Integer> languageTypeLive;
+        private final MutableLiveData<Integer> windSpeedUnitLive;
 
-        private final MutableLiveData<Integer> distanceUnitLive;
-
-        private final MutableLiveData<Integer> windTypeLive;
-
-        private final MutableLiveData<Integer> precipUnitLive;
+        private final MutableLiveData<Integer> rainUnitLive;
 
         private final MutableLiveData<Integer> pressureUnitLive;
 
+        private final MutableLiveData<Integer> visibilityUnitLive;
+
         private final MutableLiveData<Integer> timeFormatLive;
 
-        private final MutableLiveData<Integer> refreshLive;
+        private final MutableLiveData<Integer> dateFormatLive;
+
+        private final MutableLiveData<Integer> covidExpandedLive;
 
         private final MutableLiveData<Boolean> covidEnabledLive;
 
@@ -840,15 +840,15 @@ public class AppSettings {
 
         SettingsLiveData() {
             cityKeyLive = new MutableLiveData<>();
-            updateIntervalLive = new MutableLiveData<>();
+            themeStyleLive = new MutableLiveData<>();
             tempUnitLive = new MutableLiveData<>();
-            languageTypeLive = new MutableLiveData<>();
-            distanceUnitLive = new MutableLiveData<>();
-            windTypeLive = new MutableLiveData<>();
-            precipUnitLive = new MutableLiveData<>();
+            windSpeedUnitLive = new MutableLiveData<>();
+            rainUnitLive = new MutableLiveData<>();
             pressureUnitLive = new MutableLiveData<>();
+            visibilityUnitLive = new MutableLiveData<>();
             timeFormatLive = new MutableLiveData<>();
-            refreshLive = new MutableLiveData<>();
+            dateFormatLive = new MutableLiveData<>();
+            covidExpandedLive = new MutableLiveData<>();
             covidEnabledLive = new MutableLiveData<>();
             notificationEnabledLive = new MutableLiveData<>();
             dailyWeatherEnabledLive = new MutableLiveData<>();
@@ -862,15 +862,15 @@ public class AppSettings {
 
 
             cityKeyLive.setValue(getCurrentCity());
-            updateIntervalLive.setValue(getUpdateInterval(appContext));
+            themeStyleLive.setValue(getThemeStyle(appContext));
             tempUnitLive.setValue(getTempUnit(appContext));
-            languageTypeLive.setValue(getLanguageType(appContext));
-            distanceUnitLive.setValue(getDistanceUnit(appContext));
-            windTypeLive.setValue(getWindType(appContext));
-            precipUnitLive.setValue(getPrecipUnit(appContext));
+            windSpeedUnitLive.setValue(getWindSpeedUnit(appContext));
+            rainUnitLive.setValue(getRainUnit(appContext));
             pressureUnitLive.setValue(getPressureUnit(appContext));
+            visibilityUnitLive.setValue(getVisibilityUnit(appContext));
             timeFormatLive.setValue(getTimeFormat(appContext));
-            refreshLive.setValue(getRefreshInterval(appContext));
+            dateFormatLive.setValue(getDateFormat(appContext));
+            covidExpandedLive.setValue(getCovidExpanded(appContext));
             covidEnabledLive.setValue(isCovidEnabled(appContext));
             notificationEnabledLive.setValue(isNotificationEnabled(appContext));
             dailyWeatherEnabledLive.setValue(isDailyWeatherEnabled(appContext));
@@ -882,40 +882,40 @@ public class AppSettings {
         return liveData.cityKeyLive;
     }
 
-    public LiveData<Integer> getUpdateIntervalLive() {
-        return liveData.updateIntervalLive;
+    public LiveData<Integer> getThemeStyleLive() {
+        return liveData.themeStyleLive;
     }
 
     public LiveData<Integer> getTempUnitLive() {
         return liveData.tempUnitLive;
     }
 
-    public LiveData<Integer> getLanguageTypeLive() {
-        return liveData.languageTypeLive;
-    }
-
-    public LiveData<Integer> getWindTypeLive() {
-        return liveData.windTypeLive;
-    }
-
-    public LiveData<Integer> getDistanceUnitLive() {
-        return liveData.distanceUnitLive;
-    }
-
-    public LiveData<Integer> getPrecipUnitLive() {
-        return liveData.precipUnitLive;
+    public LiveData<Integer> getWindSpeedUnitLive() {
+        return liveData.windSpeedUnitLive;
     }
 
     public LiveData<Integer> getPressureUnitLive() {
         return liveData.pressureUnitLive;
     }
 
+    public LiveData<Integer> getRainUnitLive() {
+        return liveData.rainUnitLive;
+    }
+
+    public LiveData<Integer> getVisibilityUnitLive() {
+        return liveData.visibilityUnitLive;
+    }
+
     public LiveData<Integer> getTimeFormatLive() {
         return liveData.timeFormatLive;
     }
 
-    public LiveData<Integer> getRefreshLive() {
-        return liveData.refreshLive;
+    public LiveData<Integer> getDateFormatLive() {
+        return liveData.dateFormatLive;
+    }
+
+    public LiveData<Integer> getCovidExpandedLive() {
+        return liveData.covidExpandedLive;
     }
 
     public LiveData<Boolean> getCovidEnabledLive() {

@@ -143,6 +143,6 @@ public class DateFormatUtil {
     }
 
   public static boolean is24HourFormat() {
-    return AppSettings.getPressureUnit(App.context()) == 0;
+    return AppSettings.getTimeFormat(App.context()) == 0;
   }
 }

@@ -35,7 +35,7 @@ public class WeatherIconHelper {
 
     @DrawableRes
     public static int animatedIconForCode(String code, boolean isDayLight) {
-        int updateInterval = AppSettings.getUpdateInterval(App.getInstance());
+        int updateInterval = AppSettings.getThemeStyle(App.getInstance());
         int weatherCode = iconCode(code, isDayLight);
         return animatedIconForStyle(updateInterval, weatherCode);
     }
@@ -749,7 +749,7 @@ public class WeatherIconHelper {
 
     @DrawableRes
     public static int staticIconForStyle(int iconResId) {
-        int updateInterval = AppSettings.getUpdateInterval(App.getInstance());
+        int updateInterval = AppSettings.getThemeStyle(App.getInstance());
         switch (updateInterval) {
             case 0:
                 return staticIconSet1(iconResId);

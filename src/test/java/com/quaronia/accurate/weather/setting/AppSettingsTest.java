@@ -32,13 +32,13 @@ public class AppSettingsTest {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("de");
         AppSettings.initDefaults(app);
         assertEquals(TempUnitType.TEMP_CELSIUS, AppSettings.getTempUnit(app));
-        assertEquals(0, AppSettings.getDistanceUnit(app));
+        assertEquals(0, AppSettings.getRainUnit(app));
 
         clearSettings(app);
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("us");
         AppSettings.initDefaults(app);
         assertEquals(TempUnitType.TEMP_FAHRENHEIT, AppSettings.getTempUnit(app));
-        assertEquals(1, AppSettings.getDistanceUnit(app));
+        assertEquals(1, AppSettings.getRainUnit(app));
 
         AppSettings.getInstance().setTempUnit(TempUnitType.TEMP_CELSIUS);
         AppSettings.initDefaults(app);

@@ -161,8 +161,8 @@ public class AlertFragment extends BaseFragment {
                 if (ab == null) {
                     return;
                 }
-                String dateTime = AppSettings.getTimeFormat(getContext()) == ToggleFlags.OFF ? decode("", "") : decode("", "");
-                String timeFormat = AppSettings.getPressureUnit(getContext()) == 0 ? decode("", "") : decode("", "");
+                String dateTime = AppSettings.getDateFormat(getContext()) == ToggleFlags.OFF ? decode("", "") : decode("", "");
+                String timeFormat = AppSettings.getTimeFormat(getContext()) == 0 ? decode("", "") : decode("", "");
                 if (ab.getEpochStartTime() != 0) {
                     binding.tvAlertStartTime.setText(DateFormatUtil.formatCustom(((long) ab.getEpochStartTime()) * 1000, dateTime + decode("", "") + timeFormat, locationModel.getTimeZone().toTimeZone()));
                 } else {

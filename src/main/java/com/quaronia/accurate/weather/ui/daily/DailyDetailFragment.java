@@ -141,7 +141,7 @@ public class DailyDetailFragment extends BaseFragment {
     }
 
     private String windSpeedText(WindBean1 wind) {
-        switch (AppSettings.getLanguageType(getContext())) {
+        switch (AppSettings.getWindSpeedUnit(getContext())) {
             case 0:
                 return getString(R.string.wind_speed_unit_kmh_format, wind.getSpeedByKmh());
             case 1:
@@ -154,7 +154,7 @@ public class DailyDetailFragment extends BaseFragment {
     }
 
     private String rainAmountText(DailyForecastBean.DayBean day) {
-        if(AppSettings.getDistanceUnit(getContext()) == 1) {
+        if(AppSettings.getRainUnit(getContext()) == 1) {
             float amount = day.getTotalLiquidByIN();
             return amount > 0.009f ? getString(R.string.rain_unit_in_format, amount) : "";
         } else {

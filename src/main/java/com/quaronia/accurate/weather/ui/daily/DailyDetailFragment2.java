@@ -250,7 +250,7 @@ public class DailyDetailFragment2 extends BaseFragment {
             final long epochDateTime = this.forecastModel.dailyForecasts.get(position).getEpochDateMillis();
             String date = DateFormatUtil.getDayOfWeekName(epochDateTime, tz);
             String epochDateTimeString;
-            if (AppSettings.getTimeFormat(App.context()) == 0) {
+            if (AppSettings.getDateFormat(App.context()) == 0) {
                 epochDateTimeString = DateFormatUtil.formatDateTime(epochDateTime, tz);
             } else {
                 epochDateTimeString = DateFormatUtil.formatDate(epochDateTime, tz);

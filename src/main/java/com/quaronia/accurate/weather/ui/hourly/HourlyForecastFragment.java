@@ -187,7 +187,7 @@ public class HourlyForecastFragment extends BaseFragment implements com.quaronia
         }
 
         private String formatRain(HourlyForecastModel forecastModel, Context context) {
-            int unit = AppSettings.getDistanceUnit(context);
+            int unit = AppSettings.getRainUnit(context);
             switch (unit) {
                 case 1:
                     float inch = forecastModel.getTotalLiquidByIN();
@@ -199,7 +199,7 @@ public class HourlyForecastFragment extends BaseFragment implements com.quaronia
         }
 
         private String formatWind(WindBean1 wind, Context context) {
-            int unit = AppSettings.getLanguageType(context);
+            int unit = AppSettings.getWindSpeedUnit(context);
             switch (unit) {
                 case 0:
                     return context.getString(R.string.wind_speed_unit_kmh_format, wind.getSpeedByKmh());
@@ -285,7 +285,7 @@ public class HourlyForecastFragment extends BaseFragment implements com.quaronia
         public String getHeaderText(int position) {
             long epochMills = items.get(position).getEpochDateMillies();
             String dateFormat = DateFormatUtil.formatDate(epochMills, timeZone);
-            String timeFormat = AppSettings.getTimeFormat(App.context()) == 0
+            String timeFormat = AppSettings.getDateFormat(App.context()) == 0
                     ? DateFormatUtil.formatTime12(epochMills, timeZone)
                     : DateFormatUtil.formatTime24(epochMills, timeZone);
             return String.format(decode("", ""), dateFormat, timeFormat);

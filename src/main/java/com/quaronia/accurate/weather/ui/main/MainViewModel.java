@@ -73,12 +73,12 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<List<IndicesModel>>> indicesListLiveData4 = new MutableLiveData<>();
     private final MutableLiveData<Resource<List<IndicesModel>>> indicesListLiveData5 = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Integer> intLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> countyIdLiveData = new MutableLiveData<>();
     private CityRepository locationRepository;
 
-    private Disposable locationDisposable;
+    private Disposable alertsDisposable;
     private Disposable aqiDisposable;
-    private Disposable forecastDisposable;
+    private Disposable aqiForecastDisposable;
     private TimeZoneBean timeZone;
 
 
@@ -90,9 +90,9 @@ public class MainViewModel extends BaseViewModel {
         this.globalDataSource = globalDataSource;
     }
 
-    private void disposeLocationRequest() {
-        if (locationDisposable != null && !locationDisposable.isDisposed()) {
-            locationDisposable.dispose();
+    private void disposeAlertsRequest() {
+        if (alertsDisposable != null && !alertsDisposable.isDisposed()) {
+            alertsDisposable.dispose();
         }
     }
 
@@ -102,9 +102,9 @@ public class MainViewModel extends BaseViewModel {
         }
     }
 
-    private void disposeForecastRequest() {
-        if (forecastDisposable != null && !forecastDisposable.isDisposed()) {
-            forecastDisposable.dispose();
+    private void disposeAqiForecastRequest() {
+        if (aqiForecastDisposable != null && !aqiForecastDisposable.isDisposed()) {
+            aqiForecastDisposable.dispose();
         }
     }
 
@@ -151,9 +151,9 @@ public class MainViewModel extends BaseViewModel {
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
     }
 
-    void loadCurrentConditions(String locationKey) {
-        disposeLocationRequest();
-        locationDisposable = repository.getAlerts(locationKey)
+    void loadAlerts(String locationKey) {
+        disposeAlertsRequest();
+        alertsDisposable = repository.getAlerts(locationKey)
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(alertsLiveData::setValue);
@@ -190,8 +190,8 @@ public class MainViewModel extends BaseViewModel {
     }
 
     void loadAqiForecast(String locationKey) {
-        disposeForecastRequest();
-        forecastDisposable = repository.getAqiForecast(locationKey)
+        disposeAqiForecastRequest();
+        aqiForecastDisposable = repository.getAqiForecast(locationKey)
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(aqiForecastLiveData::setValue);
@@ -289,14 +289,14 @@ public class MainViewModel extends BaseViewModel {
         }
     }
 
-    public void loadAlerts() {
+    public void loadEarthquakes() {
         addDisposable(repository.getEarthquakes()
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(this::onAlertsResult));
+                .subscribe(this::onEarthquakesResult));
     }
 
-    private void onAlertsResult(Resource<EarthquakeModel> earthquakeModelResource) throws Exception {
+    private void onEarthquakesResult(Resource<EarthquakeModel> earthquakeModelResource) throws Exception {
         if (earthquakeModelResource.status == DataStatus.SUCCESS) {
             globalDataSource.setEarthquakes(earthquakeModelResource);
         }
@@ -341,8 +341,8 @@ public class MainViewModel extends BaseViewModel {
     }
 
 
-    public void setIndexType(int type) {
-        appSettings.setRefreshInterval(type);
+    public void setCovidExpanded(int type) {
+        appSettings.setCovidExpanded(type);
     }
 
     public LiveData<Resource<AqiNewModel>> getAqiLiveData() {
@@ -414,20 +414,20 @@ public class MainViewModel extends BaseViewModel {
         return indicesListLiveData4;
     }
 
-    public LiveData<Integer> getIntLiveData() {
-        return intLiveData;
+    public LiveData<Integer> getCountyIdLiveData() {
+        return countyIdLiveData;
     }
 
-    public LiveData<Integer> getIntLiveData2() {
-        return appSettings.getUpdateIntervalLive();
+    public LiveData<Integer> getThemeStyleLiveData() {
+        return appSettings.getThemeStyleLive();
     }
 
-    public LiveData<Integer> getIntLiveData3() {
-        return appSettings.getDistanceUnitLive();
+    public LiveData<Integer> getRainUnitLiveData() {
+        return appSettings.getRainUnitLive();
     }
 
-    public LiveData<Integer> getIntLiveData4() {
-        return appSettings.getPrecipUnitLive();
+    public LiveData<Integer> getVisibilityUnitLiveData() {
+        return appSettings.getVisibilityUnitLive();
     }
 
     public LiveData<Resource<EarthquakeModel>> getEarthquakeLiveData() {
@@ -438,16 +438,16 @@ public class MainViewModel extends BaseViewModel {
         return globalDataSource.getHurricanes();
     }
 
-    public LiveData<Integer> getIntValueLiveData() {
+    public LiveData<Integer> getDateFormatLiveData() {
+        return appSettings.getDateFormatLive();
+    }
+
+    public LiveData<Integer> getTimeFormatLiveData() {
         return appSettings.getTimeFormatLive();
     }
 
-    public LiveData<Integer> getPressureUnitLiveData() {
-        return appSettings.getPressureUnitLive();
-    }
-
-    public LiveData<Integer> getLanguageTypeLiveData() {
-        return appSettings.getLanguageTypeLive();
+    public LiveData<Integer> getWindSpeedUnitLiveData() {
+        return appSettings.getWindSpeedUnitLive();
     }
 
     public LiveData<Resource<List<IndicesModel>>> getIndicesListLiveData1() {
@@ -458,8 +458,8 @@ public class MainViewModel extends BaseViewModel {
         return firebaseRepository.getSecondaryString();
     }
 
-    public LiveData<Integer> getUnitLiveData() {
-        return appSettings.getRefreshLive();
+    public LiveData<Integer> getCovidExpandedLiveData() {
+        return appSettings.getCovidExpandedLive();
     }
 
     @Override
@@ -498,8 +498,8 @@ public class MainViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposeLocationRequest();
+        disposeAlertsRequest();
         disposeAqiRequest();
-        disposeForecastRequest();
+        disposeAqiForecastRequest();
     }
 }

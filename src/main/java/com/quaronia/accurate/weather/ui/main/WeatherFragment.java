@@ -147,13 +147,13 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
         }
 
         private void updateLocationCaches(String location) {
-            viewModel.loadCurrentConditions(location);
+            viewModel.loadAlerts(location);
             viewModel.loadIndices(location);
             viewModel.loadIndicesForecast(location);
             viewModel.loadAqiForecast(location);
 
             viewModel.loadHurricanes();
-            viewModel.loadAlerts();
+            viewModel.loadEarthquakes();
 
             LocationModel model = viewModel.getLocationLiveData().getValue();
             if (model != null) {
@@ -284,7 +284,7 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
         viewModel.getMinuteCastLiveData().observe(this, this::onMinuteCastChanged);
         viewModel.getAlertsLiveData().observe(this, this::onScrollToTop);
         viewModel.getLocationLiveData().observe(this, this::onLocationLoaded);
-        viewModel.getIntValueLiveData().observe(this, this::onTimeFormatChanged);
+        viewModel.getDateFormatLiveData().observe(this, this::onTimeFormatChanged);
         viewModel.getLoadingLiveData().observe(this, this::onLoadingChanged);
     }
 

@@ -224,15 +224,15 @@ public class RadarFragment extends BaseFragment {
                 forecastQuery = tempUnit == 1 ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
             } else if (mode.equals(StringDecoder.decode("", ""))
                     || mode.equals(StringDecoder.decode("", ""))) {
-                int langType = AppSettings.getLanguageType(getContext());
+                int langType = AppSettings.getWindSpeedUnit(getContext());
                 forecastQuery = langType == 1 ? StringDecoder.decode("", "") : langType == 2 ?
                         StringDecoder.decode("", "") :
                         StringDecoder.decode("", "");
             } else if (mode.equals(StringDecoder.decode("", ""))) {
-                int windUnit = AppSettings.getWindType(getContext());
+                int windUnit = AppSettings.getPressureUnit(getContext());
                 forecastQuery = windUnit == 3 ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
             } else if (mode.equals(StringDecoder.decode("", ""))) {
-                int distanceUnit = AppSettings.getDistanceUnit(getContext());
+                int distanceUnit = AppSettings.getRainUnit(getContext());
                 forecastQuery = distanceUnit == 1 ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
             }
 

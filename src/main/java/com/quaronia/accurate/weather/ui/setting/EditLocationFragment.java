@@ -123,7 +123,7 @@ public class EditLocationFragment extends BaseFragment implements com.quaronia.a
         }
     }
 
-    private void onRefreshChanged(Integer currentTemp) {
+    private void onThemeStyleChanged(Integer themeStyle) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -204,11 +204,11 @@ public class EditLocationFragment extends BaseFragment implements com.quaronia.a
         locationViewModel.getConditionsMap().observe(this, this::onConditionsChanged);
         locationViewModel.getLocationsMap().observe(this, this::onLocationsChanged);
         locationViewModel.getCities().observe(this, this::onCitiesChanged);
-        locationViewModel.getPressureUnit().observe(this, this::onTempUnitChanged);
-        locationViewModel.getDisplayMode().observe(this, this::onDateFormatChanged);
-        locationViewModel.getWindUnit().observe(this, this::onTimeFormatChanged);
+        locationViewModel.getTemperatureUnit().observe(this, this::onTempUnitChanged);
+        locationViewModel.getDateFormat().observe(this, this::onDateFormatChanged);
+        locationViewModel.getTimeFormat().observe(this, this::onTimeFormatChanged);
 
-        locationViewModel.getTemperatureUnit().observe(this, this::onRefreshChanged);
+        locationViewModel.getThemeStyle().observe(this, this::onThemeStyleChanged);
         locationViewModel.getSelectedLocationKey().observe(this, this::onSelectedKeyChanged);
         locationViewModel.getDialogVisibility().observe(this, this::onEditModeChanged);
     }

@@ -221,23 +221,23 @@ public class LocationViewModel extends AndroidViewModel {
         return globalDataSource.getLocationsByKey();
     }
 
-    public LiveData<Integer> getDisplayMode() {
-        return appSettings.getTimeFormatLive();
+    public LiveData<Integer> getDateFormat() {
+        return appSettings.getDateFormatLive();
     }
 
     LiveData<Boolean> getDialogVisibility() {
         return showDialog;
     }
 
-    public LiveData<Integer> getTemperatureUnit() {
-        return appSettings.getUpdateIntervalLive();
+    public LiveData<Integer> getThemeStyle() {
+        return appSettings.getThemeStyleLive();
     }
 
-    public LiveData<Integer> getPressureUnit() {
+    public LiveData<Integer> getTemperatureUnit() {
         return appSettings.getTempUnitLive();
     }
-    public LiveData<Integer> getWindUnit() {
-        return appSettings.getPressureUnitLive();
+    public LiveData<Integer> getTimeFormat() {
+        return appSettings.getTimeFormatLive();
     }
     LiveData<Integer> getPrecipUnit() {
         return appSettings.getVipTypeLive();

@@ -133,7 +133,7 @@ public class SettingFragment extends BaseFragment implements com.quaronia.accura
     }
 
     private void onDateFormatSelected(DialogInterface dialog, int index) {
-        viewModel.setDisplayUnit(index);
+        viewModel.setDateFormat(index);
         dialog.dismiss();
     }
 
@@ -143,27 +143,27 @@ public class SettingFragment extends BaseFragment implements com.quaronia.accura
     }
 
     private void onRainUnitSelected(DialogInterface dialog, int index) {
-        viewModel.setWidgetMode(index);
+        viewModel.setRainUnit(index);
         dialog.dismiss();
     }
 
     private void onTemperatureUnitSelected(DialogInterface dialog, int index) {
-        viewModel.setWindUnit(index == 0 ? 0 : 1);
+        viewModel.setTemperatureUnit(index == 0 ? 0 : 1);
         dialog.dismiss();
     }
 
     private void onTimeFormatSelected(DialogInterface dialog, int index) {
-        viewModel.setPrecipUnit(index);
+        viewModel.setTimeFormat(index);
         dialog.dismiss();
     }
 
     private void onVisibilitySelected(DialogInterface dialog, int index) {
-        viewModel.setSpeedUnit(index);
+        viewModel.setVisibilityUnit(index);
         dialog.dismiss();
     }
 
     private void onWindSpeedSelected(DialogInterface dialog, int index) {
-        viewModel.setVisibilityUnit(index);
+        viewModel.setWindSpeedUnit(index);
         dialog.dismiss();
     }
 
@@ -176,7 +176,7 @@ public class SettingFragment extends BaseFragment implements com.quaronia.accura
         if (dateFormatDialog == null) {
             dateFormatDialog = new AlertDialog.Builder(getContext(), R.style.MyAlertDialogStyle)
                     .setTitle(R.string.date_format)
-                    .setSingleChoiceItems(R.array.array_date_format, AppSettings.getTimeFormat(getContext()), this::onDateFormatSelected)
+                    .setSingleChoiceItems(R.array.array_date_format, AppSettings.getDateFormat(getContext()), this::onDateFormatSelected)
                     .create();
         }
         dateFormatDialog.show();
@@ -186,7 +186,7 @@ public class SettingFragment extends BaseFragment implements com.quaronia.accura
         if (pressureDialog == null) {
             pressureDialog = new AlertDialog.Builder(getContext(), R.style.MyAlertDialogStyle)
                     .setTitle(R.string.pressure_unit)
-                    .setSingleChoiceItems(R.array.array_pressure_unit, AppSettings.getWindType(getContext()), this::onPressureUnitSelected)
+                    .setSingleChoiceItems(R.array.array_pressure_unit, AppSettings.getPressureUnit(getContext()), this::onPressureUnitSelected)
                     .create();
         }
         pressureDialog.show();
@@ -196,7 +196,7 @@ public class SettingFragment extends BaseFragment implements com.quaronia.accura
         if (rainDialog == null) {
             rainDialog = new AlertDialog.Builder(getContext(), R.style.MyAlertDialogStyle)
                     .setTitle(R.string.rain_unit)
-                    .setSingleChoiceItems(R.array.array_rain_unit, AppSettings.getDistanceUnit(getContext()), this::onRainUnitSelected)
+                    .setSingleChoiceItems(R.array.array_rain_unit, AppSettings.getRainUnit(getContext()), this::onRainUnitSelected)
                     .create();
         }
         rainDialog.show();
@@ -216,7 +216,7 @@ public class SettingFragment extends BaseFragment implements com.quaronia.accura
         if (timeFormatDialog == null) {
             timeFormatDialog = new AlertDialog.Builder(getContext(), R.style.MyAlertDialogStyle)
                     .setTitle(R.string.time_format)
-                    .setSingleChoiceItems(R.array.array_time_format, AppSettings.getPressureUnit(getContext()), this::onTimeFormatSelected)
+                    .setSingleChoiceItems(R.array.array_time_format, AppSettings.getTimeFormat(getContext()), this::onTimeFormatSelected)
                     .create();
         }
         timeFormatDialog.show();
@@ -227,7 +227,7 @@ public class SettingFragment extends BaseFragment implements com.quaronia.accura
         if (visibilityDialog == null) {
             visibilityDialog = new AlertDialog.Builder(getContext(), R.style.MyAlertDialogStyle)
                     .setTitle(R.string.visibility_unit)
-                    .setSingleChoiceItems(R.array.array_visibility_unit, AppSettings.getPrecipUnit(getContext()), this::onVisibilitySelected)
+                    .setSingleChoiceItems(R.array.array_visibility_unit, AppSettings.getVisibilityUnit(getContext()), this::onVisibilitySelected)
                     .create();
         }
         visibilityDialog.show();
@@ -237,7 +237,7 @@ public class SettingFragment extends BaseFragment implements com.quaronia.accura
         if (windSpeedDialog == null) {
             windSpeedDialog = new AlertDialog.Builder(getContext(), R.style.MyAlertDialogStyle)
                     .setTitle(R.string.wind_speed_unit)
-                    .setSingleChoiceItems(R.array.array_wind_unit, AppSettings.getLanguageType(getContext()), this::onWindSpeedSelected)
+                    .setSingleChoiceItems(R.array.array_wind_unit, AppSettings.getWindSpeedUnit(getContext()), this::onWindSpeedSelected)
                     .create();
         }
         windSpeedDialog.show();
@@ -311,12 +311,12 @@ public class SettingFragment extends BaseFragment implements com.quaronia.accura
         });
 
         viewModel.getTemperatureUnit().observe(this, this::updateTemperatureUnit);
-        viewModel.getPrecipUnit().observe(this, this::updateWindSpeedUnit);
-        viewModel.getRefreshInterval().observe(this, this::updateRainUnit);
-        viewModel.getNotifyMode().observe(this, this::updatePressureUnit);
-        viewModel.getPressureUnit().observe(this, this::updateVisibilityUnit);
-        viewModel.getWindUnit().observe(this, this::updateTimeFormat);
-        viewModel.getDisplayMode().observe(this, this::updateDateFormat);
+        viewModel.getWindSpeedUnit().observe(this, this::updateWindSpeedUnit);
+        viewModel.getRainUnit().observe(this, this::updateRainUnit);
+        viewModel.getPressureUnit().observe(this, this::updatePressureUnit);
+        viewModel.getVisibilityUnit().observe(this, this::updateVisibilityUnit);
+        viewModel.getTimeFormat().observe(this, this::updateTimeFormat);
+        viewModel.getDateFormat().observe(this, this::updateDateFormat);
         viewModel.getSelectedKey().observe(this, this::setLocationKey);
 
         viewModel.getCities().observe(this, this::setCities);

@@ -68,16 +68,16 @@ public class SettingsViewModel extends AndroidViewModel {
     }
 
 
-    LiveData<Integer> getWindUnit() {
-        return appSettings.getPressureUnitLive();
+    LiveData<Integer> getTimeFormat() {
+        return appSettings.getTimeFormatLive();
     }
 
-    LiveData<Integer> getPressureUnit() {
-        return appSettings.getPrecipUnitLive();
+    LiveData<Integer> getVisibilityUnit() {
+        return appSettings.getVisibilityUnitLive();
     }
 
-    LiveData<Integer> getPrecipUnit() {
-        return appSettings.getLanguageTypeLive();
+    LiveData<Integer> getWindSpeedUnit() {
+        return appSettings.getWindSpeedUnitLive();
     }
 
     public void setLocationKey(String key) {
@@ -157,25 +157,25 @@ public class SettingsViewModel extends AndroidViewModel {
         return globalDataSource.getLocationsByKey();
     }
 
-    LiveData<Integer> getVisibilityUnit() {
+    LiveData<Integer> getVipType() {
         return appSettings.getVipTypeLive();
     }
 
-    LiveData<Integer> getDisplayMode() {
-        return appSettings.getTimeFormatLive();
+    LiveData<Integer> getDateFormat() {
+        return appSettings.getDateFormatLive();
     }
 
-    void setDisplayUnit(@DateFormatType int type) {
-        appSettings.setTimeFormat(type);
+    void setDateFormat(@DateFormatType int type) {
+        appSettings.setDateFormat(type);
         remoteUpdateManager.refreshWidgets(getApplication());
     }
 
-    LiveData<Integer> getNotifyMode() {
-        return appSettings.getWindTypeLive();
+    LiveData<Integer> getPressureUnit() {
+        return appSettings.getPressureUnitLive();
     }
 
-    LiveData<Integer> getRefreshInterval() {
-        return appSettings.getDistanceUnitLive();
+    LiveData<Integer> getRainUnit() {
+        return appSettings.getRainUnitLive();
     }
 
     LiveData<Boolean> isCovidEnabled() {
@@ -207,33 +207,33 @@ public class SettingsViewModel extends AndroidViewModel {
         return appSettings.getTempUnitLive();
     }
 
-    void setWindUnit(@TempUnitType int unit) {
+    void setTemperatureUnit(@TempUnitType int unit) {
         appSettings.setTempUnit(unit);
         remoteUpdateManager.refreshWidgets(getApplication());
     }
 
-    void setPrecipUnit(@PressureUnitType int unit) {
-        appSettings.setPressureUnit(unit);
+    void setTimeFormat(@PressureUnitType int unit) {
+        appSettings.setTimeFormat(unit);
         remoteUpdateManager.refreshWidgets(getApplication());
     }
 
     void setPressureUnit(@WindType int unit) {
-        appSettings.setWindType(unit);
+        appSettings.setPressureUnit(unit);
         remoteUpdateManager.refreshWidgets(getApplication());
     }
 
-    void setSpeedUnit(@PrecipUnitType int unit) {
-        appSettings.setPrecipUnit(unit);
+    void setVisibilityUnit(@PrecipUnitType int unit) {
+        appSettings.setVisibilityUnit(unit);
         remoteUpdateManager.refreshWidgets(getApplication());
     }
 
-    void setVisibilityUnit(@LanguageType int unit) {
-        appSettings.setLanguageType(unit);
+    void setWindSpeedUnit(@LanguageType int unit) {
+        appSettings.setWindSpeedUnit(unit);
         remoteUpdateManager.refreshWidgets(getApplication());
     }
 
-    void setWidgetMode(@DistanceUnitType int mode) {
-        appSettings.setDistanceUnit(mode);
+    void setRainUnit(@DistanceUnitType int mode) {
+        appSettings.setRainUnit(mode);
     }
 
 

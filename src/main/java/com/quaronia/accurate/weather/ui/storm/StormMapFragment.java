@@ -124,9 +124,9 @@ public class StormMapFragment extends BaseFragment implements com.quaronia.accur
     private void populateStormList() {
         mapType = AppSettings.getTextStyle(getContext());
         markerSize = DeviceUtils.dpToPx(getContext(), 20);
-        distanceUnit = AppSettings.getPrecipUnit(getContext());
-        speedUnit = AppSettings.getLanguageType(getContext());
-        pressureUnit = AppSettings.getWindType(getContext());
+        distanceUnit = AppSettings.getVisibilityUnit(getContext());
+        speedUnit = AppSettings.getWindSpeedUnit(getContext());
+        pressureUnit = AppSettings.getPressureUnit(getContext());
         if (storms == null || storms.isEmpty()) return;
         if (storms.size() == 1) {
             bindingHolder.get().scrollView.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class StormMapFragment extends BaseFragment implements com.quaronia.accur
         if (map == null || selectedStorm == null) return;
         float distance = GeoUtils.distance(latitude, longitude,
                 selectedStorm.getLatestStormDetail().getPosition().getLatitude(), selectedStorm.getLatestStormDetail().getPosition().getLongitude());
-        if (AppSettings.getPrecipUnit(getContext()) == 0) {
+        if (AppSettings.getVisibilityUnit(getContext()) == 0) {
             distanceLabel = String.format(Locale.getDefault(), StringDecoder.decode("", ""), distance);
         } else {
             float miles = UnitConverter.toImperialDistance(distance);

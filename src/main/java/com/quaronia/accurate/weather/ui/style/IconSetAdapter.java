@@ -50,7 +50,7 @@ public class IconSetAdapter extends BaseListAdapter<IconSetModel, ItemIconSetBin
         binding.imgRain.setImageResource(WeatherIconHelper.animatedIconForStyle(item.num, 11));
         binding.imgStorm.setImageResource(WeatherIconHelper.animatedIconForStyle(item.num, 13));
 
-        int updateInterval = AppSettings.getUpdateInterval(binding.getRoot().getContext());
+        int updateInterval = AppSettings.getThemeStyle(binding.getRoot().getContext());
         if (updateInterval == item.num){
             binding.imgCheck.setImageResource(R.drawable.checkbox_on);
             binding.lyItem.setBackgroundResource(R.drawable.shape_section2);

@@ -90,7 +90,7 @@ public class ThemeStyleViewModel extends AndroidViewModel {
     }
 
     void setThemeStyle(@ThemeStyleDef int themeStyle) {
-        appSettings.setUpdateInterval(themeStyle);
+        appSettings.setThemeStyle(themeStyle);
         RemoteUpdateManager.getInstance().refreshWidgets(getApplication());
     }
 

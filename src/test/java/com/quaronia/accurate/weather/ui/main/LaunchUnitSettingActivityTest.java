@@ -42,8 +42,8 @@ public class LaunchUnitSettingActivityTest {
         // The blank-keyed settings share one slot, so the distance unit reads "unset" (-1) once another type was
         // written there; set the units as the settings screen would (twice each, so the live values change whatever
         // the slot held): miles, then Fahrenheit.
-        AppSettings.getInstance().setDistanceUnit(0);
-        AppSettings.getInstance().setDistanceUnit(1);
+        AppSettings.getInstance().setRainUnit(0);
+        AppSettings.getInstance().setRainUnit(1);
         AppSettings.getInstance().setTempUnit(0);
         AppSettings.getInstance().setTempUnit(1);
         Intent intent = new Intent(app, LaunchUnitSettingActivity.class)

@@ -70,14 +70,14 @@ public class SettingActivityTest {
         SettingActivity activity = controller.get();
         try {
             // all setting keys share one slot (hidden names), so pick a value other than the one it holds
-            int rain = AppSettings.getDistanceUnit(app) == 1 ? 0 : 1;
+            int rain = AppSettings.getRainUnit(app) == 1 ? 0 : 1;
             pick(activity, R.id.ly_wind_rain, rain);
-            assertEquals(rain, AppSettings.getDistanceUnit(app));
+            assertEquals(rain, AppSettings.getRainUnit(app));
             assertEquals(app.getString(rain == 1 ? R.string.in : R.string.mm), shown(activity, R.id.tv_rain_unit));
 
-            int pressure = AppSettings.getWindType(app) == 3 ? 2 : 3;
+            int pressure = AppSettings.getPressureUnit(app) == 3 ? 2 : 3;
             pick(activity, R.id.ly_pressure_unit, pressure);
-            assertEquals(pressure, AppSettings.getWindType(app));
+            assertEquals(pressure, AppSettings.getPressureUnit(app));
             assertEquals(app.getResources().getTextArray(R.array.array_pressure_unit)[pressure].toString(),
                     shown(activity, R.id.tv_pressure_unit));
         } finally {

@@ -47,7 +47,7 @@ public class ThemeStyleActivityTest {
             // the second set is style 3 (the list runs 1, 3, 0, 2, 4)
             sets.getChildAt(1).performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals(3, AppSettings.getUpdateInterval(app));
+            assertEquals(3, AppSettings.getThemeStyle(app));
             assertEquals(app.getString(R.string.successfully), ShadowToast.getTextOfLatestToast());
             waitFor("tick moved", () -> shadowOf(((ImageView) sets.getChildAt(1).findViewById(R.id.img_check)).getDrawable())
                     .getCreatedFromResId() == R.drawable.checkbox_on);

@@ -38,7 +38,7 @@ public abstract class BaseWeatherHolder<V extends ViewDataBinding> extends BaseH
             this.viewModel.getTempUnitLiveData().observe(this, this::setTempUnit);
         }
         if (observesThemeStyle()) {
-            this.viewModel.getIntLiveData2().observe(this, this::setThemeStyle);
+            this.viewModel.getThemeStyleLiveData().observe(this, this::setThemeStyle);
         }
 
         if (observesConditionAndMinuteCast()) {

@@ -27,10 +27,10 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
     }
 
     private void observeViewModel() {
-        viewModel.getUnitLiveData().observe(this, this::onIndexTypeChanged);
+        viewModel.getCovidExpandedLiveData().observe(this, this::onIndexTypeChanged);
         viewModel.getCovidEnabledLive().observe(this, this::onCovidEnabledChanged);
         viewModel.getLocationLiveData().observe(this, this::onLocationChanged);
-        viewModel.getIntLiveData().observe(this, this::onCountyIdChanged);
+        viewModel.getCountyIdLiveData().observe(this, this::onCountyIdChanged);
     }
 
     private void bindCountRow(TextView label, TextView total, int day, int totalValue, boolean isRecovered) {
@@ -63,7 +63,7 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.setIndexType(indexType == 1 ? 0 : 1);
+                viewModel.setCovidExpanded(indexType == 1 ? 0 : 1);
             }
         });
     }

@@ -56,8 +56,8 @@ public class CurrentWeatherHolder extends BaseWeatherHolder<HolderWeatherWindBin
 
     private void subscribeToLiveData() {
 
-        viewModel.getLanguageTypeLiveData().observe(this, this::onWindUnitChanged);
-        viewModel.getIntLiveData3().observe(this, this::onPressureUnitChanged);
+        viewModel.getWindSpeedUnitLiveData().observe(this, this::onWindUnitChanged);
+        viewModel.getRainUnitLiveData().observe(this, this::onPressureUnitChanged);
 
         viewModel.getCurrentConditionLiveData().observe(this, this::onCurrentChanged);
         viewModel.getDailyForecastLiveData().observe(this, this::onDailyChanged);

@@ -70,7 +70,7 @@ public class DailyForecastAdapter extends BaseListAdapter<DailyForecastBean, Ite
                 binding.tvWeek.setText(DateFormatUtil.getDayOfWeekName(item.getEpochDateMillis(), timeZone));
             }
 
-            if (AppSettings.getTimeFormat(binding.getRoot().getContext()) == 0) {
+            if (AppSettings.getDateFormat(binding.getRoot().getContext()) == 0) {
                 binding.tvDate.setText(DateFormatUtil.formatDateTime(item.getEpochDateMillis(), timeZone));
             } else {
                 binding.tvDate.setText(DateFormatUtil.formatDate(item.getEpochDateMillis(), timeZone));

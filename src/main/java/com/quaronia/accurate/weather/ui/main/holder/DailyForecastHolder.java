@@ -35,8 +35,8 @@ public class DailyForecastHolder extends BaseWeatherHolder<DailyBinding> {
     private void observeData() {
         viewModel.getDailyForecastLiveData().observe(this, this::onDailyChanged);
         viewModel.getForecastAqiLiveData().observe(this, this::onForecastAqiChanged);
-        viewModel.getIntValueLiveData().observe(this, this::onDayModeChanged);
-        viewModel.getIntLiveData2().observe(this, this::onDaysCountChanged);
+        viewModel.getDateFormatLiveData().observe(this, this::onDayModeChanged);
+        viewModel.getThemeStyleLiveData().observe(this, this::onDaysCountChanged);
     }
 
     private void setupList() {

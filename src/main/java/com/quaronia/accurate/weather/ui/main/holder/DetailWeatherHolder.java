@@ -32,7 +32,7 @@ public class DetailWeatherHolder extends BaseWeatherHolder<WeatherDetailHolderBi
         viewModel.getCurrentConditionLiveData().observe(this, this::onCurrentCondition);
         viewModel.getDailyForecastLiveData().observe(this, this::onDailyForecast);
         viewModel.getForecastAqiLiveData().observe(this, this::onAqiForecast);
-        viewModel.getIntLiveData4().observe(this, this::onDistanceUnitChanged);
+        viewModel.getVisibilityUnitLiveData().observe(this, this::onDistanceUnitChanged);
     }
 
     private void onCurrentCondition(Resource<CurrentConditionModel> resource) {

@@ -42,8 +42,8 @@ public class StormHolder extends BaseWeatherHolder<HurricaneHolderBinding> {
     private void observeData() {
         viewModel.getHurricaneLiveData().observe(this, this::onStormsChanged);
         location = viewModel.getLocationLiveData().getValue();
-        unitMode = AppSettings.getPrecipUnit(getContext());
-        viewModel.getIntLiveData4().observe(this, this::onUnitChanged);
+        unitMode = AppSettings.getVisibilityUnit(getContext());
+        viewModel.getVisibilityUnitLiveData().observe(this, this::onUnitChanged);
     }
 
     private void updateStormList(List<HurricaneInfoBean> hurricaneInfoModelList) {
