@@ -68,16 +68,16 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     ViewModelProvider.Factory viewModelFactory;
 
     private final int permissionRequestCode = 10;
-    private final int permissionRequestCodeBackground = 11;
+    private final int rationaleRequestCode = 11;
 
-    private final String[] locationPermissions = new String[]{
+    private final String[] notificationPermissions = new String[]{
             StringDecoder.decode("", "")
     };
 
     private MainFragment splashFragment;
     private boolean interstitialReady = false;
     private boolean isStopped = false;
-    private int itemCount = 0;
+    private int locationCount = 0;
     private AlertDialog networkErrorDialog;
     private ActivityMainBinding binding;
     private HomeViewModel viewModel;
@@ -88,7 +88,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     private boolean skipResumeCheck = false;
 
     private boolean hasAllPermissions() {
-        for (String perm : locationPermissions) {
+        for (String perm : notificationPermissions) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -96,8 +96,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         return true;
     }
 
-    private void observeItems() {
-        viewModel.getLocationKeys().observe(this, this::updateItemCount);
+    private void observeLocationKeys() {
+        viewModel.getLocationKeys().observe(this, this::updateLocationCount);
     }
 
     private void clearGlideCache() {
@@ -134,16 +134,16 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             int count = AppSettings.UsageStats.getCount(this);
 
             if (shouldShowAds() && count >= 2 && !AppSettings.RateFlags.isRateDialogShown(this)) {
-                binding.getRoot().postDelayed(() -> HomeActivity.this.showInterstitialOnBack(), 500);
+                binding.getRoot().postDelayed(() -> HomeActivity.this.showRateDialogOnLaunch(), 500);
             } else if (count == 3 && !WidgetTipsDialog.isTipsShown()) {
-                binding.getRoot().postDelayed(() -> HomeActivity.this.showThemeDialog(), 500);
+                binding.getRoot().postDelayed(() -> HomeActivity.this.showWidgetTipsDialog(), 500);
             } else if (count == 4 && !AppSettings.isVip(this)
                     && !AppSettings.OneTimeFlag.isFlagSet(this)) {
                 // nothing is shown on the fourth launch for these users
             } else if (shouldShowAds() && count % 10 == 0
                     && !AppSettings.RateFlags.isFeedbackGiven(this)
                     && !AppSettings.RateFlags.isRated(this)) {
-                binding.getRoot().postDelayed(() -> HomeActivity.this.showInterstitialAfterAd(), 500);
+                binding.getRoot().postDelayed(() -> HomeActivity.this.showRateDialogPeriodically(), 500);
             }
             initServices();
         } catch (Exception e) {
@@ -160,14 +160,14 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 && !hasAllPermissions()) {
             permissionRequestPending = true;
             NotificationPermissionDialog.show(getSupportFragmentManager(),
-                    this::requestLocationPermission);
+                    this::requestNotificationPermission);
         } else {
             proceedAfterPermissions();
         }
     }
 
     private boolean shouldShowPermissionRationale() {
-        for (String perm : locationPermissions) {
+        for (String perm : notificationPermissions) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
                 return true;
             }
@@ -192,35 +192,35 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         requestPermissionsOrProceed();
     }
 
-    private void updateItemCount(List condition) {
-        if (condition == null || condition.size() == 0) {
+    private void updateLocationCount(List locationKeys) {
+        if (locationKeys == null || locationKeys.size() == 0) {
             return;
         }
-        this.itemCount = condition.size();
+        this.locationCount = locationKeys.size();
     }
 
-    private void showThemeDialog() {
+    private void showWidgetTipsDialog() {
         if (isStopped) return;
         WidgetTipsDialog.showTipsWithListener(getSupportFragmentManager(), new ThemeDialogListener(HomeActivity.this));
     }
 
-    private void showInterstitialAfterAd() {
+    private void showRateDialogPeriodically() {
         if (interstitialReady && !isStopped) {
             RateDialogFragment.showRateDialog(getSupportFragmentManager());
         }
     }
 
-    private void showInterstitialOnBack() {
+    private void showRateDialogOnLaunch() {
         if (interstitialReady && !isStopped) {
             RateDialogFragment.showRateDialog(getSupportFragmentManager());
         }
     }
 
-    private void requestLocationPermission() {
+    private void requestNotificationPermission() {
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         boolean showRationale = shouldShowPermissionRationale();
-        int requestCode = showRationale ? permissionRequestCodeBackground : permissionRequestCode;
-        this.requestPermissions(locationPermissions, requestCode);
+        int requestCode = showRationale ? rationaleRequestCode : permissionRequestCode;
+        this.requestPermissions(notificationPermissions, requestCode);
     }
 
     private void onSplashAnimationEnd(boolean isAnim) {
@@ -240,7 +240,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         }
     }
 
-    private void onNetworkStatusChanged(MessageEvent messageEvent) throws Exception {
+    private void onMessageEvent(MessageEvent messageEvent) throws Exception {
         switch (messageEvent.type) {
             case 0:
                 startPurchase(messageEvent.utm);
@@ -265,7 +265,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         }
     }
 
-    private boolean checkNotificationStatus() {
+    private boolean logNotificationStatus() {
         String notificationStatus;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationManager mNotificationManager = (NotificationManager)
@@ -380,7 +380,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         } else {
             AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         }
-        AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), itemCount < 10 ? itemCount : StringDecoder.decode("", ""));
+        AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), locationCount < 10 ? locationCount : StringDecoder.decode("", ""));
     }
 
     public void startPurchase(String utm) {
@@ -507,7 +507,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         }
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel.class);
-        observeItems();
+        observeLocationKeys();
 
         handleIntentAction();
 
@@ -521,9 +521,9 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 .toObservable(MessageEvent.class)
                 .compose(Live.create(this))
                 .compose(SchedulerTransformers.applySchedulers())
-                .subscribe(this::onNetworkStatusChanged);
+                .subscribe(this::onMessageEvent);
 
-        HandlerUtils.post(() -> HomeActivity.this.checkNotificationStatus());
+        HandlerUtils.post(() -> HomeActivity.this.logNotificationStatus());
 
         skipFirstResume = true;
 
@@ -531,9 +531,9 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 StringDecoder.decode("", ""));
         AdShowHelper.preloadAd();
 
-        int new_count = AppSettings.UsageStats.getCount(this);
+        int launchCount = AppSettings.UsageStats.getCount(this);
 
-        if (new_count <= 3) {
+        if (launchCount <= 3) {
             AdManager.getInstance().loadAd(getString(R.string.slot_high_main2),
                     StringDecoder.decode("", ""), false);
             AdManager.getInstance().loadAd(getString(R.string.slot_main2),
@@ -542,7 +542,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             HandlerUtils.postDelayed(() -> HomeActivity.this.loadMain4Ads(), 1500);
         }
 
-        if (new_count <= 2 || AppSettings.isAdEnabled(this)) {
+        if (launchCount <= 2 || AppSettings.isAdEnabled(this)) {
             HandlerUtils.postDelayed(() -> HomeActivity.this.loadOtherAds(), 2000);
         }
     }
@@ -570,12 +570,12 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == permissionRequestCode || requestCode == permissionRequestCodeBackground) {
+        if (requestCode == permissionRequestCode || requestCode == rationaleRequestCode) {
             if (hasAllPermissions()) {
                 // User granted all permissions
                 AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
                 proceedAfterPermissions();
-            } else if (requestCode == permissionRequestCodeBackground || shouldShowPermissionRationale()) {
+            } else if (requestCode == rationaleRequestCode || shouldShowPermissionRationale()) {
                 // Denied, but the rationale can still be shown — proceed normally
                 AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
                 proceedAfterPermissions();

@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment implements com.quaronia.accurate.
     }
 
     private void useAutoLocation() {
-        viewModel.selectCity(CityModel.autoLocationCity());
+        viewModel.addCity(CityModel.autoLocationCity());
     }
 
     private static class LocationPagerAdapter extends FragmentStatePagerAdapter {
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment implements com.quaronia.accurate.
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(getResources().getString(R.string.background_location_rationale_dialog_title));
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             builder.setMessage(String.format(Locale.getDefault(),
                     getResources().getString(R.string.background_location_rationale_dialog_msg_r),
                     getContext().getPackageManager().getBackgroundPermissionOptionLabel()));
@@ -433,10 +433,10 @@ public class HomeFragment extends BaseFragment implements com.quaronia.accurate.
             }
 
             if (selectAutoCity) {
-                viewModel.selectCity(CityModel.autoLocationCity());
+                viewModel.addCity(CityModel.autoLocationCity());
             }
         } else {
-            viewModel.updateAutoCity(CityModel.autoLocationCity());
+            viewModel.removeCity(CityModel.autoLocationCity());
 
             if (gpsLocationUsed) {
                 // Remember the state

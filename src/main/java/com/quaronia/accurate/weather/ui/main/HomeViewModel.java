@@ -46,11 +46,11 @@ public class HomeViewModel extends ViewModel {
         disposables.dispose();
     }
 
-    public void selectCity(CityModel location) {
+    public void addCity(CityModel location) {
         locationRepository.addCityAsync(location);
     }
 
-    public void updateAutoCity(CityModel location) {
+    public void removeCity(CityModel location) {
         locationRepository.removeCityAsync(location);
     }
 

@@ -25,29 +25,29 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 public class LanguageSettingActivity extends BaseActivity implements HasSupportFragmentInjector {
 
-    public static final String EXTRA_FROM_AD = StringDecoder.decode("", "");
+    public static final String EXTRA_FROM_SPLASH = StringDecoder.decode("", "");
 
     @javax.inject.Inject
     DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
 
     private ActivityLanguageSettingBinding binding;
-    private boolean isFromAd = false;
+    private boolean fromSplash = false;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, LanguageSettingActivity.class);
-        intent.putExtra(EXTRA_FROM_AD, false);
+        intent.putExtra(EXTRA_FROM_SPLASH, false);
         context.startActivity(intent);
     }
 
-    public static void startForAd(Context context) {
+    public static void startFromSplash(Context context) {
         Intent intent = new Intent(context, LanguageSettingActivity.class);
-        intent.putExtra(EXTRA_FROM_AD, true);
+        intent.putExtra(EXTRA_FROM_SPLASH, true);
         context.startActivity(intent);
     }
 
     private void addFragment() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, LanguageSettingFragment.newInstance(isFromAd))
+                .replace(R.id.container, LanguageSettingFragment.newInstance(fromSplash))
                 .commit();
     }
 
@@ -59,7 +59,7 @@ public class LanguageSettingActivity extends BaseActivity implements HasSupportF
     @Override
     public void onBackPressed() {
         // Back is blocked while shown as part of the ad flow
-        if (!isFromAd) {
+        if (!fromSplash) {
             super.onBackPressed();
         }
     }
@@ -69,9 +69,9 @@ public class LanguageSettingActivity extends BaseActivity implements HasSupportF
         super.onCreate(savedInstanceState);
         binding = ActivityLanguageSettingBinding.inflateView(getLayoutInflater());
         setContentView(binding.getRoot());
-        isFromAd = getIntent().getBooleanExtra(EXTRA_FROM_AD, false);
+        fromSplash = getIntent().getBooleanExtra(EXTRA_FROM_SPLASH, false);
         addFragment();
-        if (isFromAd) {
+        if (fromSplash) {
             AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
             AdRequestManager.getInstance()
                     .bindActivity(this);
@@ -97,7 +97,7 @@ public class LanguageSettingActivity extends BaseActivity implements HasSupportF
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isFromAd) {
+        if (fromSplash) {
             AdManager.getInstance()
                     .removeListener(adListener);
         }
@@ -107,7 +107,7 @@ public class LanguageSettingActivity extends BaseActivity implements HasSupportF
         @Override
         public void onAdClosed() {
             super.onAdClosed();
-            if (isFromAd) {
+            if (fromSplash) {
                 AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
                 AdManager.getInstance()
                         .removeListener(adListener);
@@ -117,7 +117,7 @@ public class LanguageSettingActivity extends BaseActivity implements HasSupportF
         @Override
         public void onAdDismissed() {
             super.onAdDismissed();
-            if (isFromAd) {
+            if (fromSplash) {
                 AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
             }
         }

@@ -112,7 +112,7 @@ public class LanguageSettingFragment extends BaseFragment {
         AppSettings.LanguageSettings.setLanguage(getContext(), adapter.getSelectedLanguage());
         if (fromSplash) {
             AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
-            LaunchUnitSettingActivity.startWithRefresh(getContext(), false);
+            LaunchUnitSettingActivity.startFromSplash(getContext(), false);
         } else if (lanChanged) {
             AnalyticsLogger.logEvent(StringDecoder.decode("", "") + adapter.getSelectedLanguage());
             HomeActivity.startWithFlags(getContext(), StringDecoder.decode("", ""));

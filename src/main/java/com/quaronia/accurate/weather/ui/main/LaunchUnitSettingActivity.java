@@ -20,29 +20,29 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 public class LaunchUnitSettingActivity extends BaseActivity implements HasSupportFragmentInjector {
 
-    public static final String EXTRA_FROM_AD = StringDecoder.decode("", "");
+    public static final String EXTRA_FROM_SPLASH = StringDecoder.decode("", "");
     public static final String EXTRA_NEED_REFRESH = StringDecoder.decode("", "");
 
     private ActivityLanguageSettingBinding binding;
-    private boolean isFromAd = false;
+    private boolean fromSplash = false;
     private boolean needRefresh = false;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, LaunchUnitSettingActivity.class);
-        intent.putExtra(EXTRA_FROM_AD, false);
+        intent.putExtra(EXTRA_FROM_SPLASH, false);
         context.startActivity(intent);
     }
 
-    public static void startWithRefresh(Context context, boolean needRefresh) {
+    public static void startFromSplash(Context context, boolean needRefresh) {
         Intent intent = new Intent(context, LaunchUnitSettingActivity.class);
-        intent.putExtra(EXTRA_FROM_AD, true);
+        intent.putExtra(EXTRA_FROM_SPLASH, true);
         intent.putExtra(EXTRA_NEED_REFRESH, needRefresh);
         context.startActivity(intent);
     }
 
     private void addFragment() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, UnitSettingFragment.newInstance(isFromAd, needRefresh))
+                .replace(R.id.container, UnitSettingFragment.newInstance(fromSplash, needRefresh))
                 .commit();
     }
 
@@ -57,7 +57,7 @@ public class LaunchUnitSettingActivity extends BaseActivity implements HasSuppor
     @Override
     public void onBackPressed() {
         // Back is blocked while shown as part of the ad flow
-        if (!isFromAd) {
+        if (!fromSplash) {
             super.onBackPressed();
         }
     }
@@ -67,9 +67,9 @@ public class LaunchUnitSettingActivity extends BaseActivity implements HasSuppor
         super.onCreate(savedInstanceState);
         binding = ActivityLanguageSettingBinding.inflateView(getLayoutInflater());
         setContentView(binding.getRoot());
-        isFromAd = getIntent().getBooleanExtra(EXTRA_FROM_AD, false);
+        fromSplash = getIntent().getBooleanExtra(EXTRA_FROM_SPLASH, false);
         needRefresh = getIntent().getBooleanExtra(EXTRA_NEED_REFRESH, false);
-        if (isFromAd) {
+        if (fromSplash) {
             AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
             AdRequestManager.getInstance()
                     .bindActivity(this);

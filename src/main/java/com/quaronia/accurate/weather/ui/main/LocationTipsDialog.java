@@ -3,6 +3,7 @@ package com.quaronia.accurate.weather.ui.main;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -115,7 +116,7 @@ public class LocationTipsDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.get().btnOk.setOnClickListener(this::onPositiveClick);
         binding.get().btnManual.setOnClickListener(this::onNegativeClick);
-        binding.get().tvPrivacy.setPaintFlags(9);
+        binding.get().tvPrivacy.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         binding.get().tvPrivacy.setOnClickListener(this::onLinkClick);
 
         RxBus.getDefault().toObservable(StatusEvent.class)

@@ -62,17 +62,17 @@ public class MainViewModel extends BaseViewModel {
 
     private final MutableLiveData<Resource<MinuteCastPrem>> minuteCastLiveData = new MutableLiveData<>();
     private final MutableLiveData<LocationModel> locationLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Resource<IndicesModel>> currentIndicesLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Resource<IndicesModel>> indicesLiveData2 = new MutableLiveData<>();
-    private final MutableLiveData<Resource<IndicesModel>> indicesLiveData3 = new MutableLiveData<>();
-    private final MutableLiveData<Resource<IndicesModel>> indicesLiveData4 = new MutableLiveData<>();
-    private final MutableLiveData<Resource<IndicesModel>> indicesLiveData5 = new MutableLiveData<>();
-    private final MutableLiveData<Resource<List<IndicesModel>>> indicesListLiveData1 = new MutableLiveData<>();
-    private final MutableLiveData<Resource<List<IndicesModel>>> indicesListLiveData2 = new MutableLiveData<>();
-    private final MutableLiveData<Resource<List<IndicesModel>>> indicesListLiveData3 = new MutableLiveData<>();
-    private final MutableLiveData<Resource<List<IndicesModel>>> indicesListLiveData4 = new MutableLiveData<>();
-    private final MutableLiveData<Resource<List<IndicesModel>>> indicesListLiveData5 = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> outdoorIndexLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> runningIndexLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> commonColdIndexLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> flightDelaysIndexLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> drivingTravelIndexLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> treePollenIndicesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> ragweedPollenIndicesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> moldIndicesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> grassPollenIndicesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> dustDanderIndicesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadFinishedLiveData = new MutableLiveData<>();
     private final MutableLiveData<Integer> countyIdLiveData = new MutableLiveData<>();
     private CityRepository locationRepository;
 
@@ -147,7 +147,7 @@ public class MainViewModel extends BaseViewModel {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         }
-        loadingLiveData.setValue(true);
+        loadFinishedLiveData.setValue(true);
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
     }
 
@@ -164,20 +164,20 @@ public class MainViewModel extends BaseViewModel {
 
         addDisposable(repository.getIndices(locationKey, -14).compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(indicesListLiveData1::setValue));
+                .subscribe(treePollenIndicesLiveData::setValue));
         addDisposable(repository.getIndices(locationKey, -13).compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(indicesListLiveData2::setValue));
+                .subscribe(ragweedPollenIndicesLiveData::setValue));
         addDisposable(repository.getIndices(locationKey, -12).compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(indicesListLiveData3::setValue));
+                .subscribe(moldIndicesLiveData::setValue));
 
         addDisposable(repository.getIndices(locationKey, -11).compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(indicesListLiveData4::setValue));
+                .subscribe(grassPollenIndicesLiveData::setValue));
         addDisposable(repository.getIndices(locationKey, 18).compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(indicesListLiveData5::setValue));
+                .subscribe(dustDanderIndicesLiveData::setValue));
 
     }
 
@@ -201,20 +201,20 @@ public class MainViewModel extends BaseViewModel {
 
         addDisposable(repository.getIndex(locationKey, 29).compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(currentIndicesLiveData::setValue));
+                .subscribe(outdoorIndexLiveData::setValue));
         addDisposable(repository.getIndex(locationKey, 1).compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(indicesLiveData2::setValue));
+                .subscribe(runningIndexLiveData::setValue));
         addDisposable(repository.getIndex(locationKey, 25).compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(indicesLiveData3::setValue));
+                .subscribe(commonColdIndexLiveData::setValue));
 
         addDisposable(repository.getIndex(locationKey, -3).compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(indicesLiveData4::setValue));
+                .subscribe(flightDelaysIndexLiveData::setValue));
         addDisposable(repository.getIndex(locationKey, 40).compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(indicesLiveData5::setValue));
+                .subscribe(drivingTravelIndexLiveData::setValue));
 
     }
 
@@ -308,7 +308,7 @@ public class MainViewModel extends BaseViewModel {
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
                 .doOnComplete(this::hideLoadingState)
-                .subscribe(wrapper -> scheduleRemoteUpdate(isSelectedCityKey, wrapper)));
+                .subscribe(wrapper -> cacheWeatherData(isSelectedCityKey, wrapper)));
     }
 
     // Waits for the last emission of each source and combines them into one wrapper.
@@ -326,18 +326,18 @@ public class MainViewModel extends BaseViewModel {
 
     }
 
-    private static void scheduleRemoteUpdate(boolean weatherOnly, RemoteUpdateWork.WeatherDataWrapper wrapper) throws Exception {
-        if (weatherOnly) {
+    private static void cacheWeatherData(boolean isSelectedCity, RemoteUpdateWork.WeatherDataWrapper wrapper) throws Exception {
+        if (isSelectedCity) {
             RemoteUpdateManager.getInstance().cacheWeatherData(App.context(), wrapper.condition, wrapper.hourly, wrapper.daily, wrapper.minuteCast, wrapper.location, true);
         }
     }
 
     private void hideLoading() throws Exception {
-        loadingLiveData.setValue(true);
+        loadFinishedLiveData.setValue(true);
     }
 
     private void hideLoadingState() throws Exception {
-        loadingLiveData.setValue(true);
+        loadFinishedLiveData.setValue(true);
     }
 
 
@@ -382,36 +382,36 @@ public class MainViewModel extends BaseViewModel {
         return alertsLiveData;
     }
 
-    public LiveData<Boolean> getLoadingLiveData() {
-        return loadingLiveData;
+    public LiveData<Boolean> getLoadFinishedLiveData() {
+        return loadFinishedLiveData;
     }
 
-    public LiveData<Resource<IndicesModel>> getIndicesLiveData1() {
-        return currentIndicesLiveData;
+    public LiveData<Resource<IndicesModel>> getOutdoorIndexLiveData() {
+        return outdoorIndexLiveData;
     }
 
-    public LiveData<Resource<IndicesModel>> getIndicesLiveData2() {
-        return indicesLiveData2;
+    public LiveData<Resource<IndicesModel>> getRunningIndexLiveData() {
+        return runningIndexLiveData;
     }
 
-    public LiveData<Resource<IndicesModel>> getIndicesLiveData3() {
-        return indicesLiveData3;
+    public LiveData<Resource<IndicesModel>> getCommonColdIndexLiveData() {
+        return commonColdIndexLiveData;
     }
 
-    public LiveData<Resource<IndicesModel>> getIndicesLiveData4() {
-        return indicesLiveData4;
+    public LiveData<Resource<IndicesModel>> getFlightDelaysIndexLiveData() {
+        return flightDelaysIndexLiveData;
     }
 
-    public LiveData<Resource<IndicesModel>> getIndicesLiveData5() {
-        return indicesLiveData5;
+    public LiveData<Resource<IndicesModel>> getDrivingTravelIndexLiveData() {
+        return drivingTravelIndexLiveData;
     }
 
-    public LiveData<Resource<List<IndicesModel>>> getIndicesListLiveData5() {
-        return indicesListLiveData5;
+    public LiveData<Resource<List<IndicesModel>>> getDustDanderIndicesLiveData() {
+        return dustDanderIndicesLiveData;
     }
 
-    public LiveData<Resource<List<IndicesModel>>> getIndicesListLiveData4() {
-        return indicesListLiveData4;
+    public LiveData<Resource<List<IndicesModel>>> getGrassPollenIndicesLiveData() {
+        return grassPollenIndicesLiveData;
     }
 
     public LiveData<Integer> getCountyIdLiveData() {
@@ -450,8 +450,8 @@ public class MainViewModel extends BaseViewModel {
         return appSettings.getWindSpeedUnitLive();
     }
 
-    public LiveData<Resource<List<IndicesModel>>> getIndicesListLiveData1() {
-        return indicesListLiveData1;
+    public LiveData<Resource<List<IndicesModel>>> getTreePollenIndicesLiveData() {
+        return treePollenIndicesLiveData;
     }
 
     public String getRemoteKey() {
@@ -475,12 +475,12 @@ public class MainViewModel extends BaseViewModel {
         return appSettings.getCovidEnabledLive();
     }
 
-    public LiveData<Resource<List<IndicesModel>>> getIndicesListLiveData2() {
-        return indicesListLiveData2;
+    public LiveData<Resource<List<IndicesModel>>> getRagweedPollenIndicesLiveData() {
+        return ragweedPollenIndicesLiveData;
     }
 
-    public LiveData<Resource<List<IndicesModel>>> getIndicesListLiveData3() {
-        return indicesListLiveData3;
+    public LiveData<Resource<List<IndicesModel>>> getMoldIndicesLiveData() {
+        return moldIndicesLiveData;
     }
 
     public TimeZoneBean getTimeZone() {

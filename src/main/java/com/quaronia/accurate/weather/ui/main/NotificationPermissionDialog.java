@@ -26,12 +26,12 @@ import com.weather.channel.accurate.widget.R;
 public class NotificationPermissionDialog extends BaseDialogFragment {
 
     // Set to true once the dialog has been created.
-    private static final String prefKey = StringDecoder.decode("", "");
+    private static final String shownKey = StringDecoder.decode("", "");
     private DismissListener dismissListener;
     private DialogNotificationPermissionBinding binding;
 
     public static boolean wasShown() {
-        return App.getPreferences().getBoolean(prefKey, false);
+        return App.getPreferences().getBoolean(shownKey, false);
     }
 
     public interface DismissListener {
@@ -52,7 +52,7 @@ public class NotificationPermissionDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        App.getPreferences().edit().putBoolean(prefKey, true).apply();
+        App.getPreferences().edit().putBoolean(shownKey, true).apply();
     }
 
     @Nullable

@@ -9,7 +9,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 public final class RemoteUpdateWorkFactory implements Function5<Object, Object, Object, Object, Object, RemoteUpdateWork.WeatherDataWrapper> {
 
     @Override
-    public final RemoteUpdateWork.WeatherDataWrapper apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        return new RemoteUpdateWork.WeatherDataWrapper((LocationModel) obj, (Resource) obj2, (Resource) obj3, (Resource) obj4, (Resource) obj5);
+    public final RemoteUpdateWork.WeatherDataWrapper apply(Object location, Object condition, Object hourly, Object daily, Object minuteCast) {
+        return new RemoteUpdateWork.WeatherDataWrapper((LocationModel) location, (Resource) condition, (Resource) hourly, (Resource) daily, (Resource) minuteCast);
     }
 }

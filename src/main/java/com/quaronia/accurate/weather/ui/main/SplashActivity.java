@@ -508,7 +508,7 @@ public class SplashActivity extends BaseActivity implements HasSupportFragmentIn
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.background_location_rationale_dialog_title));
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             builder.setMessage(String.format(Locale.getDefault(),
                     getResources().getString(R.string.background_location_rationale_dialog_msg_r),
                     getPackageManager().getBackgroundPermissionOptionLabel()));
@@ -648,7 +648,7 @@ public class SplashActivity extends BaseActivity implements HasSupportFragmentIn
             long startTime = progressStartTime;
             if (startTime <= 0) startTime = launchTime;
             // If more than (splashDuration - timeoutMargin) have elapsed within the splash, navigate
-            if (System.currentTimeMillis() - startTime > (long) splashDuration - timeoutMargin) {
+            if (System.currentTimeMillis() - startTime > splashDuration - timeoutMargin) {
                 StringBuilder timeBuilder = new StringBuilder();
                 timeBuilder.append(StringDecoder.decode("", ""));
                 timeBuilder.append(System.currentTimeMillis() - startTime);
@@ -839,7 +839,7 @@ public class SplashActivity extends BaseActivity implements HasSupportFragmentIn
 
         StringDecoder.decode("", "");
         if (AppSettings.isRatingPrompted(this)) {
-            LanguageSettingActivity.startForAd(this);
+            LanguageSettingActivity.startFromSplash(this);
         } else {
             HomeActivity.start(this, StringDecoder.decode("", ""));
         }

@@ -111,7 +111,7 @@ public class WeatherAdapter extends BaseWeatherAdapter<BaseHolder>  {
             case VIEW_TYPE_AD_WALL2:
                 return new NativeAdHolder(this.model.getVipTypeLive(), DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_ad_wall2, parent, false));
             case VIEW_TYPE_OUTDOOR:
-                return new OutdoorHolder(model.getIndicesLiveData1(), DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_outdoor, parent, false));
+                return new OutdoorHolder(model.getOutdoorIndexLiveData(), DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_outdoor, parent, false));
             case VIEW_TYPE_REC_ITEM:
                 return new PlaceholderHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_rec_item, parent, false));
             case VIEW_TYPE_AQI:

@@ -76,7 +76,7 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
     private static final int PAGE_LIMIT = 18;
 
     private BindingHolder<FragmentWeatherBinding> binding;
-    private BindingHolder<WeatherLoader> refreshHelper;
+    private BindingHolder<WeatherLoader> weatherLoader;
     private MainViewModel viewModel;
     private WeatherAdapter forecastAdapter;
 
@@ -122,7 +122,7 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
             if (TextUtils.isEmpty(location)) {
                 return;
             }
-            refreshHelper.get().loadWeather(location, useCache, false);
+            weatherLoader.get().loadWeather(location, useCache, false);
         }
 
         @SuppressLint("CheckResult")
@@ -233,13 +233,13 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
         }
 
         private void resumeRefresh() {
-            boolean showLoading = false;
-            LiveData<Boolean> loadingLiveData = viewModel.getLoadingLiveData();
-            if (loadingLiveData.getValue() != null) {
-                showLoading = loadingLiveData.getValue();
+            boolean loadFinished = false;
+            LiveData<Boolean> loadFinishedLiveData = viewModel.getLoadFinishedLiveData();
+            if (loadFinishedLiveData.getValue() != null) {
+                loadFinished = loadFinishedLiveData.getValue();
             }
 
-            if (System.currentTimeMillis() - lastRefreshTime < refreshInterval && showLoading) {
+            if (System.currentTimeMillis() - lastRefreshTime < refreshInterval && loadFinished) {
                 startTimer();
             } else {
                 refreshIfNeeded();
@@ -278,26 +278,26 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
     }
 
     private void observeViewModel() {
-        refreshHelper.get().refresh(true);
+        weatherLoader.get().refresh(true);
 
         viewModel.getCurrentConditionLiveData().observe(this, this::onConditionChanged);
         viewModel.getMinuteCastLiveData().observe(this, this::onMinuteCastChanged);
         viewModel.getAlertsLiveData().observe(this, this::onScrollToTop);
         viewModel.getLocationLiveData().observe(this, this::onLocationLoaded);
         viewModel.getDateFormatLiveData().observe(this, this::onTimeFormatChanged);
-        viewModel.getLoadingLiveData().observe(this, this::onLoadingChanged);
+        viewModel.getLoadFinishedLiveData().observe(this, this::onLoadFinished);
     }
 
     @LocationType
     private int getLocationType() {
         if (CityModel.isAutomaticLocationKey(locationKey)) {
-            return 0;
+            return LocationType.LOCATION_AUTO;
         }
-        return 1;
+        return LocationType.LOCATION_CITY;
     }
 
     private boolean isAutomaticLocation() {
-        return getLocationType() == 0;
+        return getLocationType() == LocationType.LOCATION_AUTO;
     }
 
     private boolean isSameLocation() {
@@ -331,7 +331,7 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
                 }
 
                 if (resource.status == DataStatus.SUCCESS) {
-                    refreshHelper.get().updateLocationCaches(currentCondition.getLocationKey());
+                    weatherLoader.get().updateLocationCaches(currentCondition.getLocationKey());
                 }
                 break;
             default:
@@ -378,7 +378,7 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
         }
     }
 
-    private void onLoadingChanged(Boolean loading) {
+    private void onLoadFinished(Boolean finished) {
         setRefreshState(false, firstLoad);
         if (currentCondition == null && binding.get().retryView.getVisibility() != View.VISIBLE){
             binding.get().retryView.setVisibility(View.VISIBLE);
@@ -498,8 +498,8 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
 
     @Override
     public void onDestroy() {
-        if (refreshHelper != null) {
-            refreshHelper.get().release();
+        if (weatherLoader != null) {
+            weatherLoader.get().release();
         }
         super.onDestroy();
     }
@@ -507,7 +507,7 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
     @Override
     public void onStart() {
         super.onStart();
-        refreshHelper.get().resumeRefresh();
+        weatherLoader.get().resumeRefresh();
         if (forecastAdapter != null && visibleToUser) {
             forecastAdapter.dispatchResume();
         }
@@ -518,7 +518,7 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
         super.onStop();
         setRefreshing(false);
 
-        refreshHelper.get().pauseRefresh();
+        weatherLoader.get().pauseRefresh();
         if (forecastAdapter != null && visibleToUser) {
             forecastAdapter.dispatchPause();
         }
@@ -529,13 +529,13 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel.class);
-        refreshHelper = new BindingHolder<>(this, new WeatherLoader());
+        weatherLoader = new BindingHolder<>(this, new WeatherLoader());
 
         binding.get().setLoading(refreshing);
         binding.get().setPresenter(new WeatherActionListener() {
             @Override
             public void onRefresh() {
-                refreshHelper.get().refreshNow();
+                weatherLoader.get().refreshNow();
             }
 
             @Override
@@ -619,8 +619,8 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
         }
 
         if (userVisible) {
-            if (refreshHelper != null) {
-                refreshHelper.get().refreshIfExpired();
+            if (weatherLoader != null) {
+                weatherLoader.get().refreshIfExpired();
             }
 
             if (forecastAdapter != null) {
@@ -629,8 +629,8 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
             }
 
         } else {
-            if (refreshHelper != null) {
-                refreshHelper.get().pauseRefresh();
+            if (weatherLoader != null) {
+                weatherLoader.get().pauseRefresh();
             }
 
             if (forecastAdapter != null) {

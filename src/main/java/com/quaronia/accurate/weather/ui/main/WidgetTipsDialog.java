@@ -1,5 +1,6 @@
 package com.quaronia.accurate.weather.ui.main;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public class WidgetTipsDialog extends BaseDialogFragment {
     private Listener listener;
 
 
-    private void onCloseClicked(View v) {
+    private void onOkClicked(View v) {
         if (listener != null) {
             listener.onConfirm();
         }
@@ -93,8 +94,8 @@ public class WidgetTipsDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        widgetTipsBinding.get().btnOk.setOnClickListener(this::onCloseClicked);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        widgetTipsBinding.get().btnOk.setOnClickListener(this::onOkClicked);
     }
 
     public interface Listener {

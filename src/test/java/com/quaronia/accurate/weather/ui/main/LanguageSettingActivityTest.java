@@ -28,7 +28,7 @@ public class LanguageSettingActivityTest {
     public void firstRunListsTheLanguagesAndOkGoesToUnits() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, LanguageSettingActivity.class)
-                .putExtra(LanguageSettingActivity.EXTRA_FROM_AD, true);
+                .putExtra(LanguageSettingActivity.EXTRA_FROM_SPLASH, true);
         LanguageSettingActivity activity = Robolectric.buildActivity(LanguageSettingActivity.class, intent).setup().get();
 
         RecyclerView list = activity.findViewById(R.id.recycler_view);

@@ -47,7 +47,7 @@ public class LaunchUnitSettingActivityTest {
         AppSettings.getInstance().setTempUnit(0);
         AppSettings.getInstance().setTempUnit(1);
         Intent intent = new Intent(app, LaunchUnitSettingActivity.class)
-                .putExtra(LaunchUnitSettingActivity.EXTRA_FROM_AD, true)
+                .putExtra(LaunchUnitSettingActivity.EXTRA_FROM_SPLASH, true)
                 .putExtra(LaunchUnitSettingActivity.EXTRA_NEED_REFRESH, false);
         LaunchUnitSettingActivity activity = Robolectric.buildActivity(LaunchUnitSettingActivity.class, intent).setup().get();
 

@@ -40,7 +40,7 @@ public class SplashActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LanguageSettingActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra(LanguageSettingActivity.EXTRA_FROM_AD, false));
+        assertTrue(next.getBooleanExtra(LanguageSettingActivity.EXTRA_FROM_SPLASH, false));
     }
 
     @Test

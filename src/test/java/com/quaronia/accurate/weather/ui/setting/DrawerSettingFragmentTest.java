@@ -85,8 +85,8 @@ public class DrawerSettingFragmentTest {
             DrawerSettingFragment drawer = drawer(activity.getSupportFragmentManager());
             assertNotNull(drawer);
             HomeViewModel home = new ViewModelProvider(activity, drawer.viewModelFactory).get(HomeViewModel.class);
-            home.selectCity(EditLocationActivityTest.city("100100", 2));
-            home.selectCity(EditLocationActivityTest.city("100102", 1));
+            home.addCity(EditLocationActivityTest.city("100100", 2));
+            home.addCity(EditLocationActivityTest.city("100102", 1));
             RecyclerView list = drawer.getView().findViewById(R.id.recycler_view);
             waitFor("cities in the drawer", () -> textOf(list).contains("London") && textOf(list).contains("Berlin"));
 

@@ -61,8 +61,8 @@ public class EditLocationActivityTest {
         EditLocationActivity activity = controller.get();
         try {
             HomeViewModel home = new ViewModelProvider(activity, activity.viewModelFactory).get(HomeViewModel.class);
-            home.selectCity(city("100100", 2));
-            home.selectCity(city("100101", 1));
+            home.addCity(city("100100", 2));
+            home.addCity(city("100101", 1));
             RecyclerView list = findList(activity.findViewById(R.id.container));
             waitFor("both cities named", () -> textOf(list).contains("London") && textOf(list).contains("Paris"));
 
@@ -89,7 +89,7 @@ public class EditLocationActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), EditLocationActivity.class)).setup();
         EditLocationActivity activity = controller.get();
         try {
-            new ViewModelProvider(activity, activity.viewModelFactory).get(HomeViewModel.class).selectCity(city("100101", 1));
+            new ViewModelProvider(activity, activity.viewModelFactory).get(HomeViewModel.class).addCity(city("100101", 1));
             RecyclerView list = findList(activity.findViewById(R.id.container));
             waitFor("Paris named", () -> textOf(list).contains("Paris"));
 

@@ -93,10 +93,10 @@ public class SettingActivityTest {
         try {
             SettingFragment fragment = (SettingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
             HomeViewModel home = new ViewModelProvider(activity, fragment.viewModelFactory).get(HomeViewModel.class);
-            home.selectCity(EditLocationActivityTest.city("100100", 2));
+            home.addCity(EditLocationActivityTest.city("100100", 2));
             CityModel berlin = EditLocationActivityTest.city("100102", 1);
             berlin.setLocalizedName("Berlin");
-            home.selectCity(berlin);
+            home.addCity(berlin);
             waitFor("cities loaded", () -> fragment.viewModel.getCities().getValue() != null
                     && fragment.viewModel.getCities().getValue().size() == 2
                     && "Berlin".equals(fragment.viewModel.getCities().getValue().get(1).getLocalizedName()));

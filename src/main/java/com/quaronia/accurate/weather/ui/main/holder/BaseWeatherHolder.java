@@ -21,7 +21,7 @@ public abstract class BaseWeatherHolder<V extends ViewDataBinding> extends BaseH
     protected MainViewModel viewModel;
     private boolean pendingUpdate = false;
     @TempUnitType
-    private int tempUnit = -1;
+    private int tempUnit = TempUnitType.TEMP_UNSET;
     @ThemeStyleDef
     private int themeStyle = 1;
 
@@ -107,7 +107,7 @@ public abstract class BaseWeatherHolder<V extends ViewDataBinding> extends BaseH
     }
 
     public final boolean isCelsius() {
-        return tempUnit == 0;
+        return tempUnit == TempUnitType.TEMP_CELSIUS;
     }
 
     protected final int getTempUnit() {

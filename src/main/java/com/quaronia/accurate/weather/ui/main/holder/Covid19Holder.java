@@ -17,7 +17,7 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
     private LocationModel location;
     private int countyId = 0;
     private boolean covidEnabled = false;
-    private int indexType = 0;
+    private int expandedState = 0;
 
     public Covid19Holder(MainViewModel viewModel, HolderCovid19Binding binding) {
         super(viewModel, binding);
@@ -27,7 +27,7 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
     }
 
     private void observeViewModel() {
-        viewModel.getCovidExpandedLiveData().observe(this, this::onIndexTypeChanged);
+        viewModel.getCovidExpandedLiveData().observe(this, this::onExpandedStateChanged);
         viewModel.getCovidEnabledLive().observe(this, this::onCovidEnabledChanged);
         viewModel.getLocationLiveData().observe(this, this::onLocationChanged);
         viewModel.getCountyIdLiveData().observe(this, this::onCountyIdChanged);
@@ -63,15 +63,15 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.setCovidExpanded(indexType == 1 ? 0 : 1);
+                viewModel.setCovidExpanded(expandedState == 1 ? 0 : 1);
             }
         });
     }
 
-    private void onIndexTypeChanged(Integer type) {
-        indexType = type;
-        binding.moreButton.setText(indexType == 1 ? R.string.collapse : R.string.more);
-        binding.moreIcon.setRotation(indexType == 1 ? 180 : 0);
+    private void onExpandedStateChanged(Integer state) {
+        expandedState = state;
+        binding.moreButton.setText(expandedState == 1 ? R.string.collapse : R.string.more);
+        binding.moreIcon.setRotation(expandedState == 1 ? 180 : 0);
         bind();
     }
 
@@ -113,7 +113,7 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
             try {
                 binding.countryLayout.tvLocal.setText(countryData.getCountry());
                 bindCountRow(binding.countryLayout.tvTodayConfirm, binding.countryLayout.tvTotalConfirm, countryData.getDayConfirmed(), countryData.getTotalConfirmed(), false);
-                if (indexType == 1) {
+                if (expandedState == 1) {
                     binding.countryLayout.rlRecover.setVisibility(View.VISIBLE);
                     binding.countryLayout.rlDeath.setVisibility(View.VISIBLE);
                     bindCountRow(binding.countryLayout.tvTodayRecover, binding.countryLayout.tvTotalRecover, countryData.getDayRecovered(), countryData.getTotalRecovered(), true);
@@ -139,7 +139,7 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
             try {
                 binding.countyLayout.tvLocal.setText(countyData.getCounty());
                 bindCountRow(binding.countyLayout.tvTodayConfirm, binding.countyLayout.tvTotalConfirm, countyData.getDayConfirmed(), countyData.getTotalConfirmed(), false);
-                if (indexType == 1) {
+                if (expandedState == 1) {
                     binding.countyLayout.rlRecover.setVisibility(View.VISIBLE);
                     binding.countyLayout.rlDeath.setVisibility(View.VISIBLE);
                     bindCountRow(binding.countyLayout.tvTodayRecover, binding.countyLayout.tvTotalRecover, countyData.getDayRecovered(), countyData.getTotalRecovered(), true);
@@ -168,7 +168,7 @@ public class Covid19Holder extends BaseWeatherHolder<HolderCovid19Binding> {
                 if (countryData.getStateData() != null) {
                     binding.stateLayout.tvLocal.setText(countryData.getStateData().getState());
                     bindCountRow(binding.stateLayout.tvTodayConfirm, binding.stateLayout.tvTotalConfirm, countryData.getStateData().getDayConfirmed(), countryData.getStateData().getTotalConfirmed(), false);
-                    if (indexType == 1) {
+                    if (expandedState == 1) {
                         binding.stateLayout.rlRecover.setVisibility(View.VISIBLE);
                         binding.stateLayout.rlDeath.setVisibility(View.VISIBLE);
                         bindCountRow(binding.stateLayout.tvTodayRecover, binding.stateLayout.tvTotalRecover, countryData.getStateData().getDayRecovered(), countryData.getStateData().getTotalRecovered(), true);

@@ -139,17 +139,17 @@ public class CurrentWeatherHolder extends BaseWeatherHolder<HolderWeatherWindBin
         if (spinAnimator == null) {
             spinAnimator = new AnimatorSet();
 
-            ObjectAnimator spin2 = ObjectAnimator.ofFloat(binding.windPath1, StringDecoder.a("", ""), 0f, 360f);
-            spin2.setDuration(2500);
-            spin2.setRepeatCount(ValueAnimator.INFINITE);
-            spin2.setInterpolator(new LinearInterpolator());
+            ObjectAnimator windPath1Spin = ObjectAnimator.ofFloat(binding.windPath1, StringDecoder.a("", ""), 0f, 360f);
+            windPath1Spin.setDuration(2500);
+            windPath1Spin.setRepeatCount(ValueAnimator.INFINITE);
+            windPath1Spin.setInterpolator(new LinearInterpolator());
 
-            ObjectAnimator spin1 = ObjectAnimator.ofFloat(binding.windPath2, StringDecoder.a("", ""), 0f, 360f);
-            spin1.setDuration(2500);
-            spin1.setRepeatCount(ValueAnimator.INFINITE);
-            spin1.setInterpolator(new LinearInterpolator());
+            ObjectAnimator windPath2Spin = ObjectAnimator.ofFloat(binding.windPath2, StringDecoder.a("", ""), 0f, 360f);
+            windPath2Spin.setDuration(2500);
+            windPath2Spin.setRepeatCount(ValueAnimator.INFINITE);
+            windPath2Spin.setInterpolator(new LinearInterpolator());
 
-            spinAnimator.playTogether(spin2, spin1);
+            spinAnimator.playTogether(windPath1Spin, windPath2Spin);
         }
         try {
             if (!spinAnimator.isRunning()) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.databinding.ItemDailyForecastBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.ui.common.BindingViewHolder;
 import com.quaronia.accurate.weather.ui.common.BaseListAdapter;
 import com.quaronia.accurate.weather.ui.common.ItemClickListener;
@@ -81,7 +82,7 @@ public class DailyForecastAdapter extends BaseListAdapter<DailyForecastBean, Ite
             binding.tvWeek.setText(DateFormatUtil.getDayOfWeekName(item.getEpochDateMillis(), timeZone));
         }
 
-        if (AppSettings.getTempUnit(binding.getRoot().getContext()) == 0) {
+        if (AppSettings.getTempUnit(binding.getRoot().getContext()) == TempUnitType.TEMP_CELSIUS) {
             binding.tvTempMaxMin.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), item.getTempMinC(), item.getTempMaxC()));
         } else {
             binding.tvTempMaxMin.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), item.getTempMinF(), item.getTempMaxF()));

@@ -24,7 +24,7 @@ public class DailyForecastHolder extends BaseWeatherHolder<DailyBinding> {
     private DailyForecastAdapter dailyAdapter;
     // -1 until the first value arrives
     @DateFormatType
-    private int dayMode = -1;
+    private int dateFormat = -1;
 
     public DailyForecastHolder(MainViewModel viewModel, DailyBinding binding) {
         super(viewModel, binding);
@@ -35,7 +35,7 @@ public class DailyForecastHolder extends BaseWeatherHolder<DailyBinding> {
     private void observeData() {
         viewModel.getDailyForecastLiveData().observe(this, this::onDailyChanged);
         viewModel.getForecastAqiLiveData().observe(this, this::onForecastAqiChanged);
-        viewModel.getDateFormatLiveData().observe(this, this::onDayModeChanged);
+        viewModel.getDateFormatLiveData().observe(this, this::onDateFormatChanged);
         viewModel.getThemeStyleLiveData().observe(this, this::onDaysCountChanged);
     }
 
@@ -88,9 +88,9 @@ public class DailyForecastHolder extends BaseWeatherHolder<DailyBinding> {
         }
     }
 
-    private void onDayModeChanged(Integer dateMode) {
-        if (dayMode != dateMode) {
-            dayMode = dateMode;
+    private void onDateFormatChanged(Integer dateMode) {
+        if (dateFormat != dateMode) {
+            dateFormat = dateMode;
             refresh();
         }
     }

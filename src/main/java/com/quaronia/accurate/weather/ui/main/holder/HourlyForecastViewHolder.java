@@ -12,6 +12,7 @@ import com.quaronia.accurate.weather.databinding.BaseHourlyForecastItemBinding;
 import com.quaronia.accurate.weather.databinding.WeatherHourlyHolderBinding;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.setting.PressureUnitType;
 import com.quaronia.accurate.weather.ui.common.BaseListAdapter;
 import com.quaronia.accurate.weather.ui.common.BindingViewHolder;
@@ -119,7 +120,7 @@ public class HourlyForecastViewHolder extends BaseWeatherHolder<WeatherHourlyHol
         layoutParams.width = listWidth;
         binding.hoursChart.setLayoutParams(layoutParams);
         binding.hoursChart.setTranslationX(0);
-        if (AppSettings.getTempUnit(getContext()) == 0) {
+        if (AppSettings.getTempUnit(getContext()) == TempUnitType.TEMP_CELSIUS) {
             binding.hoursChart.setTempUnit(0);
         } else {
             binding.hoursChart.setTempUnit(1);

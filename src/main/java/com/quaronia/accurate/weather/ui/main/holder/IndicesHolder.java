@@ -15,15 +15,15 @@ import java.util.List;
 
 public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
 
-    private List<IndicesModel> primaryIndices;
+    private List<IndicesModel> treePollenIndices;
 
-    private List<IndicesModel> secondaryIndices;
+    private List<IndicesModel> ragweedPollenIndices;
 
-    private List<IndicesModel> tertiaryIndices;
+    private List<IndicesModel> moldIndices;
 
-    private List<IndicesModel> quaternaryIndices;
+    private List<IndicesModel> grassPollenIndices;
 
-    private List<IndicesModel> quinaryIndices;
+    private List<IndicesModel> dustDanderIndices;
 
 
     private boolean hasSignificantData = false;
@@ -39,11 +39,11 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
     }
 
     private void subscribeToLiveData() {
-        viewModel.getIndicesListLiveData1().observe(this, listResource -> onPrimaryChanged(listResource));
-        viewModel.getIndicesListLiveData2().observe(this, listResource -> onSecondaryChanged(listResource));
-        viewModel.getIndicesListLiveData3().observe(this, listResource -> onTertiaryChanged(listResource));
-        viewModel.getIndicesListLiveData4().observe(this, listResource -> onQuaternaryChanged(listResource));
-        viewModel.getIndicesListLiveData5().observe(this, listResource -> onQuinaryChanged(listResource));
+        viewModel.getTreePollenIndicesLiveData().observe(this, listResource -> onTreePollenChanged(listResource));
+        viewModel.getRagweedPollenIndicesLiveData().observe(this, listResource -> onRagweedPollenChanged(listResource));
+        viewModel.getMoldIndicesLiveData().observe(this, listResource -> onMoldChanged(listResource));
+        viewModel.getGrassPollenIndicesLiveData().observe(this, listResource -> onGrassPollenChanged(listResource));
+        viewModel.getDustDanderIndicesLiveData().observe(this, listResource -> onDustDanderChanged(listResource));
     }
 
     private boolean hasHighIndex(List<IndicesModel> indicesModels) {
@@ -72,13 +72,13 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
         return 0;
     }
 
-    private void onPrimaryChanged(Resource<List<IndicesModel>> listResource) {
+    private void onTreePollenChanged(Resource<List<IndicesModel>> listResource) {
         switch (listResource.status) {
             case SUCCESS:
             case LOADING:
                 hasSignificantData = true;
                 if (listResource.data != null && hasHighIndex(listResource.data)) {
-                    primaryIndices = listResource.data;
+                    treePollenIndices = listResource.data;
                     refresh();
                 }
                 break;
@@ -88,13 +88,13 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
         }
     }
 
-    private void onSecondaryChanged(Resource<List<IndicesModel>> listResource) {
+    private void onRagweedPollenChanged(Resource<List<IndicesModel>> listResource) {
         switch (listResource.status) {
             case SUCCESS:
             case LOADING:
                 hasSignificantData = true;
                 if (listResource.data != null && hasHighIndex(listResource.data)) {
-                    secondaryIndices = listResource.data;
+                    ragweedPollenIndices = listResource.data;
                     refresh();
                 }
                 break;
@@ -104,13 +104,13 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
         }
     }
 
-    private void onTertiaryChanged(Resource<List<IndicesModel>> listResource) {
+    private void onMoldChanged(Resource<List<IndicesModel>> listResource) {
         switch (listResource.status) {
             case SUCCESS:
             case LOADING:
                 hasSignificantData = true;
                 if (listResource.data != null && hasHighIndex(listResource.data)) {
-                    tertiaryIndices = listResource.data;
+                    moldIndices = listResource.data;
                     refresh();
                 }
                 break;
@@ -120,13 +120,13 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
         }
     }
 
-    private void onQuaternaryChanged(Resource<List<IndicesModel>> listResource) {
+    private void onGrassPollenChanged(Resource<List<IndicesModel>> listResource) {
         switch (listResource.status) {
             case SUCCESS:
             case LOADING:
                 hasSignificantData = true;
                 if (listResource.data != null && hasHighIndex(listResource.data)) {
-                    quaternaryIndices = listResource.data;
+                    grassPollenIndices = listResource.data;
                     refresh();
                 }
                 break;
@@ -136,13 +136,13 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
         }
     }
 
-    private void onQuinaryChanged(Resource<List<IndicesModel>> listResource) {
+    private void onDustDanderChanged(Resource<List<IndicesModel>> listResource) {
         switch (listResource.status) {
             case SUCCESS:
             case LOADING:
                 hasSignificantData = true;
                 if (listResource.data != null) {
-                    quinaryIndices = listResource.data;
+                    dustDanderIndices = listResource.data;
                     refresh();
                 }
                 break;
@@ -158,22 +158,22 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
 
         AllergyOutlookActivity.launch(getContext(),
                 locationModel,
-                primaryIndices == null ? null : new ArrayList<>(primaryIndices),
-                secondaryIndices == null ? null : new ArrayList<>(secondaryIndices),
-                tertiaryIndices == null ? null : new ArrayList<>(tertiaryIndices),
-                quaternaryIndices == null ? null : new ArrayList<>(quaternaryIndices),
-                quinaryIndices == null ? null : new ArrayList<>(quinaryIndices));
+                treePollenIndices == null ? null : new ArrayList<>(treePollenIndices),
+                ragweedPollenIndices == null ? null : new ArrayList<>(ragweedPollenIndices),
+                moldIndices == null ? null : new ArrayList<>(moldIndices),
+                grassPollenIndices == null ? null : new ArrayList<>(grassPollenIndices),
+                dustDanderIndices == null ? null : new ArrayList<>(dustDanderIndices));
     }
 
 
     @Override
     protected void bind() {
 
-        if (primaryIndices == null &&
-                secondaryIndices == null &&
-                tertiaryIndices == null &&
-                quaternaryIndices == null &&
-                quinaryIndices == null) {
+        if (treePollenIndices == null &&
+                ragweedPollenIndices == null &&
+                moldIndices == null &&
+                grassPollenIndices == null &&
+                dustDanderIndices == null) {
             return;
         }
 
@@ -184,49 +184,49 @@ public class IndicesHolder extends BaseWeatherHolder<AllergyHolderBinding> {
 
         show();
 
-        if (primaryIndices == null) {
+        if (treePollenIndices == null) {
             binding.treePollenLayout.setVisibility(View.GONE);
         } else {
             binding.treePollenLayout.setVisibility(View.VISIBLE);
-            binding.treePollenNameView.setText(primaryIndices.get(0).getName());
-            binding.treePollenCategoryView.setText(primaryIndices.get(0).getCategory());
-            binding.treePollenCategoryView.setTextColor(levelColor(primaryIndices.get(0).getCategoryValue()));
+            binding.treePollenNameView.setText(treePollenIndices.get(0).getName());
+            binding.treePollenCategoryView.setText(treePollenIndices.get(0).getCategory());
+            binding.treePollenCategoryView.setTextColor(levelColor(treePollenIndices.get(0).getCategoryValue()));
         }
 
-        if (secondaryIndices == null) {
+        if (ragweedPollenIndices == null) {
             binding.ragweedPollenLayout.setVisibility(View.GONE);
         } else {
             binding.ragweedPollenLayout.setVisibility(View.VISIBLE);
-            binding.ragweedPollenNameView.setText(secondaryIndices.get(0).getName());
-            binding.ragweedPollenCategoryView.setText(secondaryIndices.get(0).getCategory());
-            binding.ragweedPollenCategoryView.setTextColor(levelColor(secondaryIndices.get(0).getCategoryValue()));
+            binding.ragweedPollenNameView.setText(ragweedPollenIndices.get(0).getName());
+            binding.ragweedPollenCategoryView.setText(ragweedPollenIndices.get(0).getCategory());
+            binding.ragweedPollenCategoryView.setTextColor(levelColor(ragweedPollenIndices.get(0).getCategoryValue()));
         }
 
-        if (tertiaryIndices == null) {
+        if (moldIndices == null) {
             binding.moldLayout.setVisibility(View.GONE);
         } else {
             binding.moldLayout.setVisibility(View.VISIBLE);
-            binding.moldNameView.setText(tertiaryIndices.get(0).getName());
-            binding.moldCategoryView.setText(tertiaryIndices.get(0).getCategory());
-            binding.moldCategoryView.setTextColor(levelColor(tertiaryIndices.get(0).getCategoryValue()));
+            binding.moldNameView.setText(moldIndices.get(0).getName());
+            binding.moldCategoryView.setText(moldIndices.get(0).getCategory());
+            binding.moldCategoryView.setTextColor(levelColor(moldIndices.get(0).getCategoryValue()));
         }
 
-        if (quaternaryIndices == null) {
+        if (grassPollenIndices == null) {
             binding.grassPollenLayout.setVisibility(View.GONE);
         } else {
             binding.grassPollenLayout.setVisibility(View.VISIBLE);
-            binding.grassPollenNameView.setText(quaternaryIndices.get(0).getName());
-            binding.grassPollenCategoryView.setText(quaternaryIndices.get(0).getCategory());
-            binding.grassPollenCategoryView.setTextColor(levelColor(quaternaryIndices.get(0).getCategoryValue()));
+            binding.grassPollenNameView.setText(grassPollenIndices.get(0).getName());
+            binding.grassPollenCategoryView.setText(grassPollenIndices.get(0).getCategory());
+            binding.grassPollenCategoryView.setTextColor(levelColor(grassPollenIndices.get(0).getCategoryValue()));
         }
 
-        if (quinaryIndices == null) {
+        if (dustDanderIndices == null) {
             binding.dustDanderLayout.setVisibility(View.GONE);
         } else {
             binding.dustDanderLayout.setVisibility(View.VISIBLE);
-            binding.dustDanderNameView.setText(quinaryIndices.get(0).getName());
-            binding.dustDanderCategoryView.setText(quinaryIndices.get(0).getCategory());
-            binding.dustDanderCategoryView.setTextColor(levelColor(quinaryIndices.get(0).getCategoryValue()));
+            binding.dustDanderNameView.setText(dustDanderIndices.get(0).getName());
+            binding.dustDanderCategoryView.setText(dustDanderIndices.get(0).getCategory());
+            binding.dustDanderCategoryView.setTextColor(levelColor(dustDanderIndices.get(0).getCategoryValue()));
         }
     }
 

@@ -9,11 +9,11 @@ import com.wm.weather.accuapi.indices.IndicesModel;
 
 public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
 
-    private String headlineText;
-    private String detailText;
-    private String tipText;
-    private String footnoteText;
-    private String adviceText;
+    private String outdoorText;
+    private String runningText;
+    private String commonColdText;
+    private String drivingTravelText;
+    private String flightDelaysText;
 
     public IndicesHolder2(MainViewModel viewModel, HolderIndicesBinding binding) {
         super(viewModel, binding);
@@ -21,19 +21,19 @@ public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
     }
 
     private void observeIndices() {
-        viewModel.getIndicesLiveData1().observe(this, this::onHeadlineChanged);
-        viewModel.getIndicesLiveData2().observe(this, this::onDetailChanged);
-        viewModel.getIndicesLiveData3().observe(this, this::onTipChanged);
-        viewModel.getIndicesLiveData4().observe(this, this::onAdviceChanged);
-        viewModel.getIndicesLiveData5().observe(this, this::onFootnoteChanged);
+        viewModel.getOutdoorIndexLiveData().observe(this, this::onOutdoorChanged);
+        viewModel.getRunningIndexLiveData().observe(this, this::onRunningChanged);
+        viewModel.getCommonColdIndexLiveData().observe(this, this::onCommonColdChanged);
+        viewModel.getFlightDelaysIndexLiveData().observe(this, this::onFlightDelaysChanged);
+        viewModel.getDrivingTravelIndexLiveData().observe(this, this::onDrivingTravelChanged);
     }
 
-    private void onHeadlineChanged(Resource<IndicesModel> data) {
+    private void onOutdoorChanged(Resource<IndicesModel> data) {
         switch (data.status) {
             case LOADING:
             case SUCCESS:
                 if (data.data != null) {
-                    headlineText = data.data.getText();
+                    outdoorText = data.data.getText();
                     refresh();
                 }
                 break;
@@ -43,12 +43,12 @@ public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
         }
     }
 
-    private void onDetailChanged(Resource<IndicesModel> data) {
+    private void onRunningChanged(Resource<IndicesModel> data) {
         switch (data.status) {
             case LOADING:
             case SUCCESS:
                 if (data.data != null) {
-                    detailText = data.data.getText();
+                    runningText = data.data.getText();
                     refresh();
                 }
                 break;
@@ -58,28 +58,12 @@ public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
         }
     }
 
-    private void onTipChanged(Resource<IndicesModel> data) {
+    private void onCommonColdChanged(Resource<IndicesModel> data) {
         switch (data.status) {
             case LOADING:
             case SUCCESS:
                 if (data.data != null) {
-                    tipText = data.data.getText();
-                    refresh();
-                }
-                break;
-
-            case ERROR:
-                //do nothing here
-                break;
-        }
-    }
-
-    private void onAdviceChanged(Resource<IndicesModel> data) {
-        switch (data.status) {
-            case LOADING:
-            case SUCCESS:
-                if (data.data != null) {
-                    adviceText = data.data.getText();
+                    commonColdText = data.data.getText();
                     refresh();
                 }
                 break;
@@ -90,12 +74,28 @@ public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
         }
     }
 
-    private void onFootnoteChanged(Resource<IndicesModel> data) {
+    private void onFlightDelaysChanged(Resource<IndicesModel> data) {
         switch (data.status) {
             case LOADING:
             case SUCCESS:
                 if (data.data != null) {
-                    footnoteText = data.data.getText();
+                    flightDelaysText = data.data.getText();
+                    refresh();
+                }
+                break;
+
+            case ERROR:
+                //do nothing here
+                break;
+        }
+    }
+
+    private void onDrivingTravelChanged(Resource<IndicesModel> data) {
+        switch (data.status) {
+            case LOADING:
+            case SUCCESS:
+                if (data.data != null) {
+                    drivingTravelText = data.data.getText();
                     refresh();
                 }
                 break;
@@ -108,24 +108,24 @@ public class IndicesHolder2 extends BaseWeatherHolder<HolderIndicesBinding> {
 
     @Override
     protected void bind() {
-        if (!TextUtils.isEmpty(headlineText)) {
-            binding.tvOutdoor.setText(headlineText);
+        if (!TextUtils.isEmpty(outdoorText)) {
+            binding.tvOutdoor.setText(outdoorText);
         }
 
-        if (!TextUtils.isEmpty(detailText)) {
-            binding.tvRunning.setText(detailText);
+        if (!TextUtils.isEmpty(runningText)) {
+            binding.tvRunning.setText(runningText);
         }
 
-        if (!TextUtils.isEmpty(tipText)) {
-            binding.tvCommonCold.setText(tipText);
+        if (!TextUtils.isEmpty(commonColdText)) {
+            binding.tvCommonCold.setText(commonColdText);
         }
 
-        if (!TextUtils.isEmpty(adviceText)) {
-            binding.tvFlightDelays.setText(adviceText);
+        if (!TextUtils.isEmpty(flightDelaysText)) {
+            binding.tvFlightDelays.setText(flightDelaysText);
         }
 
-        if (!TextUtils.isEmpty(footnoteText)) {
-            binding.tvDrivingTravel.setText(footnoteText);
+        if (!TextUtils.isEmpty(drivingTravelText)) {
+            binding.tvDrivingTravel.setText(drivingTravelText);
         }
     }
 

@@ -28,7 +28,7 @@ public class StormHolder extends BaseWeatherHolder<HurricaneHolderBinding> {
     private LocationModel location;
     private float distanceKm = 0;
     // 0 shows kilometres, any other value miles
-    private int unitMode = 0;
+    private int visibilityUnit = 0;
     private final int maxDistanceKm = 8000;
 
     public StormHolder(MainViewModel viewModel, HurricaneHolderBinding binding) {
@@ -42,8 +42,8 @@ public class StormHolder extends BaseWeatherHolder<HurricaneHolderBinding> {
     private void observeData() {
         viewModel.getHurricaneLiveData().observe(this, this::onStormsChanged);
         location = viewModel.getLocationLiveData().getValue();
-        unitMode = AppSettings.getVisibilityUnit(getContext());
-        viewModel.getVisibilityUnitLiveData().observe(this, this::onUnitChanged);
+        visibilityUnit = AppSettings.getVisibilityUnit(getContext());
+        viewModel.getVisibilityUnitLiveData().observe(this, this::onVisibilityUnitChanged);
     }
 
     private void updateStormList(List<HurricaneInfoBean> hurricaneInfoModelList) {
@@ -87,9 +87,9 @@ public class StormHolder extends BaseWeatherHolder<HurricaneHolderBinding> {
     }
 
 
-    private void onUnitChanged(Integer unit) {
-        if (unit != unitMode) {
-            unitMode = unit;
+    private void onVisibilityUnitChanged(Integer unit) {
+        if (unit != visibilityUnit) {
+            visibilityUnit = unit;
             bind();
         }
     }
@@ -125,7 +125,7 @@ public class StormHolder extends BaseWeatherHolder<HurricaneHolderBinding> {
             StormDetailModel hurricaneDetailBean = currentStorm.getLatestStormDetail();
             binding.tvTyphoonName.setText(currentStorm.getBasicStormModel().getName());
             binding.tvStatus.setText(hurricaneDetailBean.getLocalizedStatus());
-            binding.tvDistance.setText(unitMode == 0 ? String.format(StringDecoder.decode("", ""), distanceKm, getString(R.string.km)) : String.format(StringDecoder.decode("", ""), UnitConverter.kmToMiles(distanceKm), getString(R.string.mile)));
+            binding.tvDistance.setText(visibilityUnit == 0 ? String.format(StringDecoder.decode("", ""), distanceKm, getString(R.string.km)) : String.format(StringDecoder.decode("", ""), UnitConverter.kmToMiles(distanceKm), getString(R.string.mile)));
             binding.tvDirection.setText(hurricaneDetailBean.getMovement().getDirection().getLocalized());
             binding.iconCompass.setRotation(hurricaneDetailBean.getMovement().getDirection().getDegrees());
         } catch (Exception e) {
