@@ -15,8 +15,8 @@ public class AppWidgetConfig {
 
     public static class HourlyWidgetConfig41 extends ClassicWidgetConfig {
 
-        public HourlyWidgetConfig41(Context content) {
-            super(content);
+        public HourlyWidgetConfig41(Context context) {
+            super(context);
         }
 
         @Override
@@ -31,8 +31,8 @@ public class AppWidgetConfig {
     }
 
     public static class NewWidgetConfig41 extends ClassicWidgetConfig {
-        public NewWidgetConfig41(Context content){
-            super(content);
+        public NewWidgetConfig41(Context context){
+            super(context);
         }
 
         @Override
@@ -47,8 +47,8 @@ public class AppWidgetConfig {
     }
 
     public static class NewWidgetConfig31Round extends ClassicWidgetConfig {
-        public NewWidgetConfig31Round(Context content) {
-            super(content);
+        public NewWidgetConfig31Round(Context context) {
+            super(context);
         }
 
         @Override
@@ -63,8 +63,8 @@ public class AppWidgetConfig {
     }
 
     public static class NewWidgetConfig31 extends ClassicWidgetConfig {
-        public NewWidgetConfig31(Context content) {
-            super(content);
+        public NewWidgetConfig31(Context context) {
+            super(context);
         }
 
         @Override
@@ -79,8 +79,8 @@ public class AppWidgetConfig {
     }
 
     public static class ClassicWidgetConfig42 extends ClassicWidgetConfig {
-        public ClassicWidgetConfig42(Context content) {
-            super(content);
+        public ClassicWidgetConfig42(Context context) {
+            super(context);
         }
 
         @Override
@@ -95,8 +95,8 @@ public class AppWidgetConfig {
     }
 
     public static class ClassicWidgetConfig41 extends ClassicWidgetConfig {
-        public ClassicWidgetConfig41(Context content) {
-            super(content);
+        public ClassicWidgetConfig41(Context context) {
+            super(context);
         }
 
         @Override
@@ -111,8 +111,8 @@ public class AppWidgetConfig {
     }
 
     public static class ClassicWidgetConfig21 extends ClassicWidgetConfig {
-        public ClassicWidgetConfig21(Context content) {
-            super(content);
+        public ClassicWidgetConfig21(Context context) {
+            super(context);
         }
 
         @Override
@@ -134,8 +134,8 @@ public class AppWidgetConfig {
 
         protected Context context;
 
-        public ClassicWidgetConfig(Context content) {
-            this.context = content;
+        public ClassicWidgetConfig(Context context) {
+            this.context = context;
         }
 
         @FloatRange(from = 0, to = 1)

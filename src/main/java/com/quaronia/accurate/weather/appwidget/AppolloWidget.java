@@ -7,6 +7,7 @@ import android.widget.RemoteViews;
 
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.util.AnalyticsLogger;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
 import com.quaronia.accurate.weather.util.DeviceUtils;
@@ -85,7 +86,7 @@ public class AppolloWidget extends BasicWidget {
                 (WeatherIconHelper.weatherIconDrawable(model.getIconId(),
                         model.isDayTime())));
 
-        if (AppSettings.getTempUnit(context) == 0) {
+        if (AppSettings.getTempUnit(context) == TempUnitType.TEMP_CELSIUS) {
             remoteViews.setTextViewText(R.id.tv_temp, "" + (Math.round(model.getTempC())));
             remoteViews.setTextViewText(R.id.tv_temp_unit, StringDecoder.decode("", ""));
         } else {
@@ -98,7 +99,7 @@ public class AppolloWidget extends BasicWidget {
     @Override
     public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int appWidgetId) {
 
-        int pendingFlags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+        int pendingFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         remoteViews.setOnClickPendingIntent(R.id.widget_minite, PendingIntent.getActivity(context, 0, DeviceUtils.createNewTaskIntent(), pendingFlags));
         remoteViews.setOnClickPendingIntent(R.id.widget_hour, PendingIntent.getActivity(context, 0, DeviceUtils.createNewTaskIntent(), pendingFlags));
 

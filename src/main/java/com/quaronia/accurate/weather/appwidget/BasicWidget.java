@@ -6,8 +6,11 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.util.ObjectsCompat;
@@ -16,6 +19,7 @@ import com.quaronia.accurate.weather.global.WeatherDataCache;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.ui.main.SplashActivity;
 import com.quaronia.accurate.weather.util.AnalyticsLogger;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
@@ -48,7 +52,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
 
     public abstract void bindExtraViews(Context context, RemoteViews remoteViews);
 
-    public abstract void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int i);
+    public abstract void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int appWidgetId);
 
     public abstract void fillTextSizes(HashMap<Integer, Float> map);
 
@@ -60,8 +64,8 @@ public abstract class BasicWidget extends AppWidgetProvider {
 
     public abstract boolean showDailyGrid();
 
-    private void applyScaledLayout(Context context, RemoteViews remoteViews, int i) {
-        float widgetScale = getWidgetScale(context, i);
+    private void applyScaledLayout(Context context, RemoteViews remoteViews, int appWidgetId) {
+        float widgetScale = getWidgetScale(context, appWidgetId);
         if (widgetScale < 0.05f) {
             return;
         }
@@ -70,37 +74,37 @@ public abstract class BasicWidget extends AppWidgetProvider {
         remoteViews.setInt(R.id.size, StringDecoder.decode("", ""), DeviceUtils.dpToPx(context, baseSize[1] * widgetScale));
         remoteViews.setImageViewResource(R.id.size, 0);
         remoteViews.setImageViewResource(R.id.size, getPreviewDrawableId());
-        HashMap<Integer, Float> hashMap = new HashMap<>();
-        fillTextSizes(hashMap);
-        for (Integer intValue : hashMap.keySet()) {
-            Float f = hashMap.get(intValue);
+        HashMap<Integer, Float> textSizes = new HashMap<>();
+        fillTextSizes(textSizes);
+        for (Integer viewId : textSizes.keySet()) {
+            Float f = textSizes.get(viewId);
             if (f != null) {
-                remoteViews.setTextViewTextSize(intValue.intValue(), 0, Math.min(DeviceUtils.spToPx(context, f.floatValue()), DeviceUtils.dpToPx(context, f.floatValue()) * 1.15f) * widgetScale);
+                remoteViews.setTextViewTextSize(viewId.intValue(), TypedValue.COMPLEX_UNIT_PX, Math.min(DeviceUtils.spToPx(context, f.floatValue()), DeviceUtils.dpToPx(context, f.floatValue()) * 1.15f) * widgetScale);
             }
         }
-        HashMap<Integer, Float> hashMap2 = new HashMap<>();
-        fillMaxWidths(hashMap2);
-        for (Integer intValue2 : hashMap2.keySet()) {
-            Float f2 = hashMap2.get(intValue2);
+        HashMap<Integer, Float> maxWidths = new HashMap<>();
+        fillMaxWidths(maxWidths);
+        for (Integer viewId : maxWidths.keySet()) {
+            Float f2 = maxWidths.get(viewId);
             if (f2 != null) {
-                remoteViews.setInt(intValue2.intValue(), StringDecoder.decode("", ""), DeviceUtils.dpToPx(context, f2.floatValue() * widgetScale));
+                remoteViews.setInt(viewId.intValue(), StringDecoder.decode("", ""), DeviceUtils.dpToPx(context, f2.floatValue() * widgetScale));
             }
         }
-        HashMap<Integer, List<Float>> hashMap3 = new HashMap<>();
-        fillViewPaddings(hashMap3);
-        for (Integer intValue3 : hashMap3.keySet()) {
-            List<Float> list = hashMap3.get(intValue3);
+        HashMap<Integer, List<Float>> paddings = new HashMap<>();
+        fillViewPaddings(paddings);
+        for (Integer viewId : paddings.keySet()) {
+            List<Float> list = paddings.get(viewId);
             if (list != null && list.size() == 4) {
-                remoteViews.setViewPadding(intValue3.intValue(), DeviceUtils.dpToPx(context, list.get(0).floatValue() * widgetScale), DeviceUtils.dpToPx(context, list.get(1).floatValue() * widgetScale), DeviceUtils.dpToPx(context, list.get(2).floatValue() * widgetScale), DeviceUtils.dpToPx(context, list.get(3).floatValue() * widgetScale));
+                remoteViews.setViewPadding(viewId.intValue(), DeviceUtils.dpToPx(context, list.get(0).floatValue() * widgetScale), DeviceUtils.dpToPx(context, list.get(1).floatValue() * widgetScale), DeviceUtils.dpToPx(context, list.get(2).floatValue() * widgetScale), DeviceUtils.dpToPx(context, list.get(3).floatValue() * widgetScale));
             }
         }
     }
 
     private void bindClickListeners(Context context, RemoteViews remoteViews) {
         // FLAG_UPDATE_CURRENT, plus FLAG_IMMUTABLE on Android 12 and later
-        int i = 134217728;
-        if (Build.VERSION.SDK_INT >= 31) {
-            i = 201326592;
+        int i = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            i = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         }
         remoteViews.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, 0, new Intent(context, getClass()).setAction(getRefreshAction()), i));
         remoteViews.setOnClickPendingIntent(R.id.widget_root, SplashActivity.createPendingIntent(context, StringDecoder.decode("", "")));
@@ -109,61 +113,61 @@ public abstract class BasicWidget extends AppWidgetProvider {
     private void hideProgress(Context context) {
         ComponentName componentName = new ComponentName(context, getClass());
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), getLayoutId());
-        remoteViews.setViewVisibility(R.id.progress_bar, 8);
-        remoteViews.setViewVisibility(R.id.btn_refresh, 0);
-        AppWidgetManager instance = AppWidgetManager.getInstance(context);
-        instance.partiallyUpdateAppWidget(instance.getAppWidgetIds(componentName), remoteViews);
+        remoteViews.setViewVisibility(R.id.progress_bar, View.GONE);
+        remoteViews.setViewVisibility(R.id.btn_refresh, View.VISIBLE);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(componentName), remoteViews);
     }
 
     private void showProgress(Context context) {
         ComponentName componentName = new ComponentName(context, getClass());
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), getLayoutId());
-        remoteViews.setViewVisibility(R.id.progress_bar, 0);
-        remoteViews.setViewVisibility(R.id.btn_refresh, 8);
-        AppWidgetManager instance = AppWidgetManager.getInstance(context);
-        instance.partiallyUpdateAppWidget(instance.getAppWidgetIds(componentName), remoteViews);
+        remoteViews.setViewVisibility(R.id.progress_bar, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.btn_refresh, View.GONE);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(componentName), remoteViews);
     }
 
-    private void updateWidget(Context context, int i, Resource<CurrentConditionModel> resource, Resource<List<HourlyForecastModel>> resource2, Resource<DailyForecastModel> resource3, LocationModel locationModel) {
-        AppWidgetManager instance = AppWidgetManager.getInstance(context);
+    private void updateWidget(Context context, int appWidgetId, Resource<CurrentConditionModel> currentResource, Resource<List<HourlyForecastModel>> hourlyResource, Resource<DailyForecastModel> dailyResource, LocationModel locationModel) {
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), getLayoutId());
-        applyScaledLayout(context, remoteViews, i);
+        applyScaledLayout(context, remoteViews, appWidgetId);
         bindClickListeners(context, remoteViews);
-        applyBackgroundAlpha(context, remoteViews, i);
+        applyBackgroundAlpha(context, remoteViews, appWidgetId);
         bindExtraViews(context, remoteViews);
-        if (resource != null) {
-            CurrentConditionModel currentConditionModel = (CurrentConditionModel) resource.data;
+        if (currentResource != null) {
+            CurrentConditionModel currentConditionModel = currentResource.data;
             if (currentConditionModel != null) {
                 bindCurrentConditions(context, remoteViews, currentConditionModel);
             }
         }
-        if (!(resource3 == null || ((DailyForecastModel) resource3.data) == null)) {
-            bindDailyTemperature(context, remoteViews, (DailyForecastModel) resource3.data);
+        if (!(dailyResource == null || dailyResource.data == null)) {
+            bindDailyTemperature(context, remoteViews, dailyResource.data);
         }
-        if (!(resource2 == null || ((List) resource2.data) == null || resource == null || resource.data == null || locationModel == null)) {
-            bindHourlyForecasts(context, remoteViews, i, (List) resource2.data, (CurrentConditionModel) resource.data, locationModel);
+        if (!(hourlyResource == null || hourlyResource.data == null || currentResource == null || currentResource.data == null || locationModel == null)) {
+            bindHourlyForecasts(context, remoteViews, appWidgetId, hourlyResource.data, currentResource.data, locationModel);
         }
-        if (showDailyGrid() && resource3 != null && resource3.data != null && locationModel != null) {
-            bindDailyForecasts(context, remoteViews, i, (DailyForecastModel) resource3.data, locationModel);
+        if (showDailyGrid() && dailyResource != null && dailyResource.data != null && locationModel != null) {
+            bindDailyForecasts(context, remoteViews, appWidgetId, dailyResource.data, locationModel);
         }
         if (locationModel != null) {
             bindLocation(context, remoteViews, locationModel);
         }
-        instance.updateAppWidget(i, remoteViews);
+        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
     }
 
-    private void updateWidgets(Context context, int[] iArr) {
-        if (context != null && iArr != null) {
-            Resource<CurrentConditionModel> value = WeatherDataCache.getInstance().getCurrentConditions().getValue();
-            Resource<List<HourlyForecastModel>> value2 = WeatherDataCache.getInstance().getHourlyForecasts().getValue();
-            Resource<DailyForecastModel> value3 = WeatherDataCache.getInstance().getDailyForecasts().getValue();
-            LocationModel value4 = WeatherDataCache.getInstance().getCurrentLocation().getValue();
-            if (value == null && value2 == null && value3 == null && value4 == null) {
+    private void updateWidgets(Context context, int[] appWidgetIds) {
+        if (context != null && appWidgetIds != null) {
+            Resource<CurrentConditionModel> currentConditions = WeatherDataCache.getInstance().getCurrentConditions().getValue();
+            Resource<List<HourlyForecastModel>> hourlyForecasts = WeatherDataCache.getInstance().getHourlyForecasts().getValue();
+            Resource<DailyForecastModel> dailyForecasts = WeatherDataCache.getInstance().getDailyForecasts().getValue();
+            LocationModel location = WeatherDataCache.getInstance().getCurrentLocation().getValue();
+            if (currentConditions == null && hourlyForecasts == null && dailyForecasts == null && location == null) {
                 showProgress(context);
                 RemoteUpdateManager.getInstance().enqueueRemoteUpdate();
             }
-            for (int i : iArr) {
-                updateWidget(context, i, value, value2, value3, value4);
+            for (int appWidgetId : appWidgetIds) {
+                updateWidget(context, appWidgetId, currentConditions, hourlyForecasts, dailyForecasts, location);
             }
         }
     }
@@ -191,7 +195,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
     public void bindDailyTemperature(Context context, RemoteViews remoteViews, DailyForecastModel dailyForecastModel) {
         if (dailyForecastModel.dailyForecasts != null && !dailyForecastModel.dailyForecasts.isEmpty()) {
             DailyForecastBean dailyForecastBean = dailyForecastModel.dailyForecasts.get(0);
-            if (AppSettings.getTempUnit(context) == 0) {
+            if (AppSettings.getTempUnit(context) == TempUnitType.TEMP_CELSIUS) {
                 remoteViews.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), new Object[]{Integer.valueOf(dailyForecastBean.getTempMinC()), Integer.valueOf(dailyForecastBean.getTempMaxC())}));
             } else {
                 remoteViews.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), new Object[]{Integer.valueOf(dailyForecastBean.getTempMinF()), Integer.valueOf(dailyForecastBean.getTempMaxF())}));
@@ -200,20 +204,20 @@ public abstract class BasicWidget extends AppWidgetProvider {
     }
 
     @Override
-    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
-        super.onUpdate(context, appWidgetManager, iArr);
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
         refreshAll(context);
     }
 
     @Override
-    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
-        super.onAppWidgetOptionsChanged(context, appWidgetManager, i, bundle);
-        updateWidgets(context, new int[]{i});
+    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
+        updateWidgets(context, new int[]{appWidgetId});
     }
 
     @Override
-    public void onDeleted(Context context, int[] iArr) {
-        super.onDeleted(context, iArr);
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
     }
 
@@ -245,26 +249,26 @@ public abstract class BasicWidget extends AppWidgetProvider {
         }
     }
 
-    public float getWidgetScale(Context context, int i) {
-        Bundle appWidgetOptions = AppWidgetManager.getInstance(context).getAppWidgetOptions(i);
-        int i2 = appWidgetOptions.getInt(StringDecoder.decode("", ""));
-        int i3 = appWidgetOptions.getInt(StringDecoder.decode("", ""));
-        int i4 = appWidgetOptions.getInt(StringDecoder.decode("", ""));
-        int i5 = appWidgetOptions.getInt(StringDecoder.decode("", ""));
+    public float getWidgetScale(Context context, int appWidgetId) {
+        Bundle appWidgetOptions = AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId);
+        int width = appWidgetOptions.getInt(StringDecoder.decode("", ""));
+        int height = appWidgetOptions.getInt(StringDecoder.decode("", ""));
+        int maxWidth = appWidgetOptions.getInt(StringDecoder.decode("", ""));
+        int maxHeight = appWidgetOptions.getInt(StringDecoder.decode("", ""));
         // Pick the width and height reported for the current orientation
-        if (context.getResources().getConfiguration().orientation == 1) {
-            i3 = i5;
+        if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            height = maxHeight;
         } else {
-            i2 = i4;
+            width = maxWidth;
         }
-        if (i2 == 0 || i3 == 0) {
+        if (width == 0 || height == 0) {
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             return 0.0f;
         }
         float[] baseSize = getBaseSize();
-        float f = ((float) i2) / 1.0f;
-        float f2 = (float) i3;
+        float f = width;
+        float f2 = height;
         return f / f2 > baseSize[0] / baseSize[1] ? f2 / baseSize[1] : f / baseSize[0];
     }
 
@@ -272,7 +276,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
         remoteViews.setImageViewResource(R.id.img_icon, WeatherIconHelper.staticIconForCode(currentConditionModel.getIconId(), currentConditionModel.isDayTime()));
         remoteViews.setImageViewResource(R.id.img_bg, WeatherIconHelper.widgetIcon(currentConditionModel.getIconId(), currentConditionModel.isDayTime()));
         remoteViews.setTextViewText(R.id.tv_weather_desc, currentConditionModel.getWeatherDesc());
-        if (AppSettings.getTempUnit(context) == 0) {
+        if (AppSettings.getTempUnit(context) == TempUnitType.TEMP_CELSIUS) {
             remoteViews.setTextViewText(R.id.tv_temp, Math.round(currentConditionModel.getTempC()) + StringDecoder.decode("", ""));
             remoteViews.setTextViewText(R.id.tv_temp_unit, StringDecoder.decode("", ""));
             return;
@@ -281,45 +285,40 @@ public abstract class BasicWidget extends AppWidgetProvider {
         remoteViews.setTextViewText(R.id.tv_temp_unit, StringDecoder.decode("", ""));
     }
 
-    public void bindHourlyForecasts(Context context, RemoteViews remoteViews, int i, List<HourlyForecastModel> list, CurrentConditionModel currentConditionModel, LocationModel locationModel) {
+    public void bindHourlyForecasts(Context context, RemoteViews remoteViews, int appWidgetId, List<HourlyForecastModel> list, CurrentConditionModel currentConditionModel, LocationModel locationModel) {
     }
 
-    public void bindDailyForecasts(Context context, RemoteViews remoteViews, int i, DailyForecastModel dailyForecastModel, LocationModel locationModel) {
-        float f;
-        float widgetScale = getWidgetScale(context, i);
+    public void bindDailyForecasts(Context context, RemoteViews remoteViews, int appWidgetId, DailyForecastModel dailyForecastModel, LocationModel locationModel) {
+        float widgetScale = getWidgetScale(context, appWidgetId);
         if (widgetScale < 0.05f) {
             return;
         }
         TimeZone timeZone = locationModel.getTimeZone().toTimeZone();
         List<DailyForecastBean> list = dailyForecastModel.dailyForecasts;
         if (list != null && !list.isEmpty()) {
-            float f2 = widgetScale;
             remoteViews.removeAllViews(R.id.grid_daily_weather);
             int min = Math.min(5, dailyForecastModel.dailyForecasts.size());
             for (int i2 = 0; i2 < min; i2++) {
                 DailyForecastBean dailyForecastBean = dailyForecastModel.dailyForecasts.get(i2);
                 if (i2 == 0) {
-                    if (AppSettings.getTempUnit(context) == 0) {
+                    if (AppSettings.getTempUnit(context) == TempUnitType.TEMP_CELSIUS) {
                         remoteViews.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), new Object[]{Integer.valueOf(dailyForecastBean.getTempMinC()), Integer.valueOf(dailyForecastBean.getTempMaxC())}));
                     } else {
                         remoteViews.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), new Object[]{Integer.valueOf(dailyForecastBean.getTempMinF()), Integer.valueOf(dailyForecastBean.getTempMaxF())}));
                     }
                 } else {
-                    RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.widget_item_daily);
-                    remoteViews2.setTextViewTextSize(R.id.tv_week_day, 0, Math.min(DeviceUtils.spToPx(context, 15.0f), DeviceUtils.dpToPx(context, 15.0f) * 1.15f) * f2);
-                    remoteViews2.setTextViewTextSize(R.id.tv_item_temp, 0, Math.min(DeviceUtils.spToPx(context, 12.0f), DeviceUtils.dpToPx(context, 12.0f) * 1.15f) * f2);
-                    remoteViews2.setViewPadding(R.id.img_weather_item_icon, DeviceUtils.dpToPx(context, 5.0f * f2), DeviceUtils.dpToPx(context, 16.0f * f2), DeviceUtils.dpToPx(context, 0.0f * f2), DeviceUtils.dpToPx(context, 16.0f * f2));
-                    remoteViews2.setTextViewText(R.id.tv_week_day, DateFormatUtil.getDayOfWeekName(dailyForecastBean.getEpochDateMillis(), timeZone));
-                    if (AppSettings.getTempUnit(context) == 0) {
-                        remoteViews2.setTextViewText(R.id.tv_item_temp, String.format(Locale.ENGLISH, StringDecoder.decode("", ""), new Object[]{Integer.valueOf(dailyForecastBean.getTempMinC()), Integer.valueOf(dailyForecastBean.getTempMaxC())}));
-                        f = f2;
+                    RemoteViews itemView = new RemoteViews(context.getPackageName(), R.layout.widget_item_daily);
+                    itemView.setTextViewTextSize(R.id.tv_week_day, TypedValue.COMPLEX_UNIT_PX, Math.min(DeviceUtils.spToPx(context, 15.0f), DeviceUtils.dpToPx(context, 15.0f) * 1.15f) * widgetScale);
+                    itemView.setTextViewTextSize(R.id.tv_item_temp, TypedValue.COMPLEX_UNIT_PX, Math.min(DeviceUtils.spToPx(context, 12.0f), DeviceUtils.dpToPx(context, 12.0f) * 1.15f) * widgetScale);
+                    itemView.setViewPadding(R.id.img_weather_item_icon, DeviceUtils.dpToPx(context, 5.0f * widgetScale), DeviceUtils.dpToPx(context, 16.0f * widgetScale), DeviceUtils.dpToPx(context, 0.0f * widgetScale), DeviceUtils.dpToPx(context, 16.0f * widgetScale));
+                    itemView.setTextViewText(R.id.tv_week_day, DateFormatUtil.getDayOfWeekName(dailyForecastBean.getEpochDateMillis(), timeZone));
+                    if (AppSettings.getTempUnit(context) == TempUnitType.TEMP_CELSIUS) {
+                        itemView.setTextViewText(R.id.tv_item_temp, String.format(Locale.ENGLISH, StringDecoder.decode("", ""), new Object[]{Integer.valueOf(dailyForecastBean.getTempMinC()), Integer.valueOf(dailyForecastBean.getTempMaxC())}));
                     } else {
-                        f = f2;
-                        remoteViews2.setTextViewText(R.id.tv_item_temp, String.format(Locale.ENGLISH, StringDecoder.decode("", ""), new Object[]{Integer.valueOf(dailyForecastBean.getTempMinF()), Integer.valueOf(dailyForecastBean.getTempMaxF())}));
+                        itemView.setTextViewText(R.id.tv_item_temp, String.format(Locale.ENGLISH, StringDecoder.decode("", ""), new Object[]{Integer.valueOf(dailyForecastBean.getTempMinF()), Integer.valueOf(dailyForecastBean.getTempMaxF())}));
                     }
-                    remoteViews2.setImageViewResource(R.id.img_weather_item_icon, WeatherIconHelper.staticIconForCode(dailyForecastBean.getDayIcon(), true));
-                    remoteViews.addView(R.id.grid_daily_weather, remoteViews2);
-                    f2 = f;
+                    itemView.setImageViewResource(R.id.img_weather_item_icon, WeatherIconHelper.staticIconForCode(dailyForecastBean.getDayIcon(), true));
+                    remoteViews.addView(R.id.grid_daily_weather, itemView);
                 }
             }
         }

@@ -46,8 +46,8 @@ public class ClassicWeatherWidget21 extends BasicWidget {
     }
 
     @Override
-    public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int i) {
-        remoteViews.setInt(R.id.widget_root, StringDecoder.decode("", ""), Color.argb((int) (AppWidgetConfig.getInstance().classic21.getAlpha(i) * 255.0f), 0, 0, 0));
+    public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int appWidgetId) {
+        remoteViews.setInt(R.id.widget_root, StringDecoder.decode("", ""), Color.argb((int) (AppWidgetConfig.getInstance().classic21.getAlpha(appWidgetId) * 255.0f), 0, 0, 0));
     }
 
     @Override

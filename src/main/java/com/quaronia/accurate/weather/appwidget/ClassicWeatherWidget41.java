@@ -6,6 +6,7 @@ import android.widget.RemoteViews;
 
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.util.AnalyticsLogger;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
 import com.weather.channel.accurate.widget.R;
@@ -43,7 +44,7 @@ public class ClassicWeatherWidget41 extends BasicWidget{
         List<DailyForecastBean> dailyForecastBeans = dailyForecastModel.dailyForecasts;
         if (dailyForecastBeans != null && !dailyForecastBeans.isEmpty()) {
             DailyForecastBean dailyForecastBean = dailyForecastModel.dailyForecasts.get(0);
-            if (AppSettings.getTempUnit(context) == 0) {
+            if (AppSettings.getTempUnit(context) == TempUnitType.TEMP_CELSIUS) {
                 remoteViews.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("",""), dailyForecastBean.getTempMinC(), dailyForecastBean.getTempMaxC()));
             } else {
                 remoteViews.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("",""), dailyForecastBean.getTempMinF(), dailyForecastBean.getTempMaxF()));

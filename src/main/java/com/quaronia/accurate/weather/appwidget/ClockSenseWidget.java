@@ -7,6 +7,7 @@ import android.widget.RemoteViews;
 
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.util.AnalyticsLogger;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
 import com.quaronia.accurate.weather.util.DeviceUtils;
@@ -113,7 +114,7 @@ public class ClockSenseWidget extends BasicWidget {
         );
 
 
-        if (AppSettings.getTempUnit(context) == 0) {
+        if (AppSettings.getTempUnit(context) == TempUnitType.TEMP_CELSIUS) {
             remoteViews.setTextViewText(R.id.tv_temp, Math.round(currentConditionModel.getTempC()) + "");
             remoteViews.setTextViewText(R.id.tv_temp_unit, StringDecoder.decode("",""));
         } else {

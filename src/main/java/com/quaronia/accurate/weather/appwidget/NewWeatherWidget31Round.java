@@ -11,6 +11,7 @@ import android.widget.RemoteViews;
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.util.AnalyticsLogger;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
 import com.weather.channel.accurate.widget.R;
@@ -51,7 +52,7 @@ public class NewWeatherWidget31Round extends BasicWidget {
     @Override
     public void bindCurrentConditions(Context context, RemoteViews remoteViews, CurrentConditionModel conditionInfo) {
         super.bindCurrentConditions(context, remoteViews, conditionInfo);
-        if (AppSettings.getTempUnit(context) == 0) {
+        if (AppSettings.getTempUnit(context) == TempUnitType.TEMP_CELSIUS) {
             remoteViews.setTextViewText(R.id.tv_temp, Math.round(conditionInfo.getTempC()) + "");
             remoteViews.setTextViewText(R.id.tv_temp_unit, StringDecoder.decode("",""));
         } else {

@@ -7,6 +7,7 @@ import android.widget.RemoteViews;
 
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.util.AnalyticsLogger;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
 import com.quaronia.accurate.weather.util.DeviceUtils;
@@ -128,24 +129,22 @@ public class WeatherHourlyWidget41 extends BasicWidget {
 
                 itemView.setTextViewTextSize(R.id.tv_item_temp, TypedValue.COMPLEX_UNIT_PX, Math.min(px, 1.15f * dx) * scale);
 
-                float _top = 0f, _bottom = 7f;
+                float verticalPadding = 7f;
 
 
-                itemView.setViewPadding(R.id.tv_hourly_time, DeviceUtils.dpToPx(mContext, _top * scale), DeviceUtils.dpToPx(mContext, _bottom * scale),
-                        DeviceUtils.dpToPx(mContext, _top * scale), DeviceUtils.dpToPx(mContext, _top * scale)
+                itemView.setViewPadding(R.id.tv_hourly_time, DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale),
+                        DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, 0f * scale)
                 );
 
 
-                _top = 0f;
-                _bottom = 3f;
-                itemView.setViewPadding(R.id.tv_item_temp, DeviceUtils.dpToPx(mContext, _top * scale), DeviceUtils.dpToPx(mContext, _top * scale),
-                        DeviceUtils.dpToPx(mContext, _top * scale), DeviceUtils.dpToPx(mContext, _bottom * scale)
+                verticalPadding = 3f;
+                itemView.setViewPadding(R.id.tv_item_temp, DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, 0f * scale),
+                        DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale)
                 );
-                _top = 0f;
-                _bottom = 20f;
+                verticalPadding = 20f;
 
-                itemView.setViewPadding(R.id.img_weather_item_icon, DeviceUtils.dpToPx(mContext, _top * scale), DeviceUtils.dpToPx(mContext, _bottom * scale),
-                        DeviceUtils.dpToPx(mContext, _top * scale), DeviceUtils.dpToPx(mContext, _bottom * scale)
+                itemView.setViewPadding(R.id.img_weather_item_icon, DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale),
+                        DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale)
                 );
                 String timeFormat = DateFormatUtil.is24HourFormat() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
                 itemView.setTextViewText(R.id.tv_hourly_time,
@@ -154,7 +153,7 @@ public class WeatherHourlyWidget41 extends BasicWidget {
                                 timeFormat,
                                 mLocationModel.getTimeZone().toTimeZone()));
 
-                if (AppSettings.getTempUnit(mContext) == 0) {
+                if (AppSettings.getTempUnit(mContext) == TempUnitType.TEMP_CELSIUS) {
                     itemView.setTextViewText(R.id.tv_item_temp, String.format(Locale.ENGLISH, StringDecoder.decode("", ""), Math.round(hourData.getTempC())));
                 } else {
                     itemView.setTextViewText(R.id.tv_item_temp, String.format(Locale.ENGLISH, StringDecoder.decode("", ""), Math.round(hourData.getTempF())));

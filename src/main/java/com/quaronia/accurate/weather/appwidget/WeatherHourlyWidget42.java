@@ -6,6 +6,7 @@ import android.widget.RemoteViews;
 
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.util.AnalyticsLogger;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
 import com.quaronia.accurate.weather.util.DeviceUtils;
@@ -124,23 +125,21 @@ public class WeatherHourlyWidget42 extends BasicWidget {
 
                 itemView.setTextViewTextSize(R.id.tv_item_temp, TypedValue.COMPLEX_UNIT_PX, Math.min(px, 1.15f * dx) * scale);
 
-                float _top = 0f, _bottom = 10f;
+                float verticalPadding = 10f;
 
-                itemView.setViewPadding(R.id.tv_hourly_time, DeviceUtils.dpToPx(mContext, _top * scale), DeviceUtils.dpToPx(mContext, _top * scale),
-                        DeviceUtils.dpToPx(mContext, _top * scale), DeviceUtils.dpToPx(mContext, _bottom * scale)
+                itemView.setViewPadding(R.id.tv_hourly_time, DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, 0f * scale),
+                        DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale)
                 );
 
 
-                _top = 0f;
-                _bottom = 10f;
-                itemView.setViewPadding(R.id.tv_item_temp, DeviceUtils.dpToPx(mContext, _top * scale), DeviceUtils.dpToPx(mContext, _bottom * scale),
-                        DeviceUtils.dpToPx(mContext, _top * scale), DeviceUtils.dpToPx(mContext, _top * scale)
+                verticalPadding = 10f;
+                itemView.setViewPadding(R.id.tv_item_temp, DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale),
+                        DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, 0f * scale)
                 );
-                _top = 0f;
-                _bottom = 30f;
+                verticalPadding = 30f;
 
-                itemView.setViewPadding(R.id.img_weather_item_icon, DeviceUtils.dpToPx(mContext, _top * scale), DeviceUtils.dpToPx(mContext, _bottom * scale),
-                        DeviceUtils.dpToPx(mContext, _top * scale), DeviceUtils.dpToPx(mContext, _bottom * scale)
+                itemView.setViewPadding(R.id.img_weather_item_icon, DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale),
+                        DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale)
                 );
 
                 String timeFormat = DateFormatUtil.is24HourFormat() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
@@ -150,7 +149,7 @@ public class WeatherHourlyWidget42 extends BasicWidget {
                                 timeFormat,
                                 mLocationModel.getTimeZone().toTimeZone()));
 
-                if (AppSettings.getTempUnit(mContext) == 0) {
+                if (AppSettings.getTempUnit(mContext) == TempUnitType.TEMP_CELSIUS) {
                     itemView.setTextViewText(R.id.tv_item_temp, String.format(Locale.ENGLISH, StringDecoder.decode("", ""), Math.round(hourData.getTempC())));
                 } else {
                     itemView.setTextViewText(R.id.tv_item_temp, String.format(Locale.ENGLISH, StringDecoder.decode("", ""), Math.round(hourData.getTempF())));

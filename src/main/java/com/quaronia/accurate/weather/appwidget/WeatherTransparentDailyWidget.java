@@ -76,7 +76,7 @@ public class WeatherTransparentDailyWidget extends BasicWidget{
     }
 
     @Override
-    public void applyBackgroundAlpha(Context context, RemoteViews rv, int alpha) {
+    public void applyBackgroundAlpha(Context context, RemoteViews rv, int appWidgetId) {
     }
 
     @Override
