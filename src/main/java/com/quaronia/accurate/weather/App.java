@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -126,7 +127,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
         if (!TextUtils.isEmpty(language)) {
             locale = Locale.forLanguageTag(language);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Api24Compat.init();
             LocaleList localeList = LocaleListCompat.toLocaleList(new Locale[]{locale});
             LocaleList.setDefault(localeList);
@@ -197,7 +198,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
         if (runningAppProcesses != null && runningAppProcesses.size() != 0) {
             for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
-                if (runningAppProcessInfo.importance == 100) {
+                if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     return runningAppProcessInfo.processName.equals(getInstance().getPackageName());
                 }
             }
@@ -261,7 +262,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
             }
             this.appComponent = AppInjector.buildAppComponent(this);
             appContext = getApplicationContext();
-            preferences = new com.quaronia.accurate.weather.setting.TypedPreferences(getSharedPreferences(StringDecoder.decode("", ""), 0));
+            preferences = new com.quaronia.accurate.weather.setting.TypedPreferences(getSharedPreferences(StringDecoder.decode("", ""), Context.MODE_PRIVATE));
             this.firebaseRepository.fetchConfig();
             remoteFlag = this.firebaseRepository.isFirstFlagEnabled();
             localFlag = this.firebaseRepository.isSecondFlagEnabled();
@@ -311,7 +312,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        if (level == 20) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             try {
                 com.bumptech.glide.Glide.get(this).clearMemory();
                 com.bumptech.glide.Glide.get(this).onTrimMemory(level);

@@ -30,9 +30,7 @@ public class SwipeRefreshBindingAdapter {
     @BindingAdapter(value = {"onRefreshListener", "refreshingAttrChanged"}, requireAll = false)
     public static void setRefreshListeners(final SwipeRefreshLayout view, final SwipeRefreshLayout.OnRefreshListener listener,
                                            final InverseBindingListener inverseBindingListener) {
-        SwipeRefreshLayout.OnRefreshListener newListener;
-        newListener = () -> invokeRefreshCallbacks(listener, inverseBindingListener);
-        SwipeRefreshLayout.OnRefreshListener newValue = newListener;
+        SwipeRefreshLayout.OnRefreshListener newValue = () -> invokeRefreshCallbacks(listener, inverseBindingListener);
         SwipeRefreshLayout.OnRefreshListener oldValue = ListenerUtil.trackListener(view, newValue, R.id.on_refresh_listener);
         if (oldValue != null) {
             view.setOnRefreshListener(null);

@@ -64,8 +64,8 @@ public class ViewBindingAdapters {
     }
 
     @BindingAdapter("visibleGone")
-    public static void bindVisibility(View view, boolean visibility) {
-        view.setVisibility(visibility ? View.VISIBLE : View.GONE);
+    public static void bindVisibility(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -3,6 +3,7 @@ package com.quaronia.accurate.weather.location;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.text.format.DateUtils;
 
 import com.quaronia.accurate.weather.StringDecoder;
 
@@ -59,8 +60,8 @@ public class LastKnownLocationObservable extends Observable<Location> {
         try {
             manager = (LocationManager) context.getSystemService(StringDecoder.decode("",""));
             if (manager == null) manager = context.getSystemService(LocationManager.class);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         if (manager == null) {
@@ -106,7 +107,7 @@ public class LastKnownLocationObservable extends Observable<Location> {
         location.setProvider(StringDecoder.decode("",""));
 
 
-        if (System.currentTimeMillis() - location.getTime() > 1000 * 60 * 60) {
+        if (System.currentTimeMillis() - location.getTime() > DateUtils.HOUR_IN_MILLIS) {
             observer.onError(new Throwable(StringDecoder.decode("","")));
             return;
         }

@@ -26,8 +26,8 @@ class LocationUpdateListener implements TencentLocationListener {
             // complete without a location on failure
             try {
                 observer.onComplete();
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             return;
         }

@@ -21,8 +21,8 @@ class LocationUpdatesDisposable extends MainThreadDisposable {
         try {
             owner.disposed = true;
             locationManager.removeUpdates(listener);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -33,12 +33,12 @@ public class LocationUpdatesObservable extends Observable<Location> {
             if (!disposed) {
                 try {
                     emitter.onComplete();
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

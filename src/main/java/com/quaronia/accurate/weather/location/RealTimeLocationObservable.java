@@ -185,11 +185,11 @@ public class RealTimeLocationObservable extends Observable<Location> {
             // 获取所有可用的位置提供器
             List<String> providers = locationManager.getProviders(true);
 
-            boolean flag = false;
+            boolean updatesRequested = false;
             if (providers.contains(StringDecoder.decode("",""))) {
                 try {
                     locationManager.requestLocationUpdates(StringDecoder.decode("",""), 3000L, 100.0f, primaryLocationListener);
-                    flag = true;
+                    updatesRequested = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -197,13 +197,13 @@ public class RealTimeLocationObservable extends Observable<Location> {
             if (providers.contains(StringDecoder.decode("",""))) {
                 try {
                     locationManager.requestLocationUpdates(StringDecoder.decode("",""), 3000L, 100.0f, gpsLocationListener);
-                    flag = true;
+                    updatesRequested = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            if (!flag) {
+            if (!updatesRequested) {
                 observer.onError(new Throwable(StringDecoder.decode("","")));
                 return;
             }
@@ -241,10 +241,10 @@ public class RealTimeLocationObservable extends Observable<Location> {
 
                 locationManager.removeUpdates(primaryListener);
                 locationManager.removeUpdates(gpsListener);
-            } catch (Exception ignore)
+            } catch (Exception e)
 
             {
-                ignore.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

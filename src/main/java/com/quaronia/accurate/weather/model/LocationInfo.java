@@ -1,5 +1,6 @@
 package com.quaronia.accurate.weather.model;
 
+import com.quaronia.accurate.weather.setting.LocationType;
 import com.wm.weather.accuapi.location.AdministrativeAreaBean;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
@@ -24,7 +25,7 @@ public class LocationInfo {
         this.key = location.getKey();
         this.localizedName = location.getLocationName();
         this.adminName = location.getAdminName();
-        this.locationType = 0;
+        this.locationType = LocationType.LOCATION_AUTO;
     }
 
     /** A saved city. */
@@ -33,6 +34,6 @@ public class LocationInfo {
         this.localizedName = city.getLocalizedName();
         AdministrativeAreaBean area = city.getAdministrativeArea();
         this.adminName = area != null ? area.getLocalizedName() : null;
-        this.locationType = 1;
+        this.locationType = LocationType.LOCATION_CITY;
     }
 }

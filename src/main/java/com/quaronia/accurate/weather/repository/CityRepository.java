@@ -84,7 +84,7 @@ public class CityRepository {
         return LocationSources.locate(context.getApplicationContext());
     }
 
-    public Observable<Location> getPassiveLocation(Context context) {
+    public Observable<Location> getRealtimeLocation(Context context) {
         if (context == null) {
             return Observable.empty();
         }

@@ -19,7 +19,7 @@ public abstract class NetworkBoundResource<T> {
         resultStream = loadFromDatabase()
                 .firstElement()
                 .toObservable()
-                .flatMap(d -> handleFetched(d))
+                .flatMap(d -> onLoadedFromDatabase(d))
                 .switchIfEmpty(buildResultStream());
     }
 
@@ -28,17 +28,17 @@ public abstract class NetworkBoundResource<T> {
         return Observable.just(lastValue)
                 .concatWith(loadFromNetwork()
                         .doOnNext(this::saveCallResult)
-                        .flatMap(d -> fetchFallback(d))
+                        .flatMap(d -> reloadFromDatabase(d))
                         .onErrorReturnItem(Resource.error(null, null))
                         .defaultIfEmpty(Resource.error(null, null)));
     }
 
-    private ObservableSource<Resource<T>> fetchFallback(Object v) throws Exception {
+    private ObservableSource<Resource<T>> reloadFromDatabase(Object v) throws Exception {
         return loadFromDatabase().firstElement().toObservable().map(Resource::success).onErrorReturnItem(Resource.error(null, null));
     }
 
-    private ObservableSource<Resource<T>> handleFetched(Object v) throws Exception {
-        cachedData = (T) v;
+    private ObservableSource<Resource<T>> onLoadedFromDatabase(T v) throws Exception {
+        cachedData = v;
         if (shouldFetch(cachedData)) {
             return buildResultStream();
         }

@@ -32,8 +32,8 @@ public final class WeatherForecastRepositoryFactory implements Factory<WeatherRe
   }
 
   public static WeatherRepository newInstance(
-      WeatherDao weatherDao, AccuWeatherApi acWeatherApiSevice) {
-    return new WeatherRepository(weatherDao, acWeatherApiSevice);
+      WeatherDao weatherDao, AccuWeatherApi api) {
+    return new WeatherRepository(weatherDao, api);
   }
 
   public static WeatherRepository provideInstance(

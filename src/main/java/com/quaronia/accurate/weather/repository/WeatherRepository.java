@@ -58,8 +58,8 @@ public class WeatherRepository {
 
 
     @Inject
-    WeatherRepository(WeatherDao weatherDao, AccuWeatherApi acWeatherApiSevice) {
-        api = acWeatherApiSevice;
+    WeatherRepository(WeatherDao weatherDao, AccuWeatherApi api) {
+        this.api = api;
         this.weatherDao = weatherDao;
     }
 
@@ -106,8 +106,7 @@ public class WeatherRepository {
                     .onErrorReturnItem(Resource.error("", null));
         }
 
-        final String language = locationLang;
-        final String lo = locationKey;
+        final String key = locationKey;
         return new NetworkBoundResource<CurrentConditionModel>() {
 
             @Override
@@ -124,12 +123,12 @@ public class WeatherRepository {
             @NonNull
             @Override
             protected Observable<CurrentConditionModel> loadFromDatabase() {
-                return weatherDao.observeCurrentCondition(lo, language, details);
+                return weatherDao.observeCurrentCondition(key, locationLang, details);
             }
 
             @Override
             protected Observable<CurrentConditionModel> loadFromNetwork() {
-                return fetchCurrentConditions(lo, language, details);
+                return fetchCurrentConditions(key, locationLang, details);
             }
         }.getResult();
 
@@ -303,7 +302,7 @@ public class WeatherRepository {
     }
 
 
-    public Observable<Resource<List<IndicesModel>>> getIndicesByGroup(@IndexGroup int indiceId, String locationKey) {
+    public Observable<Resource<List<IndicesModel>>> getIndicesByGroup(@IndexGroup int groupId, String locationKey) {
 
         if (locationKey != null && locationKey.contains(StringDecoder.decode("", "")) && locationKey.indexOf(124) >= 0) {
             locationKey = locationKey.substring(0, locationKey.indexOf(124));
@@ -311,7 +310,7 @@ public class WeatherRepository {
         final String language = DeviceUtils.getLanguageCode();
 
 
-        return api.getIndicesByGroup(StringDecoder.decode("", ""), locationKey, indiceId, language, true)
+        return api.getIndicesByGroup(StringDecoder.decode("", ""), locationKey, groupId, language, true)
                 .subscribeOn(Schedulers.io())
                 .filter(Predicates.nonEmpty())
                 .map(Resource::success)
@@ -614,10 +613,10 @@ public class WeatherRepository {
                         moon.setEpochRise(last);
                     } else {
                         if (forecastBeans.size() > i + 2) {
-                            long last = forecastBeans.get(i + 1).getMoon().getEpochRise();
+                            long next = forecastBeans.get(i + 1).getMoon().getEpochRise();
                             long nextNext = forecastBeans.get(i + 2).getMoon().getEpochRise();
-                            long next = 2 * last - nextNext;
-                            moon.setEpochRise(next);
+                            long extrapolated = 2 * next - nextNext;
+                            moon.setEpochRise(extrapolated);
                         }
                     }
                 }

@@ -21,6 +21,7 @@ import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.ui.main.SplashActivity;
 import com.quaronia.accurate.weather.util.AnalyticsLogger;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
@@ -55,7 +56,7 @@ public class LocNotificationService extends LifecycleService {
     @Inject
     WeatherRepository repository;
 
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = StringDecoder.decode("", "");
             NotificationChannel mChannel;
@@ -101,12 +102,12 @@ public class LocNotificationService extends LifecycleService {
         }
     }
 
-    private static CurrentConditionModel extractCurrentCondition(Resource res) throws Exception {
-        return (CurrentConditionModel) res.data;
+    private static CurrentConditionModel extractCurrentCondition(Resource<CurrentConditionModel> res) throws Exception {
+        return res.data;
     }
 
-    private static DailyForecastModel extractDailyForecast(Resource res) throws Exception {
-        return (DailyForecastModel) res.data;
+    private static DailyForecastModel extractDailyForecast(Resource<DailyForecastModel> res) throws Exception {
+        return res.data;
     }
 
     private static WeatherBundle createBundle(LocationModel locationModel,
@@ -190,7 +191,7 @@ public class LocNotificationService extends LifecycleService {
                 currentCondition.isDayTime()));
 
         {
-            float temp = AppSettings.getTempUnit(this) == 0 ? currentCondition.getTempC()
+            float temp = AppSettings.getTempUnit(this) == TempUnitType.TEMP_CELSIUS ? currentCondition.getTempC()
                 : currentCondition.getTempF();
             temp = Math.round(temp);
             smallView.setTextViewText(R.id.tv_temp, Math.round(temp) + StringDecoder.decode("", ""));
@@ -199,7 +200,7 @@ public class LocNotificationService extends LifecycleService {
             roundedTemp = Math.round(temp);
         }
         {
-            float temp = AppSettings.getTempUnit(this) == 0 ? currentCondition.getRealFeelTempC()
+            float temp = AppSettings.getTempUnit(this) == TempUnitType.TEMP_CELSIUS ? currentCondition.getRealFeelTempC()
                 : currentCondition.getRealFeelTempF();
             temp = Math.round(temp);
             bigView.setTextViewText(R.id.tv_feel_temp, Math.round(temp) + StringDecoder.decode("", ""));
@@ -257,7 +258,7 @@ public class LocNotificationService extends LifecycleService {
                 bigView.setTextViewText(R.id.tv_sunset, sunset);
             }
             {
-                float temp = AppSettings.getTempUnit(this) == 0 ? today.getTempMinC()
+                float temp = AppSettings.getTempUnit(this) == TempUnitType.TEMP_CELSIUS ? today.getTempMinC()
                     : today.getTempMinF();
                 temp = Math.round(temp);
                 smallView.setTextViewText(R.id.tv_temp_min, StringDecoder.decode("", "") + Math.round(temp)
@@ -266,7 +267,7 @@ public class LocNotificationService extends LifecycleService {
                     + StringDecoder.decode("", ""));
             }
             {
-                float temp = AppSettings.getTempUnit(this) == 0 ? today.getTempMaxC()
+                float temp = AppSettings.getTempUnit(this) == TempUnitType.TEMP_CELSIUS ? today.getTempMaxC()
                     : today.getTempMaxF();
                 temp = Math.round(temp);
                 smallView.setTextViewText(R.id.tv_temp_max, StringDecoder.decode("", "") + Math.round(temp)
@@ -302,7 +303,7 @@ public class LocNotificationService extends LifecycleService {
                 PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setSound(null);
         builder.setContentIntent(resultPendingIntent);
         builder.setFullScreenIntent(resultPendingIntent, true);
@@ -318,7 +319,7 @@ public class LocNotificationService extends LifecycleService {
     public void onCreate() {
         AndroidInjection.inject(this);
         super.onCreate();
-        createNotificationChannel2();
+        createNotificationChannel();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class NotificationService extends LifecycleService {
                 .build(currentCondition, hourlyForecasts, dailyForecast, location);
         if (notification != null) {
             try {
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
                 } else {
                     startForeground(NOTIFICATION_ID, notification);
@@ -105,8 +105,7 @@ public class NotificationService extends LifecycleService {
 
     private void ensureForeground() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !foregroundStarted) {
-            String channel_id = CHANNEL_ID;
-            NotificationChannel channel = new NotificationChannel(channel_id, StringDecoder.decode("", ""), NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, StringDecoder.decode("", ""), NotificationManager.IMPORTANCE_DEFAULT);
             // Configure the notification channel.
             channel.enableLights(false);
             channel.setLightColor(Color.GREEN);
@@ -123,7 +122,7 @@ public class NotificationService extends LifecycleService {
             if (notificationManager == null) notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
             Intent resultIntent = SplashActivity.createIntent(getApplicationContext(), StringDecoder.decode("", ""));
-            resultIntent.addFlags(805339136);
+            resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             int flags;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
@@ -131,9 +130,9 @@ public class NotificationService extends LifecycleService {
                 flags = PendingIntent.FLAG_UPDATE_CURRENT;
             }
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, resultIntent, flags);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channel_id)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
                     .setSmallIcon(R.drawable.icon_weather_notification)
-                    .setGroup(channel_id)
+                    .setGroup(CHANNEL_ID)
                     .setOngoing(true)
                     .setSound(null)
                     .setVibrate(null)
@@ -143,7 +142,7 @@ public class NotificationService extends LifecycleService {
             Notification notification = builder
                     .build();
             try {
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
                 } else {
                     startForeground(NOTIFICATION_ID, notification);

@@ -13,7 +13,7 @@ import java.util.TimeZone;
 
 public class DateFormatUtil {
 
-  public static final String shortDatePattern = StringDecoder.decode("", "");
+  public static final String timePattern12h = StringDecoder.decode("", "");
   public static final String timePattern24h = StringDecoder.decode("", "");
   public static final String dayOfWeekPattern = StringDecoder.decode("", "");
   public static final String monthPattern = StringDecoder.decode("", "");
@@ -54,13 +54,13 @@ public class DateFormatUtil {
       } catch (Exception ignored) {
       }
     }
-    formatter.applyLocalizedPattern(shortDatePattern);
+    formatter.applyLocalizedPattern(timePattern12h);
     return formatter.format(time);
   }
 
   /** The time in the 12-hour pattern that {@link #formatTime} uses when the 24-hour format is off. */
   public static String formatTime12(long time, TimeZone timeZone) {
-    return formatCustom(time, shortDatePattern, timeZone);
+    return formatCustom(time, timePattern12h, timeZone);
   }
 
   /** The time in the 24-hour pattern. */

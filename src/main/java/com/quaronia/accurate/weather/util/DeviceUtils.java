@@ -215,7 +215,7 @@ public class DeviceUtils {
         return packageInfo != null;
     }
 
-    public static boolean isScreenOn2(Context context) {
+    public static boolean isScreenOn(Context context) {
         try {
             PowerManager manager = (PowerManager) context.getSystemService(StringDecoder.decode(
                     "",
@@ -371,9 +371,9 @@ public class DeviceUtils {
     /**
      * sp转 px
      */
-    public static int spToPx(Context context, float dpValue) {
+    public static int spToPx(Context context, float spValue) {
         final float scale = context.getResources().getDisplayMetrics().scaledDensity;
-        return (int) (dpValue * scale + 0.5f);
+        return (int) (spValue * scale + 0.5f);
     }
 
     private static void startActivitySafely(Context context, Intent intent) {

@@ -20,7 +20,7 @@ public class NetworkUtils {
         return info.isAvailable();
     }
 
-    public static boolean isWifiEnabled2(Context context) {
+    public static boolean isWifiEnabled(Context context) {
         if (context == null) {
             return false;
         }
@@ -30,7 +30,7 @@ public class NetworkUtils {
     }
 
     public static void openConnectivitySettings(Context context) {
-        if (!isWifiEnabled2(context)) {
+        if (!isWifiEnabled(context)) {
             openDataSettings(context);
         } else {
             openWifiSettings(context);

@@ -17,27 +17,27 @@ public class WeatherIconHelper {
     }
 
     @DrawableRes
-    public static int animatedIconForStyle(int iconStyle, int iconResId) {
+    public static int animatedIconForStyle(int iconStyle, int weatherCode) {
         switch (iconStyle) {
             case 0:
-                return animatedIconSet1(iconResId);
+                return animatedIconSet1(weatherCode);
             case 1:
-                return animatedIconSet2(iconResId);
+                return animatedIconSet2(weatherCode);
             case 2:
-                return animatedIconSet3(iconResId);
+                return animatedIconSet3(weatherCode);
             case 3:
-                return animatedIconSet4(iconResId);
+                return animatedIconSet4(weatherCode);
             case 4:
             default:
-                return animatedIconSet5(iconResId);
+                return animatedIconSet5(weatherCode);
         }
     }
 
     @DrawableRes
     public static int animatedIconForCode(String code, boolean isDayLight) {
-        int updateInterval = AppSettings.getThemeStyle(App.getInstance());
+        int themeStyle = AppSettings.getThemeStyle(App.getInstance());
         int weatherCode = iconCode(code, isDayLight);
-        return animatedIconForStyle(updateInterval, weatherCode);
+        return animatedIconForStyle(themeStyle, weatherCode);
     }
 
     @DrawableRes
@@ -227,8 +227,8 @@ public class WeatherIconHelper {
 
 
     @DrawableRes
-    public static int animatedIconSet1(int iconResId) {
-        switch (iconResId) {
+    public static int animatedIconSet1(int weatherCode) {
+        switch (weatherCode) {
             case 0:
             default:
                 return R.drawable.p1_animated_icon_clear;
@@ -270,8 +270,8 @@ public class WeatherIconHelper {
     }
 
     @DrawableRes
-    public static int staticIconSet1(int iconResId) {
-        switch (iconResId) {
+    public static int staticIconSet1(int weatherCode) {
+        switch (weatherCode) {
             case 0:
             default:
                 return R.mipmap.p1_weather_icon_clear;
@@ -313,8 +313,8 @@ public class WeatherIconHelper {
     }
 
     @DrawableRes
-    public static int animatedIconSet2(int iconResId) {
-        switch (iconResId) {
+    public static int animatedIconSet2(int weatherCode) {
+        switch (weatherCode) {
             case 0:
             default:
                 return R.drawable.p2_animated_icon_clear;
@@ -356,8 +356,8 @@ public class WeatherIconHelper {
     }
 
     @DrawableRes
-    public static int staticIconSet2(int iconResId) {
-        switch (iconResId) {
+    public static int staticIconSet2(int weatherCode) {
+        switch (weatherCode) {
             case 0:
             default:
                 return R.mipmap.p2_weather_icon_clear;
@@ -399,8 +399,8 @@ public class WeatherIconHelper {
     }
 
     @DrawableRes
-    public static int animatedIconSet3(int iconResId) {
-        switch (iconResId) {
+    public static int animatedIconSet3(int weatherCode) {
+        switch (weatherCode) {
             case 0:
             default:
                 return R.drawable.p3_animated_icon_clear;
@@ -442,8 +442,8 @@ public class WeatherIconHelper {
     }
 
     @DrawableRes
-    public static int staticIconSet3(int iconResId) {
-        switch (iconResId) {
+    public static int staticIconSet3(int weatherCode) {
+        switch (weatherCode) {
             case 0:
             default:
                 return R.mipmap.p3_weather_icon_clear;
@@ -485,8 +485,8 @@ public class WeatherIconHelper {
     }
 
     @DrawableRes
-    public static int animatedIconSet4(int iconResId) {
-        switch (iconResId) {
+    public static int animatedIconSet4(int weatherCode) {
+        switch (weatherCode) {
             case 0:
             default:
                 return R.drawable.p4_animated_icon_clear;
@@ -530,8 +530,8 @@ public class WeatherIconHelper {
     }
 
     @DrawableRes
-    public static int staticIconSet4(int iconResId) {
-        switch (iconResId) {
+    public static int staticIconSet4(int weatherCode) {
+        switch (weatherCode) {
             case 0:
             default:
                 return R.mipmap.p4_weather_icon_clear;
@@ -575,8 +575,8 @@ public class WeatherIconHelper {
     }
 
     @DrawableRes
-    public static int animatedIconSet5(int iconResId) {
-        switch (iconResId) {
+    public static int animatedIconSet5(int weatherCode) {
+        switch (weatherCode) {
             case 0:
             default:
                 return R.drawable.p5_animated_icon_clear;
@@ -616,8 +616,8 @@ public class WeatherIconHelper {
     }
 
     @DrawableRes
-    public static int staticIconSet5(int iconResId) {
-        switch (iconResId) {
+    public static int staticIconSet5(int weatherCode) {
+        switch (weatherCode) {
             case 0:
             default:
                 return R.mipmap.p5_weather_icon_clear;
@@ -748,20 +748,20 @@ public class WeatherIconHelper {
     }
 
     @DrawableRes
-    public static int staticIconForStyle(int iconResId) {
-        int updateInterval = AppSettings.getThemeStyle(App.getInstance());
-        switch (updateInterval) {
+    public static int staticIconForStyle(int weatherCode) {
+        int themeStyle = AppSettings.getThemeStyle(App.getInstance());
+        switch (themeStyle) {
             case 0:
-                return staticIconSet1(iconResId);
+                return staticIconSet1(weatherCode);
             case 1:
-                return staticIconSet2(iconResId);
+                return staticIconSet2(weatherCode);
             case 2:
-                return staticIconSet3(iconResId);
+                return staticIconSet3(weatherCode);
             case 3:
-                return staticIconSet4(iconResId);
+                return staticIconSet4(weatherCode);
             case 4:
             default:
-                return staticIconSet5(iconResId);
+                return staticIconSet5(weatherCode);
         }
     }
 
@@ -890,42 +890,42 @@ public class WeatherIconHelper {
         }
     }
 
-    public static int beaufortScale(float wd) {
-        if (wd >= 0 && wd < 0.3) {
+    public static int beaufortScale(float speedMs) {
+        if (speedMs >= 0 && speedMs < 0.3) {
             return 0;
-        } else if (wd >= 0.3 && wd < 1.6) {
+        } else if (speedMs >= 0.3 && speedMs < 1.6) {
             return 1;
-        } else if (wd >= 1.6 && wd < 3.4) {
+        } else if (speedMs >= 1.6 && speedMs < 3.4) {
             return 2;
-        } else if (wd >= 3.4 && wd < 5.5) {
+        } else if (speedMs >= 3.4 && speedMs < 5.5) {
             return 3;
-        } else if (wd >= 5.5 && wd < 8.0) {
+        } else if (speedMs >= 5.5 && speedMs < 8.0) {
             return 4;
-        } else if (wd >= 8.0 && wd < 10.8) {
+        } else if (speedMs >= 8.0 && speedMs < 10.8) {
             return 5;
-        } else if (wd >= 10.8 && wd < 13.9) {
+        } else if (speedMs >= 10.8 && speedMs < 13.9) {
             return 6;
-        } else if (wd >= 13.9 && wd < 17.2) {
+        } else if (speedMs >= 13.9 && speedMs < 17.2) {
             return 7;
-        } else if (wd >= 17.2 && wd < 20.8) {
+        } else if (speedMs >= 17.2 && speedMs < 20.8) {
             return 8;
-        } else if (wd >= 20.8 && wd < 24.5) {
+        } else if (speedMs >= 20.8 && speedMs < 24.5) {
             return 9;
-        } else if (wd >= 24.5 && wd < 28.5) {
+        } else if (speedMs >= 24.5 && speedMs < 28.5) {
             return 10;
-        } else if (wd >= 28.5 && wd < 32.7) {
+        } else if (speedMs >= 28.5 && speedMs < 32.7) {
             return 11;
-        } else if (wd >= 32.7 && wd < 37.0) {
+        } else if (speedMs >= 32.7 && speedMs < 37.0) {
             return 12;
-        } else if (wd >= 37.0 && wd < 41.5) {
+        } else if (speedMs >= 37.0 && speedMs < 41.5) {
             return 13;
-        } else if (wd >= 41.5 && wd < 46.2) {
+        } else if (speedMs >= 41.5 && speedMs < 46.2) {
             return 14;
-        } else if (wd >= 46.2 && wd < 51.0) {
+        } else if (speedMs >= 46.2 && speedMs < 51.0) {
             return 15;
-        } else if (wd >= 51.0 && wd < 56.1) {
+        } else if (speedMs >= 51.0 && speedMs < 56.1) {
             return 16;
-        } else if (wd >= 56.1 && wd <= 61.2) {
+        } else if (speedMs >= 56.1 && speedMs <= 61.2) {
             return 17;
         }
         return 0;

@@ -19,6 +19,7 @@ import androidx.annotation.ColorInt;
 
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
 import com.quaronia.accurate.weather.util.DeviceUtils;
 import com.quaronia.accurate.weather.util.FontCache;
@@ -33,6 +34,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 public class MinuteCastChartView extends View {
 
@@ -162,7 +164,7 @@ public class MinuteCastChartView extends View {
     private int touchDownX;
     private VelocityTracker velocityTracker;
 
-    private int lastIconCode;
+    private int lastIconRes;
 
     private IconCallback callback;
 
@@ -242,9 +244,9 @@ public class MinuteCastChartView extends View {
 
         textPaint.setColor(textColor);
         String light = getContext().getString(R.string.precipitation_light);
-        String high = getContext().getString(R.string.precipitation_heavy);
+        String heavy = getContext().getString(R.string.precipitation_heavy);
         canvas.drawText(light, chartLeft - lineWidth - textPaint.measureText(light) - horizontalPadding, chartBottom - (float) chartHeight * lightLabelLevel / dbzMax, textPaint);
-        canvas.drawText(high, chartLeft - lineWidth - textPaint.measureText(high) - horizontalPadding, chartBottom - (float) chartHeight * heavyLabelLevel / dbzMax, textPaint);
+        canvas.drawText(heavy, chartLeft - lineWidth - textPaint.measureText(heavy) - horizontalPadding, chartBottom - (float) chartHeight * heavyLabelLevel / dbzMax, textPaint);
 
     }
 
@@ -447,8 +449,8 @@ public class MinuteCastChartView extends View {
             canvas.drawRect(x, (chartBottom) - chartHeight * 10f / dbzMax, x + barSpacing * 0.8f, chartBottom, barPaint);
             barPaint.setAlpha(255);
         }
-        float midX = (chartBottom) - (chartHeight) * 75f / 2f / dbzMax + (bodyAscent / 2f);
-        canvas.drawLine(scrollOffset + scrollDelta + chartLeft, midX, scrollOffset + scrollDelta + chartLeft + barSpacing * minuteCastData.getIntervals().size(), midX, dashPaint);
+        float midLineY = (chartBottom) - (chartHeight) * 75f / 2f / dbzMax + (bodyAscent / 2f);
+        canvas.drawLine(scrollOffset + scrollDelta + chartLeft, midLineY, scrollOffset + scrollDelta + chartLeft + barSpacing * minuteCastData.getIntervals().size(), midLineY, dashPaint);
     }
 
     private void drawConditionText(Canvas canvas) {
@@ -470,9 +472,9 @@ public class MinuteCastChartView extends View {
                 if (callback != null) {
                     String iconCodeStr = "" + minuteForecast.getIconCode();
                     int icon = WeatherIconHelper.animatedIconForCode(iconCodeStr, currentCondition == null || currentCondition.isDayTime());
-                    if (icon != lastIconCode) {
+                    if (icon != lastIconRes) {
                         callback.setIcon(icon);
-                        lastIconCode = icon;
+                        lastIconRes = icon;
                     }
                 }
 
@@ -480,7 +482,7 @@ public class MinuteCastChartView extends View {
                     HourlyForecastModel hourlyCondition = null;
                     for (HourlyForecastModel hourlyForecast : hourlyForecasts) {
                         if (time >= hourlyForecast.getEpochDateMillies()
-                                && time < hourlyForecast.getEpochDateMillies() + 60 * 60 * 1000) {
+                                && time < hourlyForecast.getEpochDateMillies() + TimeUnit.HOURS.toMillis(1)) {
                             hourlyCondition = hourlyForecast;
                             break;
                         }
@@ -490,7 +492,7 @@ public class MinuteCastChartView extends View {
                     String realFeel = "";
                     String unit = "";
                     if (hourlyCondition != null && hourlyCondition.getEpochDateMillies() > System.currentTimeMillis()) {
-                        if (AppSettings.getTempUnit(getContext()) == 0) {
+                        if (AppSettings.getTempUnit(getContext()) == TempUnitType.TEMP_CELSIUS) {
 
                             temperature = String.format(Locale.getDefault(), StringDecoder.decode("", ""), Math.round(hourlyCondition.getTempC()));
                             realFeel = String.format(Locale.getDefault(), StringDecoder.decode("", ""), getContext().getString(R.string.feel_like), Math.round(hourlyCondition.getRealFeelTempC()));
@@ -502,7 +504,7 @@ public class MinuteCastChartView extends View {
                         }
                     } else {
                         if (currentCondition != null) {
-                            if (AppSettings.getTempUnit(getContext()) == 0) {
+                            if (AppSettings.getTempUnit(getContext()) == TempUnitType.TEMP_CELSIUS) {
                                 temperature = String.format(Locale.getDefault(), StringDecoder.decode("", ""), Math.round(currentCondition.getTempC()));
                                 realFeel = String.format(Locale.getDefault(), StringDecoder.decode("", ""), getContext().getString(R.string.feel_like), Math.round(currentCondition.getRealFeelTempC()));
                                 unit = StringDecoder.decode("", "");
@@ -697,7 +699,7 @@ public class MinuteCastChartView extends View {
     }
 
     public interface IconCallback {
-        void setIcon(int code);
+        void setIcon(int iconRes);
     }
 
 

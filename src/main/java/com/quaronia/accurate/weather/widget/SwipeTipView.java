@@ -67,7 +67,7 @@ public class SwipeTipView extends FrameLayout {
             ViewGroup decorView = (ViewGroup) parent;
             SwipeTipView swipeTipView = new SwipeTipView(parent.getContext());
             swipeTipView.touchDismiss = true;
-            decorView.addView(swipeTipView, -1, -1);
+            decorView.addView(swipeTipView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,7 +85,7 @@ public class SwipeTipView extends FrameLayout {
             ViewGroup decorView = (ViewGroup) parent;
             SwipeTipView swipeTipView = new SwipeTipView(parent.getContext());
             swipeTipView.touchDismiss = touchDismiss;
-            decorView.addView(swipeTipView, -1, -1);
+            decorView.addView(swipeTipView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             swipeTipView.fadeOutAndRemove(offset, duration);
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.util.DeviceUtils;
 import com.wm.weather.accuapi.forecast.HourlyForecastModel;
 
@@ -75,7 +76,7 @@ public class WeatherHoursChartView extends View {
     }
 
     private int temperatureOf(HourlyForecastModel forecast) {
-        return (int) Math.round(tempUnit == 1 ? forecast.getTempF() : forecast.getTempC());
+        return Math.round(tempUnit == TempUnitType.TEMP_FAHRENHEIT ? forecast.getTempF() : forecast.getTempC());
     }
 
     @Override

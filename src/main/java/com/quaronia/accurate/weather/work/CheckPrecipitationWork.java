@@ -137,17 +137,17 @@ public class CheckPrecipitationWork extends Worker {
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         App.getPreferences().edit().putLong(StringDecoder.decode("", ""), System.currentTimeMillis()).apply();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
-        builder.setBadgeIconType(1)
+        builder.setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .setOnlyAlertOnce(true)
                 .setDefaults(0)
-                .setBadgeIconType(1)
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .setNumber(1)
                 .setAutoCancel(true)
                 .setTicker(precipitationString)
                 .setGroup(channelId)
                 .setContentTitle(precipitationString);
 
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setSmallIcon(R.drawable.ic_notification_precipitation);
         if (location != null) {
             String text = location.getLocationName() + StringDecoder.decode("", "") + location.getCountryName();
@@ -178,7 +178,7 @@ public class CheckPrecipitationWork extends Worker {
             return;
         }
         subscription = fetchLocation(cityKey)
-                .flatMap(this::buildPrecipitationSingle)
+                .flatMap(this::buildPrecipitationObservable)
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(this::notifyPrecipitation, CheckPrecipitationWork::ignoreError, this::markFinished);
@@ -197,11 +197,11 @@ public class CheckPrecipitationWork extends Worker {
         return repository.getMinuteCast(lat, lon, StringDecoder.decode("", ""));
     }
 
-    private ObservableSource<PrecipitationHolder> buildPrecipitationSingle(LocationModel location) throws Exception {
-        Observable<Resource<MinuteCastPrem>> minuteCastSingle = fetchMinuteCast((float) location.getLatitude(), (float) location.getLongitude())
+    private ObservableSource<PrecipitationHolder> buildPrecipitationObservable(LocationModel location) throws Exception {
+        Observable<Resource<MinuteCastPrem>> minuteCast = fetchMinuteCast((float) location.getLatitude(), (float) location.getLongitude())
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers());
-        return Observable.zip(minuteCastSingle, Observable.just(location), PrecipitationHolder::new);
+        return Observable.zip(minuteCast, Observable.just(location), PrecipitationHolder::new);
     }
 
     private static class PrecipitationHolder {

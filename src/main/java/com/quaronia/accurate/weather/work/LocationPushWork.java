@@ -25,6 +25,7 @@ import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.ui.main.SplashActivity;
 import com.quaronia.accurate.weather.util.AnalyticsLogger;
 import com.quaronia.accurate.weather.util.StringListUtils;
@@ -143,51 +144,51 @@ public class LocationPushWork extends Worker {
         if (bean == null) {
             return;
         }
-        DailyForecastBean.DayBean dayBeanForce = isDay ? bean.getDay() : bean.getNight();
-        if (dayBeanForce == null) {
+        DailyForecastBean.DayBean dayPart = isDay ? bean.getDay() : bean.getNight();
+        if (dayPart == null) {
             return;
         }
         int tempUnit = AppSettings.getTempUnit(getApplicationContext());
-        float tempNumForce = 0;
-        if (tempUnit == 0) {
-            tempNumForce = isDay ? bean.getTempMaxC() : bean.getTempMinC();
+        float temperature = 0;
+        if (tempUnit == TempUnitType.TEMP_CELSIUS) {
+            temperature = isDay ? bean.getTempMaxC() : bean.getTempMinC();
         } else {
-            tempNumForce = isDay ? bean.getTempMaxF() : bean.getTempMinF();
+            temperature = isDay ? bean.getTempMaxF() : bean.getTempMinF();
         }
-        int iconRes = WeatherIconHelper.staticIconForCode(dayBeanForce.getIcon(), isDay);
+        int iconRes = WeatherIconHelper.staticIconForCode(dayPart.getIcon(), isDay);
         Bitmap bigBitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), iconRes);
 
-        int precipitationProp = dayBeanForce.getPrecipitationProbabilityPercent();
+        int precipitationProp = dayPart.getPrecipitationProbabilityPercent();
         String locationName = location.getLocationName();
 
         String title = String.format(Locale.getDefault(), StringDecoder.decode("", ""), locationName);
         String description = String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""),
-                dayBeanForce.getIconPhrase(),
-                Math.round(tempNumForce),
+                dayPart.getIconPhrase(),
+                Math.round(temperature),
                 getStringById(R.string.web_precipitation_),
-                precipitationProp, dayBeanForce.getLongPhrase());
+                precipitationProp, dayPart.getLongPhrase());
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
-        builder.setSmallIcon(TemperatureIconMapper.getTemperatureIcon(Math.round(tempNumForce)));
+        builder.setSmallIcon(TemperatureIconMapper.getTemperatureIcon(Math.round(temperature)));
         builder.setLargeIcon(bigBitmap)
                 .setContentTitle(title)
                 .setContentText(description)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(description))
                 .setGroup(channelId);
 
-        Intent pendingIntent = SplashActivity.createIntent(getApplicationContext(), StringDecoder.decode("", ""));
-        pendingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent intent = SplashActivity.createIntent(getApplicationContext(), StringDecoder.decode("", ""));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flag = flag | PendingIntent.FLAG_IMMUTABLE;
         }
-        PendingIntent pending = PendingIntent.getActivity(getApplicationContext(), 0, pendingIntent, flag);
+        PendingIntent pending = PendingIntent.getActivity(getApplicationContext(), 0, intent, flag);
         builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setSound(null);
         builder.setContentIntent(pending);
         builder.setFullScreenIntent(pending, true);
-        builder.setOnlyAlertOnce(true).setDefaults(0).setBadgeIconType(1).setNumber(1).setAutoCancel(true);
+        builder.setOnlyAlertOnce(true).setDefaults(0).setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL).setNumber(1).setAutoCancel(true);
         NotificationManagerCompat.from(getApplicationContext()).notify(notificationId, builder.build());
     }
 

@@ -167,16 +167,16 @@ public class PeriodicTasksWork extends Worker {
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         App.getPreferences().edit().putInt(StringDecoder.decode("", ""), alert.getAlertID()).apply();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
-        builder.setBadgeIconType(1)
+        builder.setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .setOnlyAlertOnce(true)
                 .setDefaults(0)
-                .setBadgeIconType(1)
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .setNumber(1)
                 .setAutoCancel(true)
                 .setTicker(alert.descriptionString())
                 .setGroup(channelId)
                 .setContentTitle(alert.descriptionString());
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setSmallIcon(R.drawable.ic_notification_alert);
         if (location != null) {
             String text = location.getLocationName() + StringDecoder.decode("", "") + location.getCountryName();

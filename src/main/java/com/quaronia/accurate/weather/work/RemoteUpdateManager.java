@@ -117,18 +117,18 @@ public final class RemoteUpdateManager {
     private void sendRefreshBroadcast(Context context, boolean needHideProgressBar) {
         if (!hasAnyWidget(context))
             return;
-        Intent mobileEvent = new Intent(StringDecoder.decode("", ""));
-        mobileEvent.putExtra(StringDecoder.decode("", ""), new int[]{0});
-        mobileEvent.putExtra(StringDecoder.decode("", ""), needHideProgressBar);
-        context.sendBroadcast(mobileEvent);
+        Intent intent = new Intent(StringDecoder.decode("", ""));
+        intent.putExtra(StringDecoder.decode("", ""), new int[]{0});
+        intent.putExtra(StringDecoder.decode("", ""), needHideProgressBar);
+        context.sendBroadcast(intent);
     }
 
     public void sendDoneBroadcast(Context context) {
         if (!hasAnyWidget(context))
             return;
-        Intent mobileEvent = new Intent(StringDecoder.decode("", ""));
-        mobileEvent.putExtra(StringDecoder.decode("", ""), true);
-        context.sendBroadcast(mobileEvent);
+        Intent intent = new Intent(StringDecoder.decode("", ""));
+        intent.putExtra(StringDecoder.decode("", ""), true);
+        context.sendBroadcast(intent);
     }
 
     public void refreshWidgets(Context context) {
@@ -182,12 +182,12 @@ public final class RemoteUpdateManager {
 
     public void enqueueLocationPush() {
         try {
-            final long MIN_PERIODIC_INTERVAL_MILLIS = TimeUnit.HOURS.toMillis(12);
+            final long repeatIntervalMillis = TimeUnit.HOURS.toMillis(12);
             final Constraints constraints = new Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.CONNECTED)
                     .build();
             final PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(LocationPushWork.class,
-                    MIN_PERIODIC_INTERVAL_MILLIS,
+                    repeatIntervalMillis,
                     TimeUnit.MILLISECONDS,
                     5 * 60 * 1000,
                     TimeUnit.MILLISECONDS)

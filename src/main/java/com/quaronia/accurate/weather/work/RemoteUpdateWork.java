@@ -66,7 +66,7 @@ public class RemoteUpdateWork extends Worker {
             try {
                 Disposable disposable = locationRepository.getFusedLocation(getAppContext())
                         .onErrorResumeNext(Observable.empty())
-                        .flatMap(this::fetchCurrentWeather)
+                        .flatMap(this::lookUpLocation)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLocationResolved, this::onLocationError, RemoteUpdateWork::onEmptyLocation);
                 addDisposable(disposable);
@@ -77,7 +77,7 @@ public class RemoteUpdateWork extends Worker {
         }
     }
 
-    private ObservableSource<LocationModel> fetchCurrentWeather(Location location) throws Exception {
+    private ObservableSource<LocationModel> lookUpLocation(Location location) throws Exception {
         return weatherRepository.getCurrentLocation(
                 (float) location.getLatitude(), (float) location.getLongitude(), true, false, false)
                 .onErrorResumeNext(Observable.empty());

@@ -66,12 +66,12 @@ public class BriefWeatherLoader {
 
     }
 
-    private static CurrentConditionModel extractCurrentCondition(Resource resource) throws Exception {
-        return (CurrentConditionModel) resource.data;
+    private static CurrentConditionModel extractCurrentCondition(Resource<CurrentConditionModel> resource) throws Exception {
+        return resource.data;
     }
 
-    private static DailyForecastModel extractDailyForecast(Resource resource) throws Exception {
-        return (DailyForecastModel) resource.data;
+    private static DailyForecastModel extractDailyForecast(Resource<DailyForecastModel> resource) throws Exception {
+        return resource.data;
     }
 
     private void onLoaded(DailyWeatherService.DataHolder dataHolder) throws Exception {

@@ -35,16 +35,16 @@ public class DailyWeatherJobService extends JobService {
     }
 
     public static long computeInitialDelay() {
-        Calendar NEXT_DRINKING_TIME = Calendar.getInstance();
-        Calendar CURRENT_TIME = Calendar.getInstance();
-        NEXT_DRINKING_TIME.set(Calendar.HOUR_OF_DAY, 8);
-        NEXT_DRINKING_TIME.set(Calendar.MINUTE, 0);
-        NEXT_DRINKING_TIME.set(Calendar.SECOND, 0);
+        Calendar briefTime = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
+        briefTime.set(Calendar.HOUR_OF_DAY, 8);
+        briefTime.set(Calendar.MINUTE, 0);
+        briefTime.set(Calendar.SECOND, 0);
         long initialDelay;
-        if (CURRENT_TIME.get(Calendar.HOUR_OF_DAY) < 8) {
-            initialDelay = NEXT_DRINKING_TIME.getTimeInMillis() - CURRENT_TIME.getTimeInMillis() + TimeUnit.HOURS.toMillis(12L);
+        if (now.get(Calendar.HOUR_OF_DAY) < 8) {
+            initialDelay = briefTime.getTimeInMillis() - now.getTimeInMillis() + TimeUnit.HOURS.toMillis(12L);
         } else
-            initialDelay = NEXT_DRINKING_TIME.getTimeInMillis() - CURRENT_TIME.getTimeInMillis() + TimeUnit.HOURS.toMillis(24L);
+            initialDelay = briefTime.getTimeInMillis() - now.getTimeInMillis() + TimeUnit.HOURS.toMillis(24L);
         return initialDelay;
     }
 

@@ -70,12 +70,12 @@ public class DailyWeatherService extends LifecycleService {
         }
     }
 
-    private static CurrentConditionModel extractCurrentCondition(Resource resource) throws Exception {
-        return (CurrentConditionModel) resource.data;
+    private static CurrentConditionModel extractCurrentCondition(Resource<CurrentConditionModel> resource) throws Exception {
+        return resource.data;
     }
 
-    private static DailyForecastModel extractDailyForecast(Resource resource) throws Exception {
-        return (DailyForecastModel) resource.data;
+    private static DailyForecastModel extractDailyForecast(Resource<DailyForecastModel> resource) throws Exception {
+        return resource.data;
     }
 
     private void showBriefAndStop(DataHolder dataHolder) throws Exception {

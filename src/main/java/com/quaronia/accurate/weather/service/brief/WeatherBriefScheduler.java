@@ -41,16 +41,16 @@ public class WeatherBriefScheduler {
     }
 
     private static long computeNextAlarmTime() {
-        Calendar NEXT_DRINKING_TIME = Calendar.getInstance();
-        Calendar CURRENT_TIME = Calendar.getInstance();
-        NEXT_DRINKING_TIME.set(Calendar.HOUR_OF_DAY, 8);
-        NEXT_DRINKING_TIME.set(Calendar.MINUTE, 0);
-        NEXT_DRINKING_TIME.set(Calendar.SECOND, 0);
+        Calendar briefTime = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
+        briefTime.set(Calendar.HOUR_OF_DAY, 8);
+        briefTime.set(Calendar.MINUTE, 0);
+        briefTime.set(Calendar.SECOND, 0);
         long triggerAtMillis;
-        if ((CURRENT_TIME.get(Calendar.HOUR_OF_DAY)) < 8) {
-            triggerAtMillis = NEXT_DRINKING_TIME.getTimeInMillis();
+        if ((now.get(Calendar.HOUR_OF_DAY)) < 8) {
+            triggerAtMillis = briefTime.getTimeInMillis();
         } else
-            triggerAtMillis = NEXT_DRINKING_TIME.getTimeInMillis() + TimeUnit.HOURS.toMillis(12L);
+            triggerAtMillis = briefTime.getTimeInMillis() + TimeUnit.HOURS.toMillis(12L);
         return triggerAtMillis;
     }
 

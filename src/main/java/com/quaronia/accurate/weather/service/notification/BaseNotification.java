@@ -28,7 +28,7 @@ public abstract class BaseNotification {
         this.context = context;
         notificationBuilder = new NotificationCompat.Builder(context,channelID);
         PendingIntent mainPendingIntent = createMainPendingIntent();
-        notificationBuilder.setPriority(2);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         notificationBuilder.setContentIntent(mainPendingIntent);
         notificationBuilder.setOngoing(true);
         notificationBuilder.setSound(null);
@@ -38,7 +38,7 @@ public abstract class BaseNotification {
         notificationBuilder.setGroup(channelID);
     }
 
-    public abstract Notification buildNotification(CurrentConditionModel currentWeather, List<HourlyForecastModel> hourForecastList, DailyForecastModel dailyForecastList, LocationModel location);
+    public abstract Notification buildNotification(CurrentConditionModel currentWeather, List<HourlyForecastModel> hourForecastList, DailyForecastModel dailyForecast, LocationModel location);
 
     public PendingIntent createMainPendingIntent() {
         Intent intent = SplashActivity.createIntent(context, StringDecoder.decode("", ""));

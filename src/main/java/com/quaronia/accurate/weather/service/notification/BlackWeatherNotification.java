@@ -5,6 +5,7 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
 import com.quaronia.accurate.weather.util.TemperatureIconMapper;
 import com.quaronia.accurate.weather.util.WeatherIconHelper;
@@ -44,7 +45,7 @@ public class BlackWeatherNotification extends BaseNotification {
 
         //set temp
         int temp, todayMax, todayMin;
-        if (getTemperatureUnit() == 0) {
+        if (getTemperatureUnit() == TempUnitType.TEMP_CELSIUS) {
             temp = Math.round(currentCondition.getTempC());
             todayMax = today.getTempMaxC();
             todayMin = today.getTempMinC();
@@ -83,7 +84,7 @@ public class BlackWeatherNotification extends BaseNotification {
             DailyForecastBean dailyForecastBean = dailyForecastModel.dailyForecasts.get(index);
             RemoteViews item = new RemoteViews(getAppPackageName(), R.layout.notification_black_item);
 
-            if (getTemperatureUnit() == 0) {
+            if (getTemperatureUnit() == TempUnitType.TEMP_CELSIUS) {
                 item.setTextViewText(R.id.tv_week_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), dailyForecastBean.getTempMaxC(), dailyForecastBean.getTempMinC()));
             } else {
                 item.setTextViewText(R.id.tv_week_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), dailyForecastBean.getTempMaxF(), dailyForecastBean.getTempMinF()));

@@ -1,8 +1,8 @@
 package com.quaronia.accurate.weather.service.notification;
 
 public @interface ChartLayoutType {
-    int STYLE_ZERO = 0;
-    int STYLE_ONE = 1;
-    int STYLE_TWO = 2;
-    int STYLE_THREE = 3;
+    int STYLE_NORMAL = 0;
+    int STYLE_BLACK = 1;
+    int STYLE_COLOR = 2;
+    int STYLE_HOURLY_CHART = 3;
 }

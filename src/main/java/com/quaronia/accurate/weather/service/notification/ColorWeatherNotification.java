@@ -7,6 +7,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.DrawableRes;
 
 import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
 import com.quaronia.accurate.weather.util.TemperatureIconMapper;
 import com.quaronia.accurate.weather.util.WeatherIconHelper;
@@ -45,7 +46,7 @@ public class ColorWeatherNotification extends BaseNotification {
 
         //set temp
         int temp, todayMax, todayMin;
-        if (getTemperatureUnit() == 0) {
+        if (getTemperatureUnit() == TempUnitType.TEMP_CELSIUS) {
             temp = Math.round(currentCondition.getTempC());
             todayMax = today.getTempMaxC();
             todayMin = today.getTempMinC();
@@ -87,7 +88,7 @@ public class ColorWeatherNotification extends BaseNotification {
             DailyForecastBean dailyForecastBean = dailyForecastModel.dailyForecasts.get(index);
             RemoteViews item = new RemoteViews(getAppPackageName(), R.layout.notification_black_item);
 
-            if (getTemperatureUnit() == 1) {
+            if (getTemperatureUnit() == TempUnitType.TEMP_FAHRENHEIT) {
                 item.setTextViewText(R.id.tv_week_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), dailyForecastBean.getTempMaxF(), dailyForecastBean.getTempMinF()));
             } else {
                 item.setTextViewText(R.id.tv_week_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), dailyForecastBean.getTempMaxC(), dailyForecastBean.getTempMinC()));

@@ -15,6 +15,7 @@ import android.widget.RemoteViews;
 
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
 import com.quaronia.accurate.weather.util.DeviceUtils;
 import com.quaronia.accurate.weather.util.FontCache;
@@ -119,9 +120,7 @@ public class HourlyChartNotification extends BaseNotification {
         computePoints(pointList, hourForecastList);
 
         Paint paint = new Paint();
-        final int width = chartWidth;
-        final int height = chartHeight;
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(chartWidth, chartHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawGridLines(canvas, pointList, paint);
         drawTempBubbles(canvas, pointList, paint, hourForecastList);
@@ -222,7 +221,7 @@ public class HourlyChartNotification extends BaseNotification {
         paint.setTextSize(labelTextSize);
         paint.setTypeface(FontCache.getFontVariant2());
         for (int i = 0; i < hourForecastList.size(); i++) {
-            String s = (getTemperatureUnit() == 0)
+            String s = (getTemperatureUnit() == TempUnitType.TEMP_CELSIUS)
                     ? Math.round(hourForecastList.get(i).getTempC()) + StringDecoder.decode("", "")
                     : Math.round(hourForecastList.get(i).getTempF()) + StringDecoder.decode("", "");
             drawBubble(canvas, paint, points.get(i), s);
@@ -238,7 +237,7 @@ public class HourlyChartNotification extends BaseNotification {
         paint.setTextSize(labelTextSize);
         paint.setTypeface(FontCache.getFontVariant2());
         for (int i = 0; i < hourForecastList.size(); i++) {
-            String s = (getTemperatureUnit() == 0)
+            String s = (getTemperatureUnit() == TempUnitType.TEMP_CELSIUS)
                     ? Math.round(hourForecastList.get(i).getTempC()) + StringDecoder.decode("", "")
                     : Math.round(hourForecastList.get(i).getTempF()) + StringDecoder.decode("", "");
             float textWidth = paint.measureText(s);
@@ -311,17 +310,15 @@ public class HourlyChartNotification extends BaseNotification {
         }
 
         points.clear();
-        final int width = chartWidth;
-        final int height = chartHeight;
-        int stepWidth = (width - chartMarginHorizontal * 2 - outerDotRadius) / Math.max(1, hourForecastList.size() - 1);
+        int stepWidth = (chartWidth - chartMarginHorizontal * 2 - outerDotRadius) / Math.max(1, hourForecastList.size() - 1);
         final int padding = DeviceUtils.dpToPx(context, 3F);
 
         for (int i = 0; i < hourForecastList.size(); i++) {
             int x = chartMarginHorizontal + outerDotRadius / 2 + stepWidth * i;
             if (isStraightLine) {
-                points.add(new Point(x, height / 2));
+                points.add(new Point(x, chartHeight / 2));
             } else {
-                int y = (chartTextSize + labelOffset + innerDotRadius) - outerDotRadius / 2 + padding + (int) ((height - chartTextSize - labelOffset - innerDotRadius - outerDotRadius / 2 - chartBottomPadding) * (max - hourForecastList.get(i).getTempF()) / (max - min));
+                int y = (chartTextSize + labelOffset + innerDotRadius) - outerDotRadius / 2 + padding + (int) ((chartHeight - chartTextSize - labelOffset - innerDotRadius - outerDotRadius / 2 - chartBottomPadding) * (max - hourForecastList.get(i).getTempF()) / (max - min));
                 points.add(new Point(x, y));
             }
         }
@@ -331,8 +328,8 @@ public class HourlyChartNotification extends BaseNotification {
     }
 
     @Override
-    public Notification buildNotification(CurrentConditionModel currentWeather, List<HourlyForecastModel> hourForecastList, DailyForecastModel dailyForecastList, LocationModel location) {
-        if (currentWeather == null || hourForecastList == null || dailyForecastList == null || dailyForecastList.dailyForecasts == null || location == null) {
+    public Notification buildNotification(CurrentConditionModel currentWeather, List<HourlyForecastModel> hourForecastList, DailyForecastModel dailyForecast, LocationModel location) {
+        if (currentWeather == null || hourForecastList == null || dailyForecast == null || dailyForecast.dailyForecasts == null || location == null) {
             return null;
         }
 
@@ -340,34 +337,33 @@ public class HourlyChartNotification extends BaseNotification {
             return null;
         }
 
-        final int position = 0;
         RemoteViews rvNotification = new RemoteViews(getAppPackageName(), R.layout.notification_hourly_chart);
         RemoteViews rvBigNotification = new RemoteViews(getAppPackageName(), R.layout.notification_hourly_chart_big);
 
         notificationBuilder.setCustomContentView(rvNotification);
         notificationBuilder.setCustomBigContentView(rvBigNotification);
-        DailyForecastBean today = dailyForecastList.dailyForecasts.get(position);
+        DailyForecastBean today = dailyForecast.dailyForecasts.get(0);
 
-        int tempC;
-        int minTempC;
-        int maxTempC;
-        if (getTemperatureUnit() == 0) {
-            tempC = Math.round(currentWeather.getTempC());
-            maxTempC = today.getTempMaxC();
-            minTempC = today.getTempMinC();
+        int temp;
+        int minTemp;
+        int maxTemp;
+        if (getTemperatureUnit() == TempUnitType.TEMP_CELSIUS) {
+            temp = Math.round(currentWeather.getTempC());
+            maxTemp = today.getTempMaxC();
+            minTemp = today.getTempMinC();
         } else {
-            tempC = Math.round(currentWeather.getTempF());
-            maxTempC = today.getTempMaxF();
-            minTempC = today.getTempMinF();
+            temp = Math.round(currentWeather.getTempF());
+            maxTemp = today.getTempMaxF();
+            minTemp = today.getTempMinF();
         }
 
-        rvNotification.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), tempC));
-        rvNotification.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxTempC, minTempC));
-        rvBigNotification.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), tempC));
-        rvBigNotification.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxTempC, minTempC));
+        rvNotification.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), temp));
+        rvNotification.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxTemp, minTemp));
+        rvBigNotification.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), temp));
+        rvBigNotification.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxTemp, minTemp));
 
-        notificationBuilder.setTicker(String.format(Locale.getDefault(), StringDecoder.decode("", ""), tempC));
-        notificationBuilder.setSmallIcon(TemperatureIconMapper.getTemperatureIcon(tempC));
+        notificationBuilder.setTicker(String.format(Locale.getDefault(), StringDecoder.decode("", ""), temp));
+        notificationBuilder.setSmallIcon(TemperatureIconMapper.getTemperatureIcon(temp));
 
         // header begin
         rvNotification.setTextViewText(R.id.tv_location, location.getLocationName());
@@ -392,11 +388,11 @@ public class HourlyChartNotification extends BaseNotification {
         String timeFormat = DateFormatUtil.is24HourFormat() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
 
         for (int i = 0; i < size; i++) {
-            HourlyForecastModel noti_hourlyForecast = hourForecastList.get(i);
+            HourlyForecastModel hourlyForecast = hourForecastList.get(i);
             final RemoteViews itemView = new RemoteViews(getAppPackageName(), R.layout.item_nociyifation2);
-            itemView.setTextViewText(R.id.tv_noti_hours_time, DateFormatUtil.formatCustom(noti_hourlyForecast.getEpochDateMillies(), timeFormat, location.getTimeZone().toTimeZone()));
+            itemView.setTextViewText(R.id.tv_noti_hours_time, DateFormatUtil.formatCustom(hourlyForecast.getEpochDateMillies(), timeFormat, location.getTimeZone().toTimeZone()));
             rvBigNotification.addView(R.id.notification_linear, itemView);
-            itemView.setImageViewResource(R.id.img_noti_hours_icon, WeatherIconHelper.staticIconForCode(noti_hourlyForecast.getWeatherIcon(), noti_hourlyForecast.isDaylight()));
+            itemView.setImageViewResource(R.id.img_noti_hours_icon, WeatherIconHelper.staticIconForCode(hourlyForecast.getWeatherIcon(), hourlyForecast.isDaylight()));
         }
 
         List<HourlyForecastModel> chartData = hourForecastList.subList(0, size);

@@ -25,16 +25,16 @@ public final class NotificationBuilder2 {
     public static NotificationBuilder2 create(Context context, @ChartLayoutType int type, String channelId) {
         BaseNotification notification;
         switch (type) {
-            case ChartLayoutType.STYLE_ZERO:
+            case ChartLayoutType.STYLE_NORMAL:
                 notification = new WeatherNormalNotification(context, channelId);
                 break;
-            case ChartLayoutType.STYLE_ONE:
+            case ChartLayoutType.STYLE_BLACK:
                 notification = new BlackWeatherNotification(context, channelId);
                 break;
-            case ChartLayoutType.STYLE_TWO:
+            case ChartLayoutType.STYLE_COLOR:
                 notification = new ColorWeatherNotification(context, channelId);
                 break;
-            case ChartLayoutType.STYLE_THREE:
+            case ChartLayoutType.STYLE_HOURLY_CHART:
                 notification = new HourlyChartNotification(context, channelId);
                 break;
             default:

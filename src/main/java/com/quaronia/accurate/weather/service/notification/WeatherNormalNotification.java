@@ -5,6 +5,7 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.util.TemperatureIconMapper;
 import com.quaronia.accurate.weather.util.WeatherIconHelper;
 import com.weather.channel.accurate.widget.R;
@@ -24,13 +25,13 @@ public class WeatherNormalNotification extends BaseNotification {
     @Override
     public Notification buildNotification(CurrentConditionModel currentWeather,
                                           List<HourlyForecastModel> hourForecastList,
-                                          DailyForecastModel dailyForecastList,
+                                          DailyForecastModel dailyForecast,
                                           LocationModel location) {
         if (currentWeather == null) {
             return null;
         }
 
-        int temperature = Math.round((getTemperatureUnit() == 0) ? currentWeather.getTempC() : currentWeather.getTempF());
+        int temperature = Math.round((getTemperatureUnit() == TempUnitType.TEMP_CELSIUS) ? currentWeather.getTempC() : currentWeather.getTempF());
 
         RemoteViews rvNotification = new RemoteViews(context.getPackageName(), R.layout.notification_weather_normal);
         RemoteViews rvBigNotification = new RemoteViews(context.getPackageName(), R.layout.notification_weather_normal_big);

@@ -157,30 +157,30 @@ public class AlertFragment extends BaseFragment {
             try {
                 binding.viewDivider.setVisibility(positionOf(alertModel) == getItemCount() - 1 ? View.GONE : View.VISIBLE);
                 binding.tvAlertTitle.setText(alertModel.descriptionString());
-                AlertModel.AreaBean ab = alertModel.getAeraBean();
-                if (ab == null) {
+                AlertModel.AreaBean area = alertModel.getAeraBean();
+                if (area == null) {
                     return;
                 }
-                String dateTime = AppSettings.getDateFormat(getContext()) == ToggleFlags.OFF ? decode("", "") : decode("", "");
+                String datePattern = AppSettings.getDateFormat(getContext()) == ToggleFlags.OFF ? decode("", "") : decode("", "");
                 String timeFormat = AppSettings.getTimeFormat(getContext()) == 0 ? decode("", "") : decode("", "");
-                if (ab.getEpochStartTime() != 0) {
-                    binding.tvAlertStartTime.setText(DateFormatUtil.formatCustom(((long) ab.getEpochStartTime()) * 1000, dateTime + decode("", "") + timeFormat, locationModel.getTimeZone().toTimeZone()));
+                if (area.getEpochStartTime() != 0) {
+                    binding.tvAlertStartTime.setText(DateFormatUtil.formatCustom(((long) area.getEpochStartTime()) * 1000, datePattern + decode("", "") + timeFormat, locationModel.getTimeZone().toTimeZone()));
                 } else {
                     binding.tvAlertStartTime.setText(decode("", ""));
                 }
-                if (ab.getEpochEndTime() != 0) {
-                    binding.tvAlertEndTime.setText(DateFormatUtil.formatCustom(((long) ab.getEpochEndTime()) * 1000, dateTime + decode("", "") + timeFormat, locationModel.getTimeZone().toTimeZone()));
+                if (area.getEpochEndTime() != 0) {
+                    binding.tvAlertEndTime.setText(DateFormatUtil.formatCustom(((long) area.getEpochEndTime()) * 1000, datePattern + decode("", "") + timeFormat, locationModel.getTimeZone().toTimeZone()));
                 } else {
                     binding.tvAlertEndTime.setText(decode("", ""));
                 }
-                if (!StringListUtils.isEmpty(ab.getSummary())) {
-                    if (!ab.getSummary().contains(decode("", ""))) {
-                        binding.tvAlertSummary.setText(ab.getSummary());
+                if (!StringListUtils.isEmpty(area.getSummary())) {
+                    if (!area.getSummary().contains(decode("", ""))) {
+                        binding.tvAlertSummary.setText(area.getSummary());
                     }
                 }
 
-                if (!StringListUtils.isEmpty(ab.getDetail())) {
-                    binding.tvAlertDesc.setText(StringListUtils.formatText(ab.getDetail()));
+                if (!StringListUtils.isEmpty(area.getDetail())) {
+                    binding.tvAlertDesc.setText(StringListUtils.formatText(area.getDetail()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

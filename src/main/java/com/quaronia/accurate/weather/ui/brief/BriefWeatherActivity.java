@@ -16,6 +16,7 @@ import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.databinding.ActivityWeatherBriefingBinding;
 import com.quaronia.accurate.weather.service.brief.DailyWeatherService;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.ui.common.BaseActivity;
 import com.quaronia.accurate.weather.ui.main.SplashActivity;
 import com.quaronia.accurate.weather.util.AnalyticsLogger;
@@ -60,13 +61,13 @@ public class BriefWeatherActivity extends BaseActivity {
 
         binding.tvLocation.setText(location.getLocationName());
         binding.imgIcon.setImageResource(WeatherIconHelper.animatedIconForCode(conditionModel.getIconId(), conditionModel.isDayTime()));
-        int degree = Math.round(AppSettings.getTempUnit(getApplicationContext()) == 0 ? conditionModel.getTempC() : conditionModel.getTempF());
-        binding.tvTemp.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), Math.round(degree)));
+        int degree = Math.round(AppSettings.getTempUnit(getApplicationContext()) == TempUnitType.TEMP_CELSIUS ? conditionModel.getTempC() : conditionModel.getTempF());
+        binding.tvTemp.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), degree));
 
-        int feelsLikeDegree = Math.round(AppSettings.getTempUnit(getApplicationContext()) == 0 ? conditionModel.getRealFeelTempC() : conditionModel.getRealFeelTempF());
+        int feelsLikeDegree = Math.round(AppSettings.getTempUnit(getApplicationContext()) == TempUnitType.TEMP_CELSIUS ? conditionModel.getRealFeelTempC() : conditionModel.getRealFeelTempF());
 
         binding.tvFeelTemp
-                .setText(getString(R.string.real_feel_format, String.valueOf(Math.round(feelsLikeDegree))));
+                .setText(getString(R.string.real_feel_format, String.valueOf(feelsLikeDegree)));
 
         binding.lyContainer.setBackgroundResource(WeatherIconHelper.briefIcon(conditionModel.getIconId(), conditionModel.isDayTime()));
         binding.tvAlarm.setText(conditionModel.getWeatherDesc());

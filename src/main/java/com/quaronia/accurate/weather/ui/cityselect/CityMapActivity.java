@@ -184,7 +184,7 @@ public class CityMapActivity extends BaseActivity
         }
 
         if (Math.abs(latitude) <= 0.0001 && Math.abs(longitude) <= 0.0001) {
-            LocationModel locationModel = (LocationModel) WeatherDataCache.getInstance()
+            LocationModel locationModel = WeatherDataCache.getInstance()
                     .getCurrentLocation()
                     .getValue();
 
@@ -205,7 +205,7 @@ public class CityMapActivity extends BaseActivity
                 .setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         binding.btnAdd.setOnClickListener(this::onConfirmClick);
         binding.btnClose.setOnClickListener(this::onCancelClick);
-        binding.lyFrameTop.setOnClickListener(this::onPickLocationClick);
+        binding.lyFrameTop.setOnClickListener(this::onEditNameClick);
         binding.lySearch.setOnClickListener(this::onSearchClick);
     }
 
@@ -284,7 +284,7 @@ public class CityMapActivity extends BaseActivity
         updateAutoLocation(city.getKey());
         viewModel.addCity(city);
         viewModel.saveSelectedKey(city.getKey());
-        saveCityIfChanged(city);
+        offerAsDefaultIfChanged(city);
         closeWithTransition();
     }
 
@@ -308,7 +308,7 @@ public class CityMapActivity extends BaseActivity
         }
     }
 
-    private void onPickLocationClick(View view) {
+    private void onEditNameClick(View view) {
         //埋点
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
         EditNameDialog.showDialog(getSupportFragmentManager(), locationName, this::onNameSelected);
@@ -324,8 +324,8 @@ public class CityMapActivity extends BaseActivity
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
 
-        LatLng cm = new LatLng(latitude, longitude);
-        marker = map.addMarker(new MarkerOptions().position(cm)
+        LatLng position = new LatLng(latitude, longitude);
+        marker = map.addMarker(new MarkerOptions().position(position)
                 .title(StringDecoder.decode("", "")));
 
         UiSettings settings = map.getUiSettings();
@@ -346,13 +346,13 @@ public class CityMapActivity extends BaseActivity
         if (location == null || map == null) {
             return;
         }
-        LatLng cm = new LatLng(location.getLatitude(), location.getLongitude());
+        LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
 
-        CameraUpdate newPosition = CameraUpdateFactory.newLatLngZoom(cm, defaultZoom);
+        CameraUpdate newPosition = CameraUpdateFactory.newLatLngZoom(position, defaultZoom);
         map.moveCamera(newPosition);
 
         if (marker != null) {
-            marker.setPosition(cm);
+            marker.setPosition(position);
         }
     }
 
@@ -369,7 +369,7 @@ public class CityMapActivity extends BaseActivity
                 .subscribe(this::moveCameraTo));
     }
 
-    private void saveCityIfChanged(CityModel city) {
+    private void offerAsDefaultIfChanged(CityModel city) {
         if (SetUpLocationDialog.shouldShowSetupDialog()) {
             String oldCityKey = AppSettings.getInstance()
                     .getCurrentCity();

@@ -131,11 +131,11 @@ public class CityMapFragment extends BaseFragment implements com.quaronia.accura
         binding.get().btnStyle.setVisibility(View.GONE);
         binding.get().tvTip.setVisibility(View.GONE);
         binding.get().lyOpenAction.setVisibility(View.VISIBLE);
-        binding.get().btnClose.setOnClickListener(this::onCancelClick);
-        binding.get().lyOpenAction.setOnClickListener(this::onConfirmClick);
+        binding.get().btnClose.setOnClickListener(this::onCloseMapClick);
+        binding.get().lyOpenAction.setOnClickListener(this::onOpenMapClick);
     }
 
-    private void onCancelClick(View view) {
+    private void onCloseMapClick(View view) {
         if (marker != null) {
             marker.remove();
             marker = null;
@@ -151,7 +151,7 @@ public class CityMapFragment extends BaseFragment implements com.quaronia.accura
         binding.get().mapContainer.requestLayout();
     }
 
-    private void onConfirmClick(View view) {
+    private void onOpenMapClick(View view) {
 
         if (!mapLoaded) {
             Toast.makeText(getContext(),

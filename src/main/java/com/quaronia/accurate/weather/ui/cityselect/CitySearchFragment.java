@@ -54,8 +54,8 @@ public class CitySearchFragment extends BaseFragment implements com.quaronia.acc
     @Inject
     ViewModelProvider.Factory viewModelFactory;
 
-    private TopCityAdapter searchAdapter;
-    private RecentCityAdapter recentAdapter;
+    private TopCityAdapter topCityAdapter;
+    private RecentCityAdapter neighborCityAdapter;
 
     private final static int REQUEST_LOCATION_PERMISSION = 18;
 
@@ -100,7 +100,7 @@ public class CitySearchFragment extends BaseFragment implements com.quaronia.acc
         bindingHolder.get().floatingSearchView.setHintTextColor(getResources().getColor(R.color.transparent_30p));
         bindingHolder.get().floatingSearchView.setBackgroundColor(getResources().getColor(R.color.gray_toolbar_bg));
 
-        if (comeFrom == 1 && DeviceUtils.isApiLevelAtLeast(21)) {
+        if (comeFrom == 1 && DeviceUtils.isApiLevelAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             bindingHolder.get().floatingSearchView.getSearchInputView().setTransitionName(StringDecoder.decode("", ""));
             bindingHolder.get().btnMap.setTransitionName(StringDecoder.decode("", ""));
             HandlerUtils.postDelayed(this::showSearchView, 350);
@@ -115,11 +115,11 @@ public class CitySearchFragment extends BaseFragment implements com.quaronia.acc
             bindingHolder.get().btnMap.setOnClickListener(this::onAddCityClick);
         }
 
-        searchAdapter = new TopCityAdapter(this::onSearchItemSelected);
-        bindingHolder.get().topCityRecyclerView.setAdapter(searchAdapter);
+        topCityAdapter = new TopCityAdapter(this::onTopCitySelected);
+        bindingHolder.get().topCityRecyclerView.setAdapter(topCityAdapter);
 
-        recentAdapter = new RecentCityAdapter(this::onRecentItemSelected);
-        bindingHolder.get().neighborCityRecyclerView.setAdapter(recentAdapter);
+        neighborCityAdapter = new RecentCityAdapter(this::onNeighborCitySelected);
+        bindingHolder.get().neighborCityRecyclerView.setAdapter(neighborCityAdapter);
 
         if (!LocationUtils.hasLocationPermission(getContext())) {
             bindingHolder.get().neighborCityRecyclerView.setVisibility(View.GONE);
@@ -129,13 +129,13 @@ public class CitySearchFragment extends BaseFragment implements com.quaronia.acc
 
     }
 
-    private void onSavedCitiesChanged(Resource<List<LocationModel>> resource) {
+    private void onNeighborCitiesChanged(Resource<List<LocationModel>> resource) {
         if (resource.data != null) {
             List<LocationModel> list = new ArrayList<>(resource.data);
             if (viewModel.getSelectedLocationData().getValue() != null) {
                 list.add(0, viewModel.getSelectedLocationData().getValue().toAutoLocationCity());
             }
-            recentAdapter.setItems(list);
+            neighborCityAdapter.setItems(list);
         }
     }
 
@@ -148,9 +148,9 @@ public class CitySearchFragment extends BaseFragment implements com.quaronia.acc
         }
     }
 
-    private void onSearchSuggestionsChanged(Resource<List<LocationModel>> resource) {
+    private void onTopCitiesChanged(Resource<List<LocationModel>> resource) {
         if (resource.data != null) {
-            searchAdapter.setItems(resource.data);
+            topCityAdapter.setItems(resource.data);
         }
     }
 
@@ -174,14 +174,14 @@ public class CitySearchFragment extends BaseFragment implements com.quaronia.acc
         CityMapActivity.start(getContext());
     }
 
-    private void onSearchItemSelected(LocationModel cityModel) {
+    private void onTopCitySelected(LocationModel cityModel) {
         if (cityModel != null) {
             AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
             selectCity(new CityModel(cityModel));
         }
     }
 
-    private void onRecentItemSelected(LocationModel model) {
+    private void onNeighborCitySelected(LocationModel model) {
         if (model != null) {
 
             String cityType = model.isAutoLocationCity()
@@ -205,8 +205,8 @@ public class CitySearchFragment extends BaseFragment implements com.quaronia.acc
         bindingHolder.get().neighborCityRecyclerView.setVisibility(View.VISIBLE);
         ArrayList<LocationModel> list = new ArrayList<>();
         list.add(model.toAutoLocationCity());
-        recentAdapter.setItems(list);
-        viewModel.loadLocation(model.getKey());
+        neighborCityAdapter.setItems(list);
+        viewModel.loadNeighborCities(model.getKey());
     }
 
     private static void publishCityEvent(CityModel cityModel) {
@@ -245,7 +245,7 @@ public class CitySearchFragment extends BaseFragment implements com.quaronia.acc
         }
     }
 
-    private void trackCityChange(CityModel cityModel) {
+    private void offerAsDefaultIfChanged(CityModel cityModel) {
         if (SetUpLocationDialog.shouldShowSetupDialog()) {
             String currentKey = AppSettings.getInstance().getCurrentCity();
             String key = cityModel.getKey();
@@ -365,8 +365,8 @@ public class CitySearchFragment extends BaseFragment implements com.quaronia.acc
                 .compose(Live.create(this))
                 .subscribe(this::onSearchResults);
 
-        viewModel.getTopCitiesData().observe(this, this::onSearchSuggestionsChanged);
-        viewModel.getLocationListData().observe(this, this::onSavedCitiesChanged);
+        viewModel.getTopCitiesData().observe(this, this::onTopCitiesChanged);
+        viewModel.getNeighborCitiesData().observe(this, this::onNeighborCitiesChanged);
 
     }
 
@@ -393,7 +393,7 @@ public class CitySearchFragment extends BaseFragment implements com.quaronia.acc
         viewModel.addCity(cityModel);
         viewModel.saveSelectedKey(cityModel.getKey());
 
-        trackCityChange(cityModel);
+        offerAsDefaultIfChanged(cityModel);
 
         finishPage();
 
@@ -401,7 +401,7 @@ public class CitySearchFragment extends BaseFragment implements com.quaronia.acc
     }
 
     private void finishPage() {
-        if (comeFrom == 1 && DeviceUtils.isApiLevelAtLeast(21)) {
+        if (comeFrom == 1 && DeviceUtils.isApiLevelAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             getActivity().finishAfterTransition();
         } else finish();
     }

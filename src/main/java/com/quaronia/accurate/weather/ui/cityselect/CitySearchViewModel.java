@@ -19,7 +19,6 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import io.reactivex.functions.Function;
 import javax.inject.Inject;
 import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 import com.quaronia.accurate.weather.rx.util.RxTransformers;
@@ -42,7 +41,7 @@ public class CitySearchViewModel extends ViewModel {
     private WeatherRepository repository;
     private PublishSubject<String> querySubject;
     private MutableLiveData<Resource<List<LocationModel>>> sortedCitiesData = new MutableLiveData<>();
-    private MutableLiveData<Resource<List<LocationModel>>> locationData = new MutableLiveData<>();
+    private MutableLiveData<Resource<List<LocationModel>>> neighborCitiesData = new MutableLiveData<>();
     private MutableLiveData<Resource<Address>> addressData = new MutableLiveData<>();
 
     private AppSettings appSettings;
@@ -67,8 +66,8 @@ public class CitySearchViewModel extends ViewModel {
         return globalDataSource.getSelectedLocation();
     }
 
-    LiveData<Resource<List<LocationModel>>> getLocationListData() {
-        return locationData;
+    LiveData<Resource<List<LocationModel>>> getNeighborCitiesData() {
+        return neighborCitiesData;
     }
 
     LiveData<Resource<List<LocationModel>>> getTopCitiesData() {
@@ -128,10 +127,10 @@ public class CitySearchViewModel extends ViewModel {
     }
 
     void locateCurrent(Context context, boolean realtime) {
-        Observable<Location> locationObservable = realtime ? this.locationRepository.getPassiveLocation(context) :
+        Observable<Location> locationObservable = realtime ? this.locationRepository.getRealtimeLocation(context) :
                 this.locationRepository.getNetworkLocation(context);
         addDisposable(locationObservable
-                .flatMap((Function<Location, ObservableSource<LocationModel>>) this::fetchLocationByGeo)
+                .flatMap(this::fetchLocationByGeo)
                 .compose(RxTransformers.applySchedulers())
                 .compose(SchedulerTransformers.applySchedulers())
                 .doOnNext(location -> saveAndSelect(context, location))
@@ -161,11 +160,11 @@ public class CitySearchViewModel extends ViewModel {
         return repository.getLocation(key).compose(RxTransformers.applySchedulers()).singleOrError().toObservable();
     }
 
-    void loadLocation(String key) {
+    void loadNeighborCities(String key) {
         addDisposable(repository.getLocations(key)
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(this::postLocation));
+                .subscribe(this::postNeighborCities));
     }
 
     void saveSelectedKey(String key) {
@@ -202,8 +201,8 @@ public class CitySearchViewModel extends ViewModel {
         locationRepository.removeCityAsync(cityModel);
     }
 
-    private void postLocation(Resource<List<LocationModel>> ds) throws Exception {
-        locationData.setValue(ds);
+    private void postNeighborCities(Resource<List<LocationModel>> ds) throws Exception {
+        neighborCitiesData.setValue(ds);
     }
 
     private void saveAndSelect(Context context, LocationModel location) throws Exception {

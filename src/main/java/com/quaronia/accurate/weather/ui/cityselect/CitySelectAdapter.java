@@ -14,6 +14,7 @@ import com.quaronia.accurate.weather.databinding.ItemCitySelectBinding;
 import com.quaronia.accurate.weather.model.CityWeather;
 import com.quaronia.accurate.weather.model.LocationInfo;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.LocationType;
 import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.ui.common.ItemClickListener;
 import com.quaronia.accurate.weather.ui.common.BaseListAdapter;
@@ -94,7 +95,7 @@ public class CitySelectAdapter extends BaseListAdapter<LocationInfo, ItemCitySel
 
         // the first row is always the auto-location entry
         LocationInfo first = list.get(0);
-        if (first.locationType != 0) {
+        if (first.locationType != LocationType.LOCATION_AUTO) {
             first = new LocationInfo();
             list.add(0, first);
         }
@@ -119,7 +120,7 @@ public class CitySelectAdapter extends BaseListAdapter<LocationInfo, ItemCitySel
 
     @Override
     protected boolean areItemsTheSame(LocationInfo oldItem, LocationInfo newItem) {
-        if (oldItem.locationType == 0 && newItem.locationType == 0) {
+        if (oldItem.locationType == LocationType.LOCATION_AUTO && newItem.locationType == LocationType.LOCATION_AUTO) {
             return true;
         }
         return ObjectUtils.equal(oldItem.key, newItem.key);
@@ -139,7 +140,7 @@ public class CitySelectAdapter extends BaseListAdapter<LocationInfo, ItemCitySel
             condition = conditionsByKey.get(item.key);
         }
         if (condition != null) {
-            if (tempUnit == 0) {
+            if (tempUnit == TempUnitType.TEMP_CELSIUS) {
                 binding.tvTemp.setText(String.format(StringDecoder.decode("", ""),
                         Math.round(condition.getTempCelsius()),
                         condition.getDescription()));
@@ -150,7 +151,7 @@ public class CitySelectAdapter extends BaseListAdapter<LocationInfo, ItemCitySel
             }
         }
 
-        if (item.locationType == 0) {
+        if (item.locationType == LocationType.LOCATION_AUTO) {
             binding.btnDelete.setEnabled(false);
             binding.divider.setVisibility(View.GONE);
             binding.btnDelete.setImageResource(R.drawable.refresh_location);
@@ -165,7 +166,7 @@ public class CitySelectAdapter extends BaseListAdapter<LocationInfo, ItemCitySel
             binding.btnDelete.setImageResource(R.drawable.delete_location);
         }
 
-        if (item.locationType == 1
+        if (item.locationType == LocationType.LOCATION_CITY
                 && item.key.equals(AppSettings.getInstance().getCurrentCity())) {
             binding.getRoot().setSelected(true);
         } else {

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.databinding.FragmentDailyDetailBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.ui.aqi.AqiLevelDetailActivity;
 import com.quaronia.accurate.weather.ui.common.BaseFragment;
 import com.quaronia.accurate.weather.util.DateFormatUtil;
@@ -57,7 +58,7 @@ public class DailyDetailFragment extends BaseFragment {
             return;
         }
 
-        if (AppSettings.getTempUnit(getContext()) == 0) {
+        if (AppSettings.getTempUnit(getContext()) == TempUnitType.TEMP_CELSIUS) {
             binding.tvMaxTemp.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getTempMaxC())));
             binding.tvMinTemp.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getTempMinC())));
             binding.tvFeelLikeDay.setText(String.format(Locale.getDefault(), StringDecoder.a("", ""), Math.round(dailyForecast.getRealFeelTempMaxC())));

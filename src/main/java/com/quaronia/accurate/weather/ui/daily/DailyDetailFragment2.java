@@ -82,7 +82,7 @@ public class DailyDetailFragment2 extends BaseFragment {
         return fragment;
     }
 
-    private void showConditionIcon(final DailyForecastBean item) {
+    private void showConditionBackground(final DailyForecastBean item) {
         if (item == null) return;
         Object bgTag = binding.get().imgBg.getTag();
         int resId;
@@ -121,7 +121,7 @@ public class DailyDetailFragment2 extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                showConditionIcon(forecastModel.dailyForecasts.get(position));
+                showConditionBackground(forecastModel.dailyForecasts.get(position));
             }
 
             @Override
@@ -137,7 +137,7 @@ public class DailyDetailFragment2 extends BaseFragment {
         }
         binding.get().viewPager.setCurrentItem(position);
         if (position == 0) {
-            showConditionIcon(forecastModel.dailyForecasts.get(0));
+            showConditionBackground(forecastModel.dailyForecasts.get(0));
         }
         AppSettings.getInstance().getVipTypeLive().observe(this, this::refreshUpgradeState);
     }

@@ -193,7 +193,6 @@ public class EarthquakeFragment extends BaseFragment implements OnMapReadyCallba
             @Override
             public void onItemClick(FeatureBean item) {
                 if (bindingHolder != null && map != null) {
-                    Marker marker;
                     double mag = item.getProperties().getMag();
                     LatLng latLng = new LatLng(item.getGeometry().getCoordinates()[1], item.getGeometry().getCoordinates()[0]);
 
@@ -208,8 +207,7 @@ public class EarthquakeFragment extends BaseFragment implements OnMapReadyCallba
                                     .icon(bitmapDescriptor)
                                     .title(title)
                                     .snippet(item.getProperties().getTitle());
-                            marker = map.addMarker(markerOptions);
-                            featureMarker = marker;
+                            featureMarker = map.addMarker(markerOptions);
                         } else {
                             featureMarker.setPosition(latLng);
                             featureMarker.setZIndex((float) mag);

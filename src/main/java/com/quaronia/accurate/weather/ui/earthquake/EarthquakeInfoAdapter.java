@@ -84,19 +84,19 @@ public class EarthquakeInfoAdapter extends BaseListAdapter<FeatureBean, Earthqua
             Calendar calendar = Calendar.getInstance();
 
             // Local UTC offset appended as +hh:mm
-            int beginTime = (calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET));
+            int utcOffsetMillis = (calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET));
             cityTime.append(StringDecoder.decode("", ""));
-            int h = beginTime / 60 / 1000;
-            if (h >= 0) {
+            int offsetMinutes = utcOffsetMillis / 60 / 1000;
+            if (offsetMinutes >= 0) {
                 cityTime.append('+');
             } else {
                 cityTime.append('-');
-                h = -h;
+                offsetMinutes = -offsetMinutes;
             }
 
-            appendPadded(cityTime, h / 60, 2);
+            appendPadded(cityTime, offsetMinutes / 60, 2);
             cityTime.append(':');
-            appendPadded(cityTime, h % 60, 2);
+            appendPadded(cityTime, offsetMinutes % 60, 2);
             cityTime.append(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,9 +156,7 @@ public class EarthquakeInfoAdapter extends BaseListAdapter<FeatureBean, Earthqua
     @NonNull
     @Override
     protected EarthquakeInfoBinding createBinding(ViewGroup parent) {
-        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        EarthquakeInfoBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_earthquake_info, parent, false);
-        return binding;
+        return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_earthquake_info, parent, false);
     }
 
     public void setSelectedFeature(FeatureBean selectedFeature) {

@@ -23,6 +23,7 @@ import com.quaronia.accurate.weather.databinding.FragmentHourlyForecastBinding;
 import com.quaronia.accurate.weather.databinding.HourlyForecastItemBinding;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.ui.common.BaseFragment;
 import com.quaronia.accurate.weather.ui.common.BaseListAdapter;
 import com.quaronia.accurate.weather.ui.common.BindingViewHolder;
@@ -250,10 +251,10 @@ public class HourlyForecastFragment extends BaseFragment implements com.quaronia
                 Context context = binding.getRoot().getContext();
                 int tempUnit = AppSettings.getTempUnit(context);
 
-                if (tempUnit == 0) {
+                if (tempUnit == TempUnitType.TEMP_CELSIUS) {
                     binding.tvFeelLike.setText(String.format(Locale.getDefault(), decode("", ""), Math.round(item.getRealFeelTempC())));
                     binding.tvTemperature.setText(String.format(Locale.getDefault(), decode("", ""), Math.round(item.getTempC())));
-                } else if (tempUnit == 1) {
+                } else if (tempUnit == TempUnitType.TEMP_FAHRENHEIT) {
                     binding.tvFeelLike.setText(String.format(Locale.getDefault(), decode("", ""), Math.round(item.getRealFeelTempF())));
                     binding.tvTemperature.setText(String.format(Locale.getDefault(), decode("", ""), Math.round(item.getTempF())));
                 }
@@ -284,11 +285,11 @@ public class HourlyForecastFragment extends BaseFragment implements com.quaronia
 
         public String getHeaderText(int position) {
             long epochMills = items.get(position).getEpochDateMillies();
-            String dateFormat = DateFormatUtil.formatDate(epochMills, timeZone);
-            String timeFormat = AppSettings.getDateFormat(App.context()) == 0
+            String dateText = DateFormatUtil.formatDate(epochMills, timeZone);
+            String timeText = AppSettings.getDateFormat(App.context()) == 0
                     ? DateFormatUtil.formatTime12(epochMills, timeZone)
                     : DateFormatUtil.formatTime24(epochMills, timeZone);
-            return String.format(decode("", ""), dateFormat, timeFormat);
+            return String.format(decode("", ""), dateText, timeText);
         }
 
         public boolean isFirstInGroup(int position) {

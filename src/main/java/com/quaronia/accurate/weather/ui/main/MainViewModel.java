@@ -116,7 +116,7 @@ public class MainViewModel extends BaseViewModel {
         RxBus.getDefault().post(new LoadingEvent(0));
         Observable<Location> locationSingle;
         if (realtime) {
-            locationSingle = locationRepository.getPassiveLocation(context);
+            locationSingle = locationRepository.getRealtimeLocation(context);
         } else {
             locationSingle = locationRepository.getNetworkLocation(context);
         }

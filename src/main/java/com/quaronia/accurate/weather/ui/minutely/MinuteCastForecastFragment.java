@@ -44,7 +44,7 @@ public class MinuteCastForecastFragment extends Fragment {
         binding.imgFingerGuide.setVisibility(View.GONE);
     }
 
-    private void redrawChart() {
+    private void loadNativeAd() {
         if (binding == null) {
             return;
         }
@@ -102,7 +102,7 @@ public class MinuteCastForecastFragment extends Fragment {
                 HandlerUtils.postDelayed(() -> MinuteCastForecastFragment.this.hideHint(), 2000L);
             }
             if (binding != null && !AppSettings.isVip(getContext())) {
-                HandlerUtils.postDelayed(() -> MinuteCastForecastFragment.this.redrawChart(), 300L);
+                HandlerUtils.postDelayed(() -> MinuteCastForecastFragment.this.loadNativeAd(), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

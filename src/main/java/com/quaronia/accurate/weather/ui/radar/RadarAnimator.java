@@ -124,13 +124,13 @@ public class RadarAnimator {
         return this;
     }
 
-    public RadarAnimator setTransparency2(float transparency) {
+    public RadarAnimator setTransparency(float transparency) {
         this.transparency = transparency;
         return this;
     }
 
     /** Opacity of the ripple overlay, 0 (invisible) to 1 (opaque). */
     public RadarAnimator setAlpha(float alpha) {
-        return setTransparency2(1f - alpha);
+        return setTransparency(1f - alpha);
     }
 }

@@ -29,6 +29,7 @@ import androidx.databinding.DataBindingUtil;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.databinding.FragmentWeatherRadarBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.ui.common.BaseFragment;
 import com.quaronia.accurate.weather.util.BindingHolder;
 import com.quaronia.accurate.weather.util.DeviceUtils;
@@ -221,19 +222,19 @@ public class RadarFragment extends BaseFragment {
                     || mode.equals(StringDecoder.decode("", ""))
                     || mode.equals(StringDecoder.decode("", ""))) {
                 int tempUnit = AppSettings.getTempUnit(getContext());
-                forecastQuery = tempUnit == 1 ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
+                forecastQuery = tempUnit == TempUnitType.TEMP_FAHRENHEIT ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
             } else if (mode.equals(StringDecoder.decode("", ""))
                     || mode.equals(StringDecoder.decode("", ""))) {
-                int langType = AppSettings.getWindSpeedUnit(getContext());
-                forecastQuery = langType == 1 ? StringDecoder.decode("", "") : langType == 2 ?
+                int windSpeedUnit = AppSettings.getWindSpeedUnit(getContext());
+                forecastQuery = windSpeedUnit == 1 ? StringDecoder.decode("", "") : windSpeedUnit == 2 ?
                         StringDecoder.decode("", "") :
                         StringDecoder.decode("", "");
             } else if (mode.equals(StringDecoder.decode("", ""))) {
-                int windUnit = AppSettings.getPressureUnit(getContext());
-                forecastQuery = windUnit == 3 ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
+                int pressureUnit = AppSettings.getPressureUnit(getContext());
+                forecastQuery = pressureUnit == 3 ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
             } else if (mode.equals(StringDecoder.decode("", ""))) {
-                int distanceUnit = AppSettings.getRainUnit(getContext());
-                forecastQuery = distanceUnit == 1 ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
+                int rainUnit = AppSettings.getRainUnit(getContext());
+                forecastQuery = rainUnit == 1 ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
             }
 
             StringBuilder builder = new StringBuilder();
@@ -271,12 +272,12 @@ public class RadarFragment extends BaseFragment {
             return;
         }
         menuAnimating = true;
-        int menuWidth = -getContext().getResources().getDimensionPixelSize(com.weather.channel.accurate.widget.R.dimen.radar_left_menu_width);
+        int hiddenTranslationX = -getContext().getResources().getDimensionPixelSize(com.weather.channel.accurate.widget.R.dimen.radar_left_menu_width);
 
         ValueAnimator animator = ValueAnimator.ofFloat(
-                open ? menuWidth : 0,
-                open ? 0 : menuWidth);
-        animator.addUpdateListener(CustomValueAnimator -> onMenuAnimationUpdate(CustomValueAnimator));
+                open ? hiddenTranslationX : 0,
+                open ? 0 : hiddenTranslationX);
+        animator.addUpdateListener(animation -> onMenuAnimationUpdate(animation));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

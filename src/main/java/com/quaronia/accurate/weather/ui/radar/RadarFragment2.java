@@ -328,8 +328,8 @@ public class RadarFragment2 extends BaseFragment {
 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                int radioButtonId = group.indexOfChild(group.findViewById(checkedId));
-                currentRadarUrl = radarUrls[radioButtonId];
+                int checkedIndex = group.indexOfChild(group.findViewById(checkedId));
+                currentRadarUrl = radarUrls[checkedIndex];
                 animateMenu(false);
                 if (radarWebView != null) {
                     radarWebView.loadUrl(StringDecoder.decode("", "") + currentRadarUrl + StringDecoder.decode("", ""));

@@ -410,9 +410,9 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
     private TileProvider createTileProvider(int index) {
         final List<Integer> list = getFrameTimes();
 
-        TileProvider tileProvider = new RadarTileProvider(index, 256, 256) {
+        return new RadarTileProvider(index, 256, 256) {
 
-            private int startIndex = getTileIndex();
+            private int frameIndex = getFrameIndex();
             private int baseTimestamp = (int) getCurrentTimestamp();
 
             @Override
@@ -423,8 +423,8 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
                             "");
 
                     int ts = baseTimestamp + 900;
-                    if (list != null && list.size() > startIndex) {
-                        ts = list.get(startIndex);
+                    if (list != null && list.size() > frameIndex) {
+                        ts = list.get(frameIndex);
                     }
                     String url = String.format(baseUrl, currentLayer, x, y, zoom, baseTimestamp, ts);
                     try {
@@ -438,7 +438,6 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
                 return null;
             }
         };
-        return tileProvider;
     }
 
     private List<Integer> getFrameTimes() {
@@ -601,15 +600,15 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
 
     public abstract static class RadarTileProvider extends UrlTileProvider {
 
-        private int tileIndex;
+        private int frameIndex;
 
-        public RadarTileProvider(int tileIndex, int width, int height) {
+        public RadarTileProvider(int frameIndex, int width, int height) {
             super(width, height);
-            this.tileIndex = tileIndex;
+            this.frameIndex = frameIndex;
         }
 
-        public int getTileIndex() {
-            return tileIndex;
+        public int getFrameIndex() {
+            return frameIndex;
         }
     }
 

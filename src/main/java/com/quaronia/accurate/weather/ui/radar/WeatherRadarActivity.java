@@ -92,7 +92,7 @@ public class WeatherRadarActivity extends BaseActivity implements HasSupportFrag
     }
 
     @Inject
-    RemoteConfigRepository weatherRepository;
+    RemoteConfigRepository remoteConfigRepository;
 
     @Override
     public void onClick(View v) {

@@ -31,8 +31,8 @@ public final class WeatherRadarActivity_MembersInjector implements MembersInject
     }
 
     public static void injectRepository(
-            WeatherRadarActivity instance, RemoteConfigRepository weatherRepository) {
-        instance.weatherRepository = weatherRepository;
+            WeatherRadarActivity instance, RemoteConfigRepository remoteConfigRepository) {
+        instance.remoteConfigRepository = remoteConfigRepository;
     }
 
     @Override

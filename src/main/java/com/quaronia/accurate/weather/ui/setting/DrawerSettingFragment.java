@@ -316,12 +316,12 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
     /**
      * 关于移除按钮的广告信息
      */
-    private void setupRemoveAdsButton() {
+    private void setupPrivacyOptionsButton() {
         footerBinding.lyPrivacyUmp.setVisibility(View.GONE);
-        AdManager2.getInstance().showAd(getActivity(), () -> refreshRemoveAdsVisibility());
+        AdManager2.getInstance().showAd(getActivity(), () -> refreshPrivacyOptionsVisibility());
     }
 
-    private void refreshRemoveAdsVisibility() {
+    private void refreshPrivacyOptionsVisibility() {
         if (binding == null || footerBinding == null) return;
 
         Context context = getContext();
@@ -394,7 +394,7 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
 
         binding.upgradeButton.setOnClickListener(this::onUpgradeClick);
 
-        footerBinding = (DrawerSettingFooterBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.drawer_setting_footer, binding.recyclerView, false);
+        footerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.drawer_setting_footer, binding.recyclerView, false);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
         final HomeViewModel homeViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(HomeViewModel.class);
@@ -459,7 +459,7 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
             public void onDailyWeatherSwitchClick() {
                 viewModel.updateBriefNotification();
                 if (AppSettings.isNotificationEnabled(getContext())) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (!PermissionUtils.canDrawOverlays(getContext())) {
                             try {
                                 LocationPermissionDialog.show(getChildFragmentManager(), (LocationPermissionDialog.DismissListener) null);
@@ -519,7 +519,7 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
         viewModel.getLocationsMap().observe(this, this::onLocationModelsChanged);
         homeViewModel.getLocationKeys().observe(this, this::onLocationsChanged);
 
-        setupRemoveAdsButton();
+        setupPrivacyOptionsButton();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.quaronia.accurate.weather.ui.setting;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -65,7 +66,7 @@ public class EditLocationActivity extends BaseActivity implements HasSupportFrag
             getSupportActionBar().setTitle(R.string.edit_locations);
         }
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LocationViewModel.class);
-        viewModel.getDialogVisibility().observe(this, this::updateEditButton);
+        viewModel.getEditMode().observe(this, this::updateEditButton);
         binding.btnEdit.setOnClickListener(this::onEditClick);
 
         binding.searchBarText.setTypeface(FontCache.getFontVariant2());
@@ -76,7 +77,7 @@ public class EditLocationActivity extends BaseActivity implements HasSupportFrag
                 if (isFinishing()) {
                     return;
                 }
-                if (DeviceUtils.isApiLevelAtLeast(21)) {
+                if (DeviceUtils.isApiLevelAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
                     binding.searchInputLayout.setTransitionName(StringDecoder.decode("", ""));
                     binding.btnMap.setTransitionName(StringDecoder.decode("", ""));
                     CitySearchActivity.startWithSharedElements(EditLocationActivity.this, new Pair<>(binding.searchInputLayout, StringDecoder.decode("", "")), new Pair<>(binding.btnMap, StringDecoder.decode("", "")));
@@ -96,7 +97,7 @@ public class EditLocationActivity extends BaseActivity implements HasSupportFrag
                 lastClickTime = now;
                 Runnable r = this::openSearch;
 
-                if (viewModel.consumeDialogFlag()) {
+                if (viewModel.exitEditMode()) {
                     // delay opening the search while the view model flag is set
                     HandlerUtils.postDelayed(r, 300);
                 } else {
@@ -126,7 +127,7 @@ public class EditLocationActivity extends BaseActivity implements HasSupportFrag
     }
 
     private void onEditClick(View view) {
-        viewModel.toggleDialog();
+        viewModel.toggleEditMode();
     }
 
     private void onMapClick(View view) {
@@ -134,8 +135,8 @@ public class EditLocationActivity extends BaseActivity implements HasSupportFrag
         CityMapActivity.start(this);
     }
 
-    public static void start(final Context activity) {
-        activity.startActivity(new Intent(activity, EditLocationActivity.class));
+    public static void start(final Context context) {
+        context.startActivity(new Intent(context, EditLocationActivity.class));
     }
 
     public static void startFromHome(final Activity activity) {

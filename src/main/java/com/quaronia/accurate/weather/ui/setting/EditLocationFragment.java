@@ -210,7 +210,7 @@ public class EditLocationFragment extends BaseFragment implements com.quaronia.a
 
         locationViewModel.getThemeStyle().observe(this, this::onThemeStyleChanged);
         locationViewModel.getSelectedLocationKey().observe(this, this::onSelectedKeyChanged);
-        locationViewModel.getDialogVisibility().observe(this, this::onEditModeChanged);
+        locationViewModel.getEditMode().observe(this, this::onEditModeChanged);
     }
 
     @Nullable
@@ -259,7 +259,7 @@ public class EditLocationFragment extends BaseFragment implements com.quaronia.a
             }
 
             @Override
-            public void onCityDeleteRequested(CityModel city) {
+            public void onSetDefaultRequested(CityModel city) {
                 if (city == null) {
                     return;
                 }
@@ -340,10 +340,10 @@ public class EditLocationFragment extends BaseFragment implements com.quaronia.a
             }
         }
 
-        private void onEditClick(ItemCityBinding binding, View view) {
+        private void onDefaultLocationClick(ItemCityBinding binding, View view) {
             if (listener != null) {
 
-                listener.onCityDeleteRequested(binding.getCityModel());
+                listener.onSetDefaultRequested(binding.getCityModel());
             }
 
         }
@@ -486,9 +486,9 @@ public class EditLocationFragment extends BaseFragment implements com.quaronia.a
             final boolean currentAutoLocationCity = item.isAutomaticLocationCity();
             final boolean currentDefaultCity = ObjectUtils.equal(currentKey, item.getKey());
 
-            int paddingStart = (currentAutoLocationCity ? 20 : 0) + (currentDefaultCity ? 20 : 0);
+            int paddingEnd = (currentAutoLocationCity ? 20 : 0) + (currentDefaultCity ? 20 : 0);
 
-            binding.tvCity.setPadding(0, 0, DeviceUtils.dpToPx(App.context(), 4 + paddingStart), 0);
+            binding.tvCity.setPadding(0, 0, DeviceUtils.dpToPx(App.context(), 4 + paddingEnd), 0);
 
             binding.flagAutoLocation.setVisibility(currentAutoLocationCity ? View.VISIBLE : View.GONE);
             binding.flagDefaultLocation.setVisibility(currentDefaultCity ? View.VISIBLE : View.GONE);
@@ -508,7 +508,7 @@ public class EditLocationFragment extends BaseFragment implements com.quaronia.a
 
                     binding.tvWeatherDesc.setText(condition.getWeatherDesc());
                     binding.iconWeather.setImageResource(WeatherIconHelper.animatedIconForCode(condition.getIconId(), condition.isDayTime()));
-                    if (tempUnit == 0) {
+                    if (tempUnit == TempUnitType.TEMP_CELSIUS) {
                         binding.tvTemp.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), Math.round(condition.getTempC())));
                     } else {
                         binding.tvTemp.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), Math.round(condition.getTempF())));
@@ -606,7 +606,7 @@ public class EditLocationFragment extends BaseFragment implements com.quaronia.a
             ItemCityBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_city, parent, false);
             binding.getRoot().setOnClickListener((v) -> CityAdapter.this.onItemClick(binding, v));
             binding.btnDelete.setOnClickListener((v) -> CityAdapter.this.onRemoveClick(binding, v));
-            binding.btnDefaultLocation.setOnClickListener((v) -> CityAdapter.this.onEditClick(binding, v));
+            binding.btnDefaultLocation.setOnClickListener((v) -> CityAdapter.this.onDefaultLocationClick(binding, v));
             return binding;
         }
 
@@ -618,7 +618,7 @@ public class EditLocationFragment extends BaseFragment implements com.quaronia.a
 
             void onCityRemoved(CityModel cityModel);
 
-            void onCityDeleteRequested(CityModel cityModel);
+            void onSetDefaultRequested(CityModel cityModel);
 
             void onDragStarted(RecyclerView.ViewHolder holder);
         }

@@ -41,7 +41,7 @@ public class LocationViewModel extends AndroidViewModel {
     private RemoteUpdateManager remoteUpdateManager;
     private AppSettings appSettings;
     private WeatherDataCache globalDataSource;
-    private MutableLiveData<Boolean> showDialog = new MutableLiveData<>();
+    private MutableLiveData<Boolean> editMode = new MutableLiveData<>();
 
 
     @Inject
@@ -55,7 +55,7 @@ public class LocationViewModel extends AndroidViewModel {
         this.globalDataSource = globalDataSource;
         this.appSettings = appSettings;
         this.remoteUpdateManager = remoteUpdateManager;
-        showDialog.setValue(false);
+        editMode.setValue(false);
     }
 
     public void setLocationKey(String key) {
@@ -75,7 +75,7 @@ public class LocationViewModel extends AndroidViewModel {
     void requestCurrentLocation(final Context context) {
 
         Disposable disposable = locationRepository.getNetworkLocation(context).flatMap(location -> {
-                    return fetchWeatherAt(location);
+                    return fetchLocationAt(location);
                 }
         ).compose(RxTransformers.applySchedulers()).compose(SchedulerTransformers.applySchedulers()).doOnNext(locationModel -> {
             applyLocation(context, locationModel);
@@ -84,7 +84,7 @@ public class LocationViewModel extends AndroidViewModel {
 
     }
 
-    private ObservableSource<LocationModel> fetchWeatherAt(Location location) throws Exception {
+    private ObservableSource<LocationModel> fetchLocationAt(Location location) throws Exception {
         return weatherRepository
                 .getCurrentLocation((float) location.getLatitude(), (float) location.getLongitude(), true, false,
                         false);
@@ -145,12 +145,12 @@ public class LocationViewModel extends AndroidViewModel {
         }
     }
 
-    void toggleDialog() {
-        Boolean show = showDialog.getValue();
+    void toggleEditMode() {
+        Boolean show = editMode.getValue();
         if (show == null) {
             show = Boolean.FALSE;
         }
-        showDialog.setValue(!show);
+        editMode.setValue(!show);
     }
 
     void saveCities(List<CityModel> models) {
@@ -177,10 +177,10 @@ public class LocationViewModel extends AndroidViewModel {
         }
     }
 
-    boolean consumeDialogFlag() {
-        Boolean value = showDialog.getValue();
+    boolean exitEditMode() {
+        Boolean value = editMode.getValue();
         if (value != null && value) {
-            showDialog.setValue(false);
+            editMode.setValue(false);
             return true;
         }
         return false;
@@ -225,8 +225,8 @@ public class LocationViewModel extends AndroidViewModel {
         return appSettings.getDateFormatLive();
     }
 
-    LiveData<Boolean> getDialogVisibility() {
-        return showDialog;
+    LiveData<Boolean> getEditMode() {
+        return editMode;
     }
 
     public LiveData<Integer> getThemeStyle() {

@@ -1,6 +1,7 @@
 package com.quaronia.accurate.weather.ui.setting;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -128,7 +129,7 @@ public class SetUpLocationDialog extends BaseDialogFragment {
             if (window != null) {
                 window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.getDecorView().setPadding(0, 0, 0, 0);
 
                 WindowManager.LayoutParams params = window.getAttributes();

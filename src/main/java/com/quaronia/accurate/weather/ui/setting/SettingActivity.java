@@ -53,8 +53,8 @@ public class SettingActivity extends BaseActivity implements HasSupportFragmentI
     }
 
 
-    public static void start(final Context activity) {
-        activity.startActivity(new Intent(activity, SettingActivity.class));
+    public static void start(final Context context) {
+        context.startActivity(new Intent(context, SettingActivity.class));
     }
 
     @Override

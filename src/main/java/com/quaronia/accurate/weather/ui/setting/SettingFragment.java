@@ -16,6 +16,7 @@ import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.databinding.FragmentSettingBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.setting.LocationType;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.ui.common.BaseFragment;
 import com.quaronia.accurate.weather.util.BindingHolder;
 import com.quaronia.accurate.weather.util.DeviceUtils;
@@ -73,9 +74,9 @@ public class SettingFragment extends BaseFragment implements com.quaronia.accura
     @LocationType
     private int getLocationType() {
         if (CityModel.isAutomaticLocationKey(locationKey)) {
-            return 0;
+            return LocationType.LOCATION_AUTO;
         }
-        return 1;
+        return LocationType.LOCATION_CITY;
     }
 
     public interface SettingListener {
@@ -90,7 +91,7 @@ public class SettingFragment extends BaseFragment implements com.quaronia.accura
     }
 
     private void updateTemperatureUnit(Integer unit) {
-        bindingHolder.get().tvTempUnit.setText(unit == 0 ? R.string.celsius : R.string.fahrenheit);
+        bindingHolder.get().tvTempUnit.setText(unit == TempUnitType.TEMP_CELSIUS ? R.string.celsius : R.string.fahrenheit);
     }
 
     private void updateWindSpeedUnit(Integer windUnit) {
@@ -327,7 +328,7 @@ public class SettingFragment extends BaseFragment implements com.quaronia.accura
     }
 
     private void updateLocationName() {
-        if (getLocationType() == 0) {
+        if (getLocationType() == LocationType.LOCATION_AUTO) {
             if (location != null) {
                 bindingHolder.get().tvLocationName.setText(location.getLocationName());
             } else {

@@ -92,7 +92,7 @@ public class SettingsViewModel extends AndroidViewModel {
     void requestCurrentLocation(final Context context) {
 
         Disposable disposable = locationRepository.getNetworkLocation(context).flatMap(location -> {
-                    return fetchWeatherAt(location);
+                    return fetchLocationAt(location);
                 }
         ).compose(RxTransformers.applySchedulers()).compose(SchedulerTransformers.applySchedulers()).doOnNext(locationModel -> {
             applyLocation(context, locationModel);
@@ -100,7 +100,7 @@ public class SettingsViewModel extends AndroidViewModel {
         addDisposable(disposable);
     }
 
-    private ObservableSource<LocationModel> fetchWeatherAt(Location location) throws Exception {
+    private ObservableSource<LocationModel> fetchLocationAt(Location location) throws Exception {
         return weatherRepository
                 .getCurrentLocation((float) location.getLatitude(), (float) location.getLongitude(), true, false,
                         false);

@@ -22,6 +22,7 @@ import com.quaronia.accurate.weather.databinding.SelectLocationItemBinding;
 import com.quaronia.accurate.weather.databinding.SwitchCityDialogBinding;
 import com.quaronia.accurate.weather.model.LocationInfo;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.LocationType;
 import com.quaronia.accurate.weather.ui.common.BaseDialogFragment;
 import com.quaronia.accurate.weather.ui.common.BaseListAdapter;
 import com.quaronia.accurate.weather.ui.common.ItemClickListener;
@@ -114,7 +115,7 @@ public class SwitchCityDialog extends BaseDialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.getDecorView().setPadding(0, 0, 0, 0);
 
                 WindowManager.LayoutParams lp = window.getAttributes();
@@ -173,7 +174,7 @@ public class SwitchCityDialog extends BaseDialogFragment {
         @Override
         protected void bindItem(SelectLocationItemBinding binding, LocationInfo city) {
             binding.setLocation(city);
-            if (city.locationType == 0) {
+            if (city.locationType == LocationType.LOCATION_AUTO) {
                 if (city.localizedName == null) {
                     binding.titleText.setText(R.string.my_location);
                 } else {

@@ -20,6 +20,7 @@ import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.databinding.FragmentLaunchUnitSettingBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.setting.TempUnitType;
 import com.quaronia.accurate.weather.ui.common.BaseFragment;
 import com.quaronia.accurate.weather.ui.main.HomeActivity;
 import com.quaronia.accurate.weather.util.AnalyticsLogger;
@@ -62,14 +63,14 @@ public class UnitSettingFragment extends BaseFragment implements com.quaronia.ac
         super.onResume();
         try {
             if (binding != null && !AppSettings.isVip(getContext())) {
-                HandlerUtils.postDelayed(this::stopAds, 300);
+                HandlerUtils.postDelayed(this::loadNativeAd, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void stopAds() {
+    private void loadNativeAd() {
         if (binding == null) {
             return;
         }
@@ -98,7 +99,7 @@ public class UnitSettingFragment extends BaseFragment implements com.quaronia.ac
     }
 
     private void updateTemperatureUnit(Integer unit) {
-        binding.tvUnitTemp.setText(unit == 0 ? R.string.celsius : R.string.fahrenheit);
+        binding.tvUnitTemp.setText(unit == TempUnitType.TEMP_CELSIUS ? R.string.celsius : R.string.fahrenheit);
     }
 
     private void updateWindSpeedUnit(Integer windUnit) {

@@ -247,7 +247,7 @@ public class StormMapFragment extends BaseFragment implements com.quaronia.accur
     }
 
 
-    public static StormMapFragment newInstance(LocationModel location, HurricaneInfoBean value,
+    public static StormMapFragment newInstance(LocationModel location, HurricaneInfoBean selectedStorm,
                                                ArrayList<HurricaneInfoBean> storms) {
         StormMapFragment stormMapFragment = new StormMapFragment();
         if (location != null) {
@@ -255,7 +255,7 @@ public class StormMapFragment extends BaseFragment implements com.quaronia.accur
             stormMapFragment.longitude = location.getLongitude();
         }
         stormMapFragment.storms = storms;
-        stormMapFragment.selectedStorm = value;
+        stormMapFragment.selectedStorm = selectedStorm;
         return stormMapFragment;
     }
 
@@ -428,9 +428,9 @@ public class StormMapFragment extends BaseFragment implements com.quaronia.accur
         }
     }
 
-    private static StormDetailModel stormAtOffset(ArrayList<StormDetailModel> history, int size, Long v) throws Exception {
-        if (history.size() < v) return null;
-        return history.get(size - 1 - Math.toIntExact(v));
+    private static StormDetailModel stormAtOffset(ArrayList<StormDetailModel> history, int size, Long offset) throws Exception {
+        if (history.size() < offset) return null;
+        return history.get(size - 1 - Math.toIntExact(offset));
     }
 
     private void drawRouteIfReady() {

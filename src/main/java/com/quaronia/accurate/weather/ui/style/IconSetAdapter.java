@@ -50,8 +50,8 @@ public class IconSetAdapter extends BaseListAdapter<IconSetModel, ItemIconSetBin
         binding.imgRain.setImageResource(WeatherIconHelper.animatedIconForStyle(item.num, 11));
         binding.imgStorm.setImageResource(WeatherIconHelper.animatedIconForStyle(item.num, 13));
 
-        int updateInterval = AppSettings.getThemeStyle(binding.getRoot().getContext());
-        if (updateInterval == item.num){
+        int themeStyle = AppSettings.getThemeStyle(binding.getRoot().getContext());
+        if (themeStyle == item.num){
             binding.imgCheck.setImageResource(R.drawable.checkbox_on);
             binding.lyItem.setBackgroundResource(R.drawable.shape_section2);
         } else {

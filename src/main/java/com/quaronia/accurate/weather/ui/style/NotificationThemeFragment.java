@@ -41,12 +41,12 @@ public class NotificationThemeFragment extends BaseFragment implements com.quaro
         adapter.submitList(themes);
     }
 
-    private void onThemeApplied(NotificationThemeModel oldTheme, NotificationThemeModel newTheme) {
+    private void onThemeApplied(NotificationThemeModel selectedTheme, NotificationThemeModel appliedTheme) {
         if (viewModel != null) {
-            viewModel.setNotificationType(oldTheme.id);
+            viewModel.setNotificationType(selectedTheme.id);
             adapter.notifyDataSetChanged();
             Toast.makeText(getContext(), getText(R.string.successfully), Toast.LENGTH_SHORT).show();
-            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), oldTheme.id);
+            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), selectedTheme.id);
             if(AppSettings.shouldShowAd(getContext(), StringDecoder.decode("", ""))) {
                 AdShowHelper.showAdOrFallback(getActivity(), StringDecoder.decode("", ""));
             }

@@ -51,7 +51,7 @@ public class ThemeIconFragment extends BaseFragment implements com.quaronia.accu
     private static final String EXTRA_WIDGET_CLASS = StringDecoder.decode("", "");
     @Inject
     ViewModelProvider.Factory viewModelFactory;
-    private NavigationItem location;
+    private NavigationItem pendingWidget;
     private ThemeStyleViewModel viewModel;
     private FragmentStyleWidgetBinding binding;
 
@@ -88,12 +88,12 @@ public class ThemeIconFragment extends BaseFragment implements com.quaronia.accu
         adapter.submitList(items);
     }
 
-    private void addWidget(NavigationItem location) {
+    private void addWidget(NavigationItem widget) {
         if (getContext() == null) {
             return;
         }
         if (isPinWidgetSupported()) {
-            this.location = location;
+            this.pendingWidget = widget;
             // Check background location permission on Android Q+
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && LocationUtils.hasLocationPermission(getContext())) {
                 checkBackgroundPermission();
@@ -101,7 +101,7 @@ public class ThemeIconFragment extends BaseFragment implements com.quaronia.accu
                 pinWidget();
             }
         } else {
-            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), location.id);
+            AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), widget.id);
             WidgetTipsDialog.showTips(getFragmentManager());
         }
     }
@@ -143,11 +143,11 @@ public class ThemeIconFragment extends BaseFragment implements com.quaronia.accu
     @SuppressWarnings("ConstantConditions")
     private void pinWidget() {
         AppWidgetManager appWidgetManager = getContext().getSystemService(AppWidgetManager.class);
-        ComponentName componentName = new ComponentName(getContext(), location.targetClass);
+        ComponentName componentName = new ComponentName(getContext(), pendingWidget.targetClass);
         if (isPinWidgetSupported()) {
             Intent intent = new Intent(ACTION_PIN_WIDGET);
             intent.setPackage(getContext().getPackageName());
-            intent.putExtra(EXTRA_WIDGET_CLASS, location.targetClass.getSimpleName());
+            intent.putExtra(EXTRA_WIDGET_CLASS, pendingWidget.targetClass.getSimpleName());
             int flag = PendingIntent.FLAG_UPDATE_CURRENT;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 flag = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
