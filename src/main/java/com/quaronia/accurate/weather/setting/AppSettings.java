@@ -41,11 +41,11 @@ public class AppSettings {
     private static final String covidExpandedKey = StringDecoder.decode("",
             "");
 
-    private static final String lastIndexKey = StringDecoder.decode("", "");
+    private static final String radarMenuIndexKey = StringDecoder.decode("", "");
 
-    private static final String countKey = StringDecoder.decode("", "");
+    private static final String radarModeKey = StringDecoder.decode("", "");
 
-    private static final String textStyleKey = StringDecoder.decode("", "");
+    private static final String mapStyleKey = StringDecoder.decode("", "");
 
     private static final String themeStyleKey = StringDecoder.decode("", "");
 
@@ -66,7 +66,7 @@ public class AppSettings {
     private static final String adSuppressedKey = StringDecoder.decode("",
             "");
 
-    private static final String updateNeededKey = StringDecoder.decode("", "");
+    private static final String themeBadgeKey = StringDecoder.decode("", "");
 
     private static final String cityPrefixKey = StringDecoder.decode("",
             "");
@@ -109,7 +109,7 @@ public class AppSettings {
 
     private static final String adEnabledKey = StringDecoder.decode("", "");
 
-    private static final String launchCountKey = StringDecoder.decode("",
+    private static final String minuteCastOpenCountKey = StringDecoder.decode("",
             "");
 
     private Context appContext;
@@ -197,16 +197,16 @@ public class AppSettings {
     }
 
 
-    public static void disableFirstRun(Context context) {
+    public static void hideThemeBadge(Context context) {
 
         try {
-            getEditor(context).putBoolean(updateNeededKey, false).apply();
+            getEditor(context).putBoolean(themeBadgeKey, false).apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void enableFirstRun(Context context) {
+    public static void suppressAds(Context context) {
 
         try {
             getEditor(context).putBoolean(adSuppressedKey, true).apply();
@@ -215,24 +215,24 @@ public class AppSettings {
         }
     }
 
-    public static boolean isUpdateNeeded(Context context) {
+    public static boolean isThemeBadgeShown(Context context) {
 
         try {
-            return getPrefs(context).getBoolean(updateNeededKey, true);
+            return getPrefs(context).getBoolean(themeBadgeKey, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return true;
     }
 
-    public static int getTextStyle(Context context) {
+    public static int getMapStyle(Context context) {
 
-        return getPrefs(context).getInt(textStyleKey, 1);
+        return getPrefs(context).getInt(mapStyleKey, 1);
     }
 
-    public static void setTextStyle(Context context, int styleNormal) {
+    public static void setMapStyle(Context context, int mapStyle) {
 
-        getEditor(context).putInt(textStyleKey, styleNormal).apply();
+        getEditor(context).putInt(mapStyleKey, mapStyle).apply();
     }
 
     public void setCovidExpanded(int value) {
@@ -411,7 +411,7 @@ public class AppSettings {
         getEditor(appContext).putInt(sessionCountKey, count + 1).apply();
     }
 
-    public boolean isSessionEven() {
+    public boolean isSessionCountMultipleOfTen() {
 
         SharedPreferences prefs = getPrefs(appContext);
         int count = prefs.getInt(sessionCountKey, 0);
@@ -515,20 +515,20 @@ public class AppSettings {
         return getPrefs(context).getFloat(longitude, 0f);
     }
 
-    public static int getLastIndex(Context context) {
-        return getPrefs(context).getInt(lastIndexKey, 0);
+    public static int getRadarMenuIndex(Context context) {
+        return getPrefs(context).getInt(radarMenuIndexKey, 0);
     }
 
-    public static void setLastIndex(Context context, int anInt) {
-        getEditor(context).putInt(lastIndexKey, anInt).apply();
+    public static void setRadarMenuIndex(Context context, int index) {
+        getEditor(context).putInt(radarMenuIndexKey, index).apply();
     }
 
-    public static int getCount(Context context) {
-        return getPrefs(context).getInt(countKey, 3);
+    public static int getRadarMode(Context context) {
+        return getPrefs(context).getInt(radarModeKey, 3);
     }
 
-    public static void setCount(Context context, int anInt) {
-        getEditor(context).putInt(countKey, anInt).apply();
+    public static void setRadarMode(Context context, int mode) {
+        getEditor(context).putInt(radarModeKey, mode).apply();
     }
 
     public static boolean isAlarmEnabled(Context context) {
@@ -698,7 +698,7 @@ public class AppSettings {
         private static final String lastShownKey = StringDecoder.decode("",
                 "");
 
-        private static final String lastClickKey = StringDecoder.decode("",
+        private static final String firstLaunchKey = StringDecoder.decode("",
                 "");
 
         public static int getCount(Context context) {
@@ -709,12 +709,12 @@ public class AppSettings {
             return getPrefs(context).getLong(lastShownKey, 0);
         }
 
-        public static long getLastClickTime(Context context) {
-            return getPrefs(context).getLong(lastClickKey, 0);
+        public static long getFirstLaunchTime(Context context) {
+            return getPrefs(context).getLong(firstLaunchKey, 0);
         }
 
-        public static boolean isWithinHours(Context context, int hours) {
-            long ts = getLastClickTime(context);
+        public static boolean isWithinHoursOfFirstLaunch(Context context, int hours) {
+            long ts = getFirstLaunchTime(context);
             long diff = (System.currentTimeMillis() - ts) / (1000 * 3600);
             return diff <= hours;
         }
@@ -723,8 +723,8 @@ public class AppSettings {
             getEditor(context).putLong(lastShownKey, System.currentTimeMillis()).apply();
         }
 
-        public static void recordClickTime(Context context) {
-            getEditor(context).putLong(lastClickKey, System.currentTimeMillis()).apply();
+        public static void recordFirstLaunchTime(Context context) {
+            getEditor(context).putLong(firstLaunchKey, System.currentTimeMillis()).apply();
         }
 
         public static void incrementCount(Context context) {
@@ -797,13 +797,13 @@ public class AppSettings {
         return prefs.edit();
     }
 
-    public static int getLaunchCount(Context context) {
-        return getPrefs(context).getInt(launchCountKey, 0);
+    public static int getMinuteCastOpenCount(Context context) {
+        return getPrefs(context).getInt(minuteCastOpenCountKey, 0);
     }
 
-    public static void incrementLaunchCount(Context context) {
-        int count = getLaunchCount(context);
-        getEditor(context).putInt(launchCountKey, count + 1).apply();
+    public static void incrementMinuteCastOpenCount(Context context) {
+        int count = getMinuteCastOpenCount(context);
+        getEditor(context).putInt(minuteCastOpenCountKey, count + 1).apply();
     }
 
     private class SettingsLiveData {

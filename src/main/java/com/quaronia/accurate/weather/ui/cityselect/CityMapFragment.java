@@ -217,7 +217,7 @@ public class CityMapFragment extends BaseFragment implements com.quaronia.accura
         this.googleMap = googleMap;
         googleMap.setOnMapLoadedCallback(this::onMapLoaded);
         // text style 3 switches the map to the hybrid type
-        this.useLightMap = AppSettings.getTextStyle(getContext()) != 3;
+        this.useLightMap = AppSettings.getMapStyle(getContext()) != 3;
         googleMap.setMapType(useLightMap ? GoogleMap.MAP_TYPE_NORMAL : GoogleMap.MAP_TYPE_HYBRID);
         googleMap.getUiSettings().setMapToolbarEnabled(false);
         googleMap.setInfoWindowAdapter(new MapInfoWindowAdapter(getActivity()));

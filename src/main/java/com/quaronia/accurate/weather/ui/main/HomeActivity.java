@@ -268,10 +268,10 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     private boolean logNotificationStatus() {
         String notificationStatus;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            NotificationManager mNotificationManager = (NotificationManager)
+            NotificationManager notificationManager = (NotificationManager)
                     getSystemService(StringDecoder.decode("", ""));
-            if (mNotificationManager == null) mNotificationManager = getSystemService(NotificationManager.class);
-            notificationStatus = mNotificationManager.areNotificationsEnabled()
+            if (notificationManager == null) notificationManager = getSystemService(NotificationManager.class);
+            notificationStatus = notificationManager.areNotificationsEnabled()
                     ? StringDecoder.decode("", "")
                     : StringDecoder.decode("", "");
         } else {

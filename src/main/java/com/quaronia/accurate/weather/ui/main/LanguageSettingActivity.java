@@ -86,7 +86,7 @@ public class LanguageSettingActivity extends BaseActivity implements HasSupportF
                 AdShowHelper.showInterstitial(this, StringDecoder.decode("", ""));
             }
             AdShowHelper.preloadAd();
-            if (AppSettings.getInstance().isSessionEven()) {
+            if (AppSettings.getInstance().isSessionCountMultipleOfTen()) {
                 AppSettings.getInstance().decrementSessionCount();
             }
         } else {

@@ -33,10 +33,10 @@ public class LocationConfirmDialog extends BaseBindingDialogFragment {
             return;
         }
         try {
-            LocationConfirmDialog notifyDialog = new LocationConfirmDialog();
-            notifyDialog.callback = callback;
-            notifyDialog.location = location;
-            notifyDialog.show(fragmentManager, "");
+            LocationConfirmDialog dialog = new LocationConfirmDialog();
+            dialog.callback = callback;
+            dialog.location = location;
+            dialog.show(fragmentManager, "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,10 +45,10 @@ public class LocationConfirmDialog extends BaseBindingDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogLocationConfirmBinding ongoingNotificationDialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_location_confirm, container, false);
-        binding = new BindingHolder<>(this, ongoingNotificationDialogBinding);
+        DialogLocationConfirmBinding dialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_location_confirm, container, false);
+        binding = new BindingHolder<>(this, dialogBinding);
 
-        return ongoingNotificationDialogBinding.getRoot();
+        return dialogBinding.getRoot();
     }
 
     @Override

@@ -124,15 +124,15 @@ public class SplashActivity extends BaseActivity implements HasSupportFragmentIn
 
     private String resolveSourceType() {
         String sourceType = StringDecoder.decode("", "");
-        String adType = getIntent().getStringExtra(EXTRA_SOURCE);
-        if (StringDecoder.decode("", "").equals(adType)
-                || StringDecoder.decode("", "").equals(adType)
-                || StringDecoder.decode("", "").equals(adType)
-                || StringDecoder.decode("", "").equals(adType)
-                || StringDecoder.decode("", "").equals(adType)
-                || StringDecoder.decode("", "").equals(adType)) {
+        String source = getIntent().getStringExtra(EXTRA_SOURCE);
+        if (StringDecoder.decode("", "").equals(source)
+                || StringDecoder.decode("", "").equals(source)
+                || StringDecoder.decode("", "").equals(source)
+                || StringDecoder.decode("", "").equals(source)
+                || StringDecoder.decode("", "").equals(source)
+                || StringDecoder.decode("", "").equals(source)) {
             sourceType = StringDecoder.decode("", "");
-        } else if (StringDecoder.decode("", "").equals(adType)) {
+        } else if (StringDecoder.decode("", "").equals(source)) {
             sourceType = StringDecoder.decode("", "");
         }
 
@@ -205,16 +205,16 @@ public class SplashActivity extends BaseActivity implements HasSupportFragmentIn
 
     private void initAppSettings() {
         if (AppSettings.UsageStats.getCount(this) == 0
-                && AppSettings.UsageStats.getLastClickTime(this) == 0) {
-            AppSettings.UsageStats.recordClickTime(this);
+                && AppSettings.UsageStats.getFirstLaunchTime(this) == 0) {
+            AppSettings.UsageStats.recordFirstLaunchTime(this);
         }
         AppSettings.UsageStats.incrementCount(this);
-        if (AppSettings.UsageStats.isWithinHours(this, 72)) {
+        if (AppSettings.UsageStats.isWithinHoursOfFirstLaunch(this, 72)) {
             fetchInstallReferrer();
         }
         reportDeviceInfo();
 
-        AdUtils.updateTimestamp(this, AppSettings.UsageStats.getLastClickTime(this));
+        AdUtils.updateTimestamp(this, AppSettings.UsageStats.getFirstLaunchTime(this));
     }
 
     private void fetchInstallReferrer() {

@@ -576,7 +576,7 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
                 try {
                     ThemeStyleActivity.start(getContext(), 0);
                     binding.get().icDot.setVisibility(View.INVISIBLE);
-                    AppSettings.disableFirstRun(getContext());
+                    AppSettings.hideThemeBadge(getContext());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -597,7 +597,7 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
             }
         });
 
-        if (AppSettings.isUpdateNeeded(getContext())) {
+        if (AppSettings.isThemeBadgeShown(getContext())) {
             binding.get().icDot.setVisibility(View.VISIBLE);
         } else {
             binding.get().icDot.setVisibility(View.INVISIBLE);

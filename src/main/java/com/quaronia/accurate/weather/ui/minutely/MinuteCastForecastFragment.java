@@ -88,7 +88,7 @@ public class MinuteCastForecastFragment extends Fragment {
             binding.imgFingerGuide.clearAnimation();
         }
         if (getContext() != null) {
-            AppSettings.incrementLaunchCount(getContext());
+            AppSettings.incrementMinuteCastOpenCount(getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public class MinuteCastForecastFragment extends Fragment {
     public void onResume() {
         super.onResume();
         try {
-            if (AppSettings.getLaunchCount(getContext()) < 3) {
+            if (AppSettings.getMinuteCastOpenCount(getContext()) < 3) {
                 binding.imgFingerGuide.setVisibility(View.VISIBLE);
                 binding.imgFingerGuide.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
                 HandlerUtils.postDelayed(() -> MinuteCastForecastFragment.this.hideHint(), 2000L);

@@ -176,7 +176,7 @@ public class RadarFragment extends BaseFragment {
     }
 
     private void applySavedMode() {
-        int checkedIndex = AppSettings.getLastIndex(getContext());
+        int checkedIndex = AppSettings.getRadarMenuIndex(getContext());
         currentMode = MODE_KEYS[checkedIndex];
         View menuButton = binding.get().rgMenu.getChildAt(checkedIndex);
         if (menuButton instanceof RadioButton) {
@@ -370,7 +370,7 @@ public class RadarFragment extends BaseFragment {
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 View menu = group.findViewById(checkedId);
                 int checkedIndex = group.indexOfChild(menu);
-                AppSettings.setLastIndex(getContext(), checkedIndex);
+                AppSettings.setRadarMenuIndex(getContext(), checkedIndex);
                 currentMode = MODE_KEYS[checkedIndex];
                 animateMenu(false);
                 loadRadarUrl();

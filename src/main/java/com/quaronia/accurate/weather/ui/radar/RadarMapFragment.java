@@ -190,7 +190,7 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
     }
 
     private void initViews() {
-        mapMode = AppSettings.getTextStyle(getContext());
+        mapMode = AppSettings.getMapStyle(getContext());
         adGate = isRegionAllowed();
         binding.get().btnPlay.setOnClickListener(v -> onPlayClick(v));
         binding.get().textSeek.setOnSeekBarChangeListener(this);
@@ -639,7 +639,7 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
     private void updateMapStyle() {
         if (googleMap == null) return;
 
-        AppSettings.setTextStyle(getContext(), mapMode);
+        AppSettings.setMapStyle(getContext(), mapMode);
 
         if (mapMode == 3) {
             googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);

@@ -73,7 +73,7 @@ public class WeatherRadarActivity extends BaseActivity implements HasSupportFrag
     private void initViews() {
         findViewById(com.weather.channel.accurate.widget.R.id.toolbar).setOnClickListener(v -> onToolbarClick(v));
         location = getIntent().getParcelableExtra(LOCATION_EXTRA);
-        radarMode = AppSettings.getCount(this);
+        radarMode = AppSettings.getRadarMode(this);
 
         classicButton = findViewById(com.weather.channel.accurate.widget.R.id.btn_classic_radar);
         mapButton = findViewById(com.weather.channel.accurate.widget.R.id.btn_map_radar);
@@ -108,7 +108,7 @@ public class WeatherRadarActivity extends BaseActivity implements HasSupportFrag
                 showSelectedRadar();
             }
         }
-        AppSettings.setCount(this, radarMode);
+        AppSettings.setRadarMode(this, radarMode);
 
         AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), radarMode);
 

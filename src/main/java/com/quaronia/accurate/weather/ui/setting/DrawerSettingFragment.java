@@ -303,7 +303,7 @@ public class DrawerSettingFragment extends BaseFragment implements com.quaronia.
      */
     private void onResetClick() {
         viewModel.toggleCovidEnabled();
-        AppSettings.enableFirstRun(getContext());
+        AppSettings.suppressAds(getContext());
     }
 
     /**

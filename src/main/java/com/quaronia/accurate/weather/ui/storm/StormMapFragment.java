@@ -122,7 +122,7 @@ public class StormMapFragment extends BaseFragment implements com.quaronia.accur
     }
 
     private void populateStormList() {
-        mapType = AppSettings.getTextStyle(getContext());
+        mapType = AppSettings.getMapStyle(getContext());
         markerSize = DeviceUtils.dpToPx(getContext(), 20);
         distanceUnit = AppSettings.getVisibilityUnit(getContext());
         speedUnit = AppSettings.getWindSpeedUnit(getContext());
@@ -477,7 +477,7 @@ public class StormMapFragment extends BaseFragment implements com.quaronia.accur
 
     private void applyMapStyle() {
         if (map == null) return;
-        AppSettings.setTextStyle(getContext(), mapType);
+        AppSettings.setMapStyle(getContext(), mapType);
         if (mapType != 3) {
             map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             MapStyleOptions mapStyleOptions = null;

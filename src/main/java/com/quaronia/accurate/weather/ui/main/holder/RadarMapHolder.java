@@ -107,13 +107,13 @@ public class RadarMapHolder extends BaseHolder implements OnMapReadyCallback {
     private void configureMap(GoogleMap googleMap) {
         Context context = binding.mapContainer.getContext();
 
-        int textStyle = AppSettings.getTextStyle(binding.mapContainer.getContext());
+        int mapStyle = AppSettings.getMapStyle(binding.mapContainer.getContext());
 
         // Style 3 shows the hybrid map; 0 follows the system theme, 2 forces the dark style
-        if (textStyle != 3) {
+        if (mapStyle != 3) {
             googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             MapStyleOptions mapStyleOptions = null;
-            if (ThemeHelper.isDarkMode(context) && textStyle == 0 || textStyle == 2) {
+            if (ThemeHelper.isDarkMode(context) && mapStyle == 0 || mapStyle == 2) {
                 mapStyleOptions = MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_dark);
             }
             googleMap.setMapStyle(mapStyleOptions);
