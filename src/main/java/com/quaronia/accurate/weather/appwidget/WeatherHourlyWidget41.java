@@ -132,19 +132,19 @@ public class WeatherHourlyWidget41 extends BasicWidget {
                 float verticalPadding = 7f;
 
 
-                itemView.setViewPadding(R.id.tv_hourly_time, DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale),
-                        DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, 0f * scale)
+                itemView.setViewPadding(R.id.tv_hourly_time, 0, DeviceUtils.dpToPx(mContext, verticalPadding * scale),
+                        0, 0
                 );
 
 
                 verticalPadding = 3f;
-                itemView.setViewPadding(R.id.tv_item_temp, DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, 0f * scale),
-                        DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale)
+                itemView.setViewPadding(R.id.tv_item_temp, 0, 0,
+                        0, DeviceUtils.dpToPx(mContext, verticalPadding * scale)
                 );
                 verticalPadding = 20f;
 
-                itemView.setViewPadding(R.id.img_weather_item_icon, DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale),
-                        DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale)
+                itemView.setViewPadding(R.id.img_weather_item_icon, 0, DeviceUtils.dpToPx(mContext, verticalPadding * scale),
+                        0, DeviceUtils.dpToPx(mContext, verticalPadding * scale)
                 );
                 String timeFormat = DateFormatUtil.is24HourFormat() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
                 itemView.setTextViewText(R.id.tv_hourly_time,

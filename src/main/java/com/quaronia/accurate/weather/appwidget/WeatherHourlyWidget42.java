@@ -127,19 +127,19 @@ public class WeatherHourlyWidget42 extends BasicWidget {
 
                 float verticalPadding = 10f;
 
-                itemView.setViewPadding(R.id.tv_hourly_time, DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, 0f * scale),
-                        DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale)
+                itemView.setViewPadding(R.id.tv_hourly_time, 0, 0,
+                        0, DeviceUtils.dpToPx(mContext, verticalPadding * scale)
                 );
 
 
                 verticalPadding = 10f;
-                itemView.setViewPadding(R.id.tv_item_temp, DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale),
-                        DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, 0f * scale)
+                itemView.setViewPadding(R.id.tv_item_temp, 0, DeviceUtils.dpToPx(mContext, verticalPadding * scale),
+                        0, 0
                 );
                 verticalPadding = 30f;
 
-                itemView.setViewPadding(R.id.img_weather_item_icon, DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale),
-                        DeviceUtils.dpToPx(mContext, 0f * scale), DeviceUtils.dpToPx(mContext, verticalPadding * scale)
+                itemView.setViewPadding(R.id.img_weather_item_icon, 0, DeviceUtils.dpToPx(mContext, verticalPadding * scale),
+                        0, DeviceUtils.dpToPx(mContext, verticalPadding * scale)
                 );
 
                 String timeFormat = DateFormatUtil.is24HourFormat() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
