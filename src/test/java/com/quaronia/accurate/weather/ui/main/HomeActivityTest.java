@@ -66,7 +66,7 @@ public class HomeActivityTest {
         }
     }
 
-    private static android.view.View window;
+    static android.view.View window;
 
     private static void drawFrame() {
         if (window != null && window.getWidth() > 0) {
