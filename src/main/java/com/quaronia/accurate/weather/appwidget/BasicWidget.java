@@ -293,7 +293,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
         if (widgetScale < 0.05f) {
             return;
         }
-        TimeZone timeZone = locationModel.getTimeZone().toTimeZone();
+        TimeZone timeZone = locationModel.getTimeZone() == null ? null : locationModel.getTimeZone().toTimeZone();
         List<DailyForecastBean> list = dailyForecastModel.dailyForecasts;
         if (list != null && !list.isEmpty()) {
             remoteViews.removeAllViews(R.id.grid_daily_weather);

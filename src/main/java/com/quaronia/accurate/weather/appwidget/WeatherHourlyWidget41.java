@@ -151,7 +151,7 @@ public class WeatherHourlyWidget41 extends BasicWidget {
                         DateFormatUtil.formatCustom(
                                 hourData.getEpochDateMillies(),
                                 timeFormat,
-                                mLocationModel.getTimeZone().toTimeZone()));
+                                mLocationModel.getTimeZone() == null ? null : mLocationModel.getTimeZone().toTimeZone()));
 
                 if (AppSettings.getTempUnit(mContext) == TempUnitType.TEMP_CELSIUS) {
                     itemView.setTextViewText(R.id.tv_item_temp, String.format(Locale.ENGLISH, StringDecoder.decode("", ""), Math.round(hourData.getTempC())));

@@ -147,7 +147,7 @@ public class WeatherHourlyWidget42 extends BasicWidget {
                         DateFormatUtil.formatCustom(
                                 hourData.getEpochDateMillies(),
                                 timeFormat,
-                                mLocationModel.getTimeZone().toTimeZone()));
+                                mLocationModel.getTimeZone() == null ? null : mLocationModel.getTimeZone().toTimeZone()));
 
                 if (AppSettings.getTempUnit(mContext) == TempUnitType.TEMP_CELSIUS) {
                     itemView.setTextViewText(R.id.tv_item_temp, String.format(Locale.ENGLISH, StringDecoder.decode("", ""), Math.round(hourData.getTempC())));

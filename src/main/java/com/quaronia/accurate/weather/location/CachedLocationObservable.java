@@ -20,6 +20,7 @@ import com.quaronia.accurate.weather.rx.util.SchedulerTransformers;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -82,6 +83,16 @@ public class CachedLocationObservable extends Observable<Location> {
                             @Override
                             public void accept(LocationModel locationModel) throws Exception {
                                 emitLocation(emitter, locationModel);
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                emitter.onError(throwable);
+                            }
+                        }, new Action() {
+                            @Override
+                            public void run() throws Exception {
+                                emitter.onComplete();
                             }
                         });
             }

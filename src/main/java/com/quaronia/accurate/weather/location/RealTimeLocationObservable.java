@@ -16,6 +16,7 @@ import com.quaronia.accurate.weather.util.HandlerUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -122,6 +123,7 @@ public class RealTimeLocationObservable extends Observable<Location> {
 
     @Override
     protected void subscribeActual(Observer<? super Location> observer) {
+        observer.onSubscribe(Disposables.empty());
         if (this.context == null) {
             observer.onError(new Throwable(StringDecoder.decode("","")));
             return;

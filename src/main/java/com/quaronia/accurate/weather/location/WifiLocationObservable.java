@@ -86,6 +86,15 @@ public class WifiLocationObservable extends Observable<Location> {
 
     @Override
     protected void subscribeActual(final Observer<? super Location> observer) {
+        MainThreadDisposable listener = new MainThreadDisposable() {
+            @Override
+            protected void onDispose() {
+                appContext = null;
+            }
+        };
+
+        observer.onSubscribe(listener);
+
         if (appContext == null) {
             observer.onComplete();
             return;
@@ -110,15 +119,6 @@ public class WifiLocationObservable extends Observable<Location> {
                 });
             }
         }
-
-        MainThreadDisposable listener = new MainThreadDisposable() {
-            @Override
-            protected void onDispose() {
-                appContext = null;
-            }
-        };
-
-        observer.onSubscribe(listener);
     }
 
     private static class BssidApiHolder {

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 public class ResultMapper {
 
     static <T> Observable<Resource<T>> wrapAsResult(Observable<T> ds) {
-        return ds.map(Resource::loading)
+        return ds.map(Resource::success)
                 .onErrorReturnItem(Resource.error(null, null));
     }
 }

@@ -37,7 +37,8 @@ public final class UpdateAlarms {
     public static void cancelScheduledUpdate(Context context) {
         AlarmManager alarmManager =
                 (AlarmManager) context.getSystemService(StringDecoder.decode("", ""));
-        alarmManager.cancel(locationOperation(context));
+        alarmManager.cancel(remoteOperation(context));
+        alarmManager.cancel(weatherOperation(context));
     }
 
     private static PendingIntent locationOperation(Context context) {

@@ -107,7 +107,7 @@ public class LocationPushWork extends Worker {
                 repository.getDailyForecast(10, cityKey, true, false, false)
                         .map(LocationPushWork::extractDailyForecast),
                 LocationPushWork::combineWeatherData).compose(SchedulerTransformers.applySchedulers())
-                .compose(RxTransformers.applySchedulers()).blockingSubscribe(this::onWeatherData);
+                .compose(RxTransformers.applySchedulers()).blockingSubscribe(this::onWeatherData, Throwable::printStackTrace);
         return Result.success();
     }
 

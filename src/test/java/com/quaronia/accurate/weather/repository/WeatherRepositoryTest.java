@@ -134,6 +134,11 @@ public class WeatherRepositoryTest {
         assertTrue("temperature " + c, c > -30 && c < 40);
         assertEquals(c * 9 / 5 + 32, f, 1.0);
         assertTrue(current.data.getRelativeHumidityPercent() >= 0 && current.data.getRelativeHumidityPercent() <= 100);
+
+        // what was fetched is read back from the cache alone as a result, as the feed's first load and the offline refresh read it
+        Resource<CurrentConditionModel> cached = repository.getCurrentConditions(london, true, true, true).blockingFirst();
+        assertEquals(DataStatus.SUCCESS, cached.status);
+        assertEquals(c, cached.data.getTempC(), 0.01);
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.quaronia.accurate.weather.ui;
 
+import com.quaronia.accurate.weather.db.WeatherDao;
 import com.quaronia.accurate.weather.model.DataStatus;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.service.brief.BriefWeatherLoader;
+import com.quaronia.accurate.weather.util.DeviceUtils;
+import com.wm.weather.accuapi.location.LocationModel;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -13,8 +16,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /** Test support: the app's own repository (from its Dagger graph) and waiting for its answers from the stand-in server. */
 public final class StandInData {
@@ -30,6 +35,18 @@ public final class StandInData {
         Field field = BriefWeatherLoader.class.getDeclaredField("repository");
         field.setAccessible(true);
         return (WeatherRepository) field.get(new BriefWeatherLoader());
+    }
+
+    /** Stores London's place under a key the stand-in has no weather for ("0"), as a city the app looked up before. */
+    public static void storeLocationWithoutWeather(String key) throws Exception {
+        WeatherRepository repository = repository();
+        LocationModel location = repository.getLocation(LONDON).blockingLast();
+        location.setKey(key);
+        location.setLanguage(DeviceUtils.getLanguageCode());
+        Field dao = WeatherRepository.class.getDeclaredField("weatherDao");
+        dao.setAccessible(true);
+        WeatherDao weatherDao = (WeatherDao) dao.get(repository);
+        Completable.fromAction(() -> weatherDao.updateLocations(location)).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     /**

@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.quaronia.accurate.weather.StandIn;
 import com.quaronia.accurate.weather.TestSettings;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.ui.StandInData;
 import com.quaronia.accurate.weather.ui.main.SplashActivity;
 
 import org.junit.Before;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** The periodic pushes (weather summary, severe alert) post their notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +104,20 @@ public class PushWorkTest {
         assertNotNull("alert posted", n);
         assertTrue(descriptions.contains(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString()));
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith(city));
+    }
+
+    @Test
+    public void aSummaryTheServiceCannotLoadEndsWithoutAnUnhandledError() throws Exception {
+        StandInData.storeLocationWithoutWeather("0");
+        AppSettings.setCityKey(app, "0");
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            WorkerRunner.run(new LocationPushWork(app, WorkerRunner.params()));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), unhandled);
+        assertNull(posted(0x22));
     }
 }

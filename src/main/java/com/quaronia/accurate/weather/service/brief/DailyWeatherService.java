@@ -113,7 +113,7 @@ public class DailyWeatherService extends LifecycleService {
                 DataHolder::new
         ).compose(SchedulerTransformers.applySchedulers())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(this::showBriefAndStop);
+                .subscribe(this::showBriefAndStop, throwable -> stopService());
     }
 
     public static void start(Context context, String action) {

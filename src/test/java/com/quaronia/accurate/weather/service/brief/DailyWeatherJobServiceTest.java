@@ -3,6 +3,7 @@ package com.quaronia.accurate.weather.service.brief;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +65,20 @@ public class DailyWeatherJobServiceTest {
         JobInfo next = briefJob(app.getSystemService(JobScheduler.class));
         assertNotNull("next brief planned", next);
         assertEquals(WeatherBriefScheduler.INTERVAL_MILLIS, next.getMinLatencyMillis());
+    }
+
+    @Test
+    public void theBriefServiceStopsWhenTheWeatherCannotBeLoaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSettings.rebind();
+        StandInData.storeLocationWithoutWeather("0");
+        AppSettings.setCityKey(app, "0");
+        // as the brief's alarm starts it (its refresh action is a blank here)
+        DailyWeatherService service = Robolectric.buildService(DailyWeatherService.class,
+                new Intent(app, DailyWeatherService.class).setAction(DailyWeatherService.ACTION_REFRESH))
+                .create().startCommand(0, 1).get();
+
+        assertTrue("stopped", StandInData.idleUntil(() -> shadowOf(service).isStoppedBySelf()));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
