@@ -1,5 +1,11 @@
 package com.quaronia.accurate.weather.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+
 import com.quaronia.accurate.weather.db.WeatherDao;
 import com.quaronia.accurate.weather.model.DataStatus;
 import com.quaronia.accurate.weather.model.Resource;
@@ -8,6 +14,7 @@ import com.quaronia.accurate.weather.service.brief.BriefWeatherLoader;
 import com.quaronia.accurate.weather.util.DeviceUtils;
 import com.wm.weather.accuapi.location.LocationModel;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -47,6 +54,18 @@ public final class StandInData {
         dao.setAccessible(true);
         WeatherDao weatherDao = (WeatherDao) dao.get(repository);
         Completable.fromAction(() -> weatherDao.updateLocations(location)).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    /** Grants the location permission the app names and gives the device a fix here, under the provider name it asks for. */
+    public static void locateDeviceAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("");
+        Location fix = new Location("");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled("", true);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation("", fix);
     }
 
     /**

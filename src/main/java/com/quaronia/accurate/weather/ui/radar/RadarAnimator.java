@@ -57,7 +57,7 @@ public class RadarAnimator {
     }
 
     private void startRipple(final int i) {
-        ValueAnimator animator = ValueAnimator.ofInt(30000, (int) radius);
+        ValueAnimator animator = ValueAnimator.ofInt(Math.min(30000, (int) radius / 4), (int) radius);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setDuration(rippleDuration);

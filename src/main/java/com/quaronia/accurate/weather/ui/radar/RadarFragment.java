@@ -158,7 +158,8 @@ public class RadarFragment extends BaseFragment {
 
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                        loadFailed = true;
+                        if (request.isForMainFrame())
+                            loadFailed = true;
                         super.onReceivedError(view, request, error);
                     }
 
@@ -201,7 +202,10 @@ public class RadarFragment extends BaseFragment {
 
     public static RadarFragment newInstance(LocationModel locationModel) {
         RadarFragment fragment = new RadarFragment();
-        fragment.locationModel = locationModel;
+        // kept as an argument, so that a fragment the system recreates has it too
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(WeatherRadarActivity.LOCATION_EXTRA, locationModel);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -329,6 +333,7 @@ public class RadarFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        locationModel = getArguments().getParcelable(WeatherRadarActivity.LOCATION_EXTRA);
     }
 
 

@@ -220,7 +220,8 @@ public class RadarFragment2 extends BaseFragment {
 
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                        loadFailed = true;
+                        if (request.isForMainFrame())
+                            loadFailed = true;
                         super.onReceivedError(view, request, error);
                     }
 

@@ -182,11 +182,21 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
     public static RadarMapFragment newInstance(LocationModel location) {
 
         RadarMapFragment fragment = new RadarMapFragment();
-        if (location != null) {
-            fragment.latitude = location.getLatitude();
-            fragment.longitude = location.getLongitude();
-        }
+        // kept as an argument, so that a fragment the system recreates has it too
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(WeatherRadarActivity.LOCATION_EXTRA, location);
+        fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LocationModel location = getArguments().getParcelable(WeatherRadarActivity.LOCATION_EXTRA);
+        if (location != null) {
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+        }
     }
 
     private void initViews() {
@@ -370,7 +380,7 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
                              .subscribeOn(Schedulers.io())
                              .observeOn(AndroidSchedulers.mainThread())
                              .doFinally(this::onLoadFinished)
-                             .subscribe(this::onModelLoaded);
+                             .subscribe(this::onModelLoaded, Throwable::printStackTrace);
     }
 
     private void onModelLoaded(RadarTileModel data) throws Exception {

@@ -50,6 +50,18 @@ public class WeatherRadarActivity extends BaseActivity implements HasSupportFrag
 
     private void showSelectedRadar() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (radarMode != 3) {
+            if (classicFragment == null) {
+                transaction.add(R.id.container, classicFragment = RadarFragment.newInstance(location));
+            } else {
+                transaction.show(classicFragment);
+            }
+            if (mapFragment != null) {
+                transaction.hide(mapFragment);
+            }
+            transaction.commit();
+            return;
+        }
         if (mapFragment == null) {
             transaction.add(R.id.container, mapFragment = RadarMapFragment.newInstance(location));
         } else {
@@ -83,6 +95,11 @@ public class WeatherRadarActivity extends BaseActivity implements HasSupportFrag
         mapButtonDn.setOnClickListener(this);
 
         AnalyticsLogger.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), radarMode);
+        // after a recreation the fragment manager holds the radars again
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof RadarMapFragment) mapFragment = restored;
+            if (restored instanceof RadarFragment) classicFragment = restored;
+        }
         showSelectedRadar();
     }
 

@@ -79,7 +79,7 @@ public class LocationViewModel extends AndroidViewModel {
                 }
         ).compose(RxTransformers.applySchedulers()).compose(SchedulerTransformers.applySchedulers()).doOnNext(locationModel -> {
             applyLocation(context, locationModel);
-        }).subscribe();
+        }).subscribe(locationModel -> { }, Throwable::printStackTrace);
         addDisposable(disposable);
 
     }

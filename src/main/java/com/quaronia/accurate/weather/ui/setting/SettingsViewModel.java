@@ -96,7 +96,7 @@ public class SettingsViewModel extends AndroidViewModel {
                 }
         ).compose(RxTransformers.applySchedulers()).compose(SchedulerTransformers.applySchedulers()).doOnNext(locationModel -> {
             applyLocation(context, locationModel);
-        }).subscribe();
+        }).subscribe(locationModel -> { }, Throwable::printStackTrace);
         addDisposable(disposable);
     }
 

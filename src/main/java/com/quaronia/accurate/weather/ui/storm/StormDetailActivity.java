@@ -91,6 +91,7 @@ public class StormDetailActivity extends BaseActivity implements HasSupportFragm
         AnalyticsLogger.logEvent(TRACK_EVENT_NAME);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        stormFragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (stormFragment == null) {
             stormFragment = StormMapFragment.newInstance(location, selectedHurricane, hurricaneInfos);
             fragmentTransaction.add(R.id.container, stormFragment);

@@ -250,13 +250,25 @@ public class StormMapFragment extends BaseFragment implements com.quaronia.accur
     public static StormMapFragment newInstance(LocationModel location, HurricaneInfoBean selectedStorm,
                                                ArrayList<HurricaneInfoBean> storms) {
         StormMapFragment stormMapFragment = new StormMapFragment();
-        if (location != null) {
-            stormMapFragment.latitude = location.getLatitude();
-            stormMapFragment.longitude = location.getLongitude();
-        }
-        stormMapFragment.storms = storms;
-        stormMapFragment.selectedStorm = selectedStorm;
+        // kept as arguments, so that a fragment the system recreates has them too
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(StormDetailActivity.EXTRA_LOCATION, location);
+        arguments.putParcelableArrayList(StormDetailActivity.EXTRA_HURRICANE_LIST, storms);
+        arguments.putParcelable(StormDetailActivity.EXTRA_STORM_KEY, selectedStorm);
+        stormMapFragment.setArguments(arguments);
         return stormMapFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LocationModel location = getArguments().getParcelable(StormDetailActivity.EXTRA_LOCATION);
+        if (location != null) {
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+        }
+        storms = getArguments().getParcelableArrayList(StormDetailActivity.EXTRA_HURRICANE_LIST);
+        selectedStorm = getArguments().getParcelable(StormDetailActivity.EXTRA_STORM_KEY);
     }
 
     private void clearMap() {

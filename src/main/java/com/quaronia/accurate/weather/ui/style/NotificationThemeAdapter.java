@@ -42,8 +42,9 @@ public class NotificationThemeAdapter extends BaseListAdapter<NotificationThemeM
 
     @Override
     protected void bindItem(NotificationThemeItemBinding binding, NotificationThemeModel item) {
+        NotificationThemeModel boundTheme = binding.getNotificationTheme();
         binding.setNotificationTheme(item);
-        if (binding.imgTheme.getDrawable() == null) {
+        if (binding.imgTheme.getDrawable() == null || boundTheme != item) {
             Glide.with(binding.getRoot())
                     .load(item.preview)
                     .apply(RequestOptions.placeholderOf(R.drawable.widget_default))

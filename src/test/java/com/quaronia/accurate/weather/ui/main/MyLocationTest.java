@@ -2,11 +2,8 @@ package com.quaronia.accurate.weather.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.quaronia.accurate.weather.StandIn;
@@ -36,18 +33,11 @@ public class MyLocationTest {
     @Test
     public void withPermissionTheLocatedCityIsStoredAndShown() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the app asks for the permission it names; grant exactly that
-        shadowOf(app).grantPermissions("");
+        // the device's own fix (New York), not where this machine's IP puts it (London)
+        StandInData.locateDeviceAt(40.7128, -74.0060);
         assertTrue(LocationUtils.hasLocationPermission(app));
-        // the device's own fix (New York), not where this machine's IP puts it (London): under the provider name it asks for
-        Location fix = new Location("");
-        fix.setLatitude(40.7128);
-        fix.setLongitude(-74.0060);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled("", true);
-        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation("", fix);
         LocationModel here = StandInData.repository()
-                .getCurrentLocation((float) fix.getLatitude(), (float) fix.getLongitude(), true, false, false)
+                .getCurrentLocation(40.7128f, -74.0060f, true, false, false)
                 .blockingFirst();
 
         ActivityController<HomeActivity> controller =

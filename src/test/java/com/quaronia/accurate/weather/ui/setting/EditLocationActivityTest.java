@@ -83,6 +83,11 @@ public class EditLocationActivityTest {
     }
 
     @Test
+    public void aPlaceTheServiceFailsToLookUpLeavesNoUnhandledError() throws Exception {
+        assertEquals(new ArrayList<Throwable>(), SettingActivityTest.unhandledErrorsOpeningInBerlin(EditLocationActivity.class));
+    }
+
+    @Test
     public void confirmingMakeDefaultMakesTheCityCurrent() throws Exception {
         TestSettings.rebind();
         ActivityController<EditLocationActivity> controller = Robolectric.buildActivity(EditLocationActivity.class,

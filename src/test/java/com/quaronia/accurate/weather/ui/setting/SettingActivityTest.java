@@ -6,7 +6,9 @@ import static com.quaronia.accurate.weather.ScreenProbe.textOf;
 import static com.quaronia.accurate.weather.ScreenProbe.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
@@ -21,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaronia.accurate.weather.StandIn;
 import com.quaronia.accurate.weather.TestSettings;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.ui.StandInData;
 import com.quaronia.accurate.weather.ui.main.HomeViewModel;
+import com.quaronia.accurate.weather.util.DateFormatUtil;
 import com.weather.channel.accurate.widget.R;
 import com.wm.weather.accuapi.location.CityModel;
 
@@ -34,6 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** The settings rows store the unit picked in their dialog and show it; the location row switches the city. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +72,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void rainAndPressureRowsStoreAndShowThePickedUnit() throws Exception {
+    public void rainPressureAndClockRowsStoreAndShowThePickedChoice() throws Exception {
         TestSettings.rebind();
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<SettingActivity> controller = open();
@@ -80,9 +89,38 @@ public class SettingActivityTest {
             assertEquals(pressure, AppSettings.getPressureUnit(app));
             assertEquals(app.getResources().getTextArray(R.array.array_pressure_unit)[pressure].toString(),
                     shown(activity, R.id.tv_pressure_unit));
+
+            // the 24-hour clock, picked by its label, is what the times follow
+            int clock = java.util.Arrays.asList(app.getResources().getStringArray(R.array.array_time_format)).indexOf("24-hour");
+            pick(activity, R.id.ly_time_format, clock);
+            assertEquals("24-hour", shown(activity, R.id.tv_time_format));
+            assertTrue(DateFormatUtil.is24HourFormat());
         } finally {
             controller.pause().stop().destroy();
         }
+    }
+
+    /** Opens the screen on a device in Berlin, whose position query the service refuses (README: blank separator); the Rx errors left unhandled. */
+    static List<Throwable> unhandledErrorsOpeningInBerlin(Class<? extends Activity> screen) throws Exception {
+        TestSettings.rebind();
+        StandInData.locateDeviceAt(52.52, 13.405);
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+        try {
+            StandInData.idle();
+            StandInData.idle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            controller.pause().stop().destroy();
+        }
+        return unhandled;
+    }
+
+    @Test
+    public void aPlaceTheServiceFailsToLookUpLeavesNoUnhandledError() throws Exception {
+        assertEquals(new ArrayList<Throwable>(), unhandledErrorsOpeningInBerlin(SettingActivity.class));
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -58,7 +59,8 @@ public class StormDetailActivityTest {
         StormDetailActivity.start(host, location, storms);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull(intent);
-        StormDetailActivity activity = Robolectric.buildActivity(StormDetailActivity.class, intent).setup().get();
+        ActivityController<StormDetailActivity> controller = Robolectric.buildActivity(StormDetailActivity.class, intent).setup();
+        StormDetailActivity activity = controller.get();
         StandInData.idle();
 
         ViewGroup list = activity.findViewById(R.id.ly_storm_container);
@@ -76,6 +78,14 @@ public class StormDetailActivityTest {
             ImageView icon = list.getChildAt(i).findViewById(R.id.iv_status);
             assertEquals("storm " + i + " at " + mph + " mph", icons[level], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
+
+        // turned: the system recreates the screen and its map; one map, still with every storm
+        activity = controller.recreate().get();
+        StandInData.idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StormMapFragment).count());
+        list = activity.findViewById(R.id.ly_storm_container);
+        assertEquals(storms.size(), list.getChildCount());
     }
 
     @Test
