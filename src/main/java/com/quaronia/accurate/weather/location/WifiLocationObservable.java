@@ -15,6 +15,8 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -51,8 +53,8 @@ public class WifiLocationObservable extends Observable<Location> {
         return location;
     }
 
-    private static void fetchByBssid(String bssid, final Observer<? super Location> observer) {
-        BssidApiHolder.api.getWifiLocation(bssid, API_TYPE, StringDecoder.decode("", ""))
+    private static Disposable fetchByBssid(String bssid, final Observer<? super Location> observer) {
+        return BssidApiHolder.api.getWifiLocation(bssid, API_TYPE, StringDecoder.decode("", ""))
                 .filter(new Predicate<ApiResponse>() {
                     @Override
                     public boolean test(ApiResponse response) throws Exception {
@@ -86,10 +88,13 @@ public class WifiLocationObservable extends Observable<Location> {
 
     @Override
     protected void subscribeActual(final Observer<? super Location> observer) {
+        // the lookup, ended with the subscription
+        final CompositeDisposable lookup = new CompositeDisposable();
         MainThreadDisposable listener = new MainThreadDisposable() {
             @Override
             protected void onDispose() {
                 appContext = null;
+                lookup.dispose();
             }
         };
 
@@ -111,12 +116,12 @@ public class WifiLocationObservable extends Observable<Location> {
                 // nothing to look up for an invalid bssid
                 observer.onComplete();
             } else {
-                AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                lookup.add(AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
-                        fetchByBssid(wifiBssid, observer);
+                        lookup.add(fetchByBssid(wifiBssid, observer));
                     }
-                });
+                }));
             }
         }
     }

@@ -670,7 +670,7 @@ public class WeatherRepository {
         }
 
         //如果预报中有当天的，去除第一个，为了替换为实况aqi
-        if (list.get(0).getDate().substring(0, 10).equals(aqiV2Model.getData().getDate().substring(0, 10))) {
+        if (!list.isEmpty() && list.get(0).getDate().substring(0, 10).equals(aqiV2Model.getData().getDate().substring(0, 10))) {
             list.remove(0);
         }
         //添加实况日预报

@@ -331,6 +331,11 @@ public class MinuteCastChartView extends View {
             }
         }
 
+        // a curve needs two points at least
+        if (xArrays.size() < 2) {
+            return;
+        }
+
         // calculate splines
         List<CubicSegment> splinesX = buildSplines(xArrays);
         List<CubicSegment> splinesY = buildSplines(yArrays);

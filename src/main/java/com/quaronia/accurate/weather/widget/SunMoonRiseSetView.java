@@ -329,17 +329,18 @@ public class SunMoonRiseSetView extends View {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        if (widthMode == MeasureSpec.AT_MOST) {
+        if (widthMode != MeasureSpec.EXACTLY) {
             width = DeviceUtils.dpToPx(getContext(), 300);
         } else if (widthMode == MeasureSpec.EXACTLY) {
             width = MeasureSpec.getSize(widthMeasureSpec);
         }
 
-        if (heightMode == MeasureSpec.AT_MOST) {
+        if (heightMode != MeasureSpec.EXACTLY) {
             height = ((float) DeviceUtils.dpToPx(getContext(), 150) + (float) (textMargin * 1.2));
         } else if (heightMode == MeasureSpec.EXACTLY) {
             height = MeasureSpec.getSize(heightMeasureSpec);
         }
+        setMeasuredDimension((int) width, (int) height);
         iconSize = DeviceUtils.dpToPx(getContext(), 24.57f);//小太阳宽度
         radius = (float) (width > (height - textMargin * 1.2) * 1.8 ? width * 0.4 : height * 0.8 - textMargin * 1.2);
         horizonY = (float) (height * 0.9 - textMargin * 1.2);

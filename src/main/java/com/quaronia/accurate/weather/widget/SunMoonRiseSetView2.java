@@ -263,18 +263,19 @@ public class SunMoonRiseSetView2 extends View {
         padding = DeviceUtils.dpToPx(getContext(), 14);
 
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        if (widthMode == MeasureSpec.AT_MOST) {
+        if (widthMode != MeasureSpec.EXACTLY) {
             viewWidth = DeviceUtils.dpToPx(getContext(), 300);
         } else if (widthMode == MeasureSpec.EXACTLY) {
             viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         }
 
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        if (heightMode == MeasureSpec.AT_MOST) {
+        if (heightMode != MeasureSpec.EXACTLY) {
             viewHeight = DeviceUtils.dpToPx(getContext(), 150) + (float) (padding * 1.2);
         } else if (heightMode == MeasureSpec.EXACTLY) {
             viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         }
+        setMeasuredDimension((int) viewWidth, (int) viewHeight);
 
         sunSize = DeviceUtils.dpToPx(getContext(), 24.57f);
 

@@ -1,9 +1,11 @@
 package com.quaronia.accurate.weather.location;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.location.Location;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import com.quaronia.accurate.weather.StandIn;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import io.reactivex.observers.TestObserver;
 
@@ -41,6 +44,19 @@ public class LocationSourcesTest {
         // Wi-Fi off: nothing to look up
         app.getSystemService(WifiManager.class).setWifiEnabled(false);
         new WifiLocationObservable(app).test().assertSubscribed().assertNoErrors().assertComplete();
+
+        // Wi-Fi on: the access point's place, and nothing for a subscriber that left before the answer
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        WifiInfo accessPoint = ShadowWifiInfo.newInstance();
+        shadowOf(accessPoint).setBSSID("02:00:00:12:34:56");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(accessPoint);
+        TestObserver<Location> wifi = new WifiLocationObservable(app).test();
+        assertTrue(StandInData.idleUntil(wifi::isTerminated));
+        wifi.assertValueCount(1).assertComplete();
+        TestObserver<Location> left = new WifiLocationObservable(app).test();
+        left.dispose();
+        StandInData.idle();
+        left.assertNoValues().assertNotComplete();
 
         // the saved city is one the service doesn't know: no place, and the fall-through goes on
         AppSettings.setCityKey(app, "0");

@@ -42,7 +42,7 @@ public class DailyWeatherJobService extends JobService {
         briefTime.set(Calendar.SECOND, 0);
         long initialDelay;
         if (now.get(Calendar.HOUR_OF_DAY) < 8) {
-            initialDelay = briefTime.getTimeInMillis() - now.getTimeInMillis() + TimeUnit.HOURS.toMillis(12L);
+            initialDelay = briefTime.getTimeInMillis() - now.getTimeInMillis();
         } else
             initialDelay = briefTime.getTimeInMillis() - now.getTimeInMillis() + TimeUnit.HOURS.toMillis(24L);
         return initialDelay;

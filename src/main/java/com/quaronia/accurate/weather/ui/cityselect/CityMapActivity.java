@@ -267,7 +267,7 @@ public class CityMapActivity extends BaseActivity
         showLoading(true);
         disposables.add(viewModel.getLocationByAlias(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude,locationName)
                 .doOnError(this::onLocationError)
-                .subscribe(this::onLocationLoaded));
+                .subscribe(this::onLocationLoaded, Throwable::printStackTrace));
 
         //埋点
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""));

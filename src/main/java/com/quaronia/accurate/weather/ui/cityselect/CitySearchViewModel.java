@@ -110,7 +110,7 @@ public class CitySearchViewModel extends ViewModel {
                 .compose(RxTransformers.applySchedulers())
                 .compose(SchedulerTransformers.applySchedulers())
                 .doOnNext(this::postAddress)
-                .subscribe();
+                .subscribe(resource -> { }, Throwable::printStackTrace);
     }
 
     private static void reverseGeocode(Context context, double lat, double lng, ObservableEmitter<Resource<Address>> emitter) throws Exception {
@@ -134,7 +134,7 @@ public class CitySearchViewModel extends ViewModel {
                 .compose(RxTransformers.applySchedulers())
                 .compose(SchedulerTransformers.applySchedulers())
                 .doOnNext(location -> saveAndSelect(context, location))
-                .subscribe());
+                .subscribe(location -> { }, Throwable::printStackTrace));
     }
 
     private ObservableSource<LocationModel> fetchLocationByGeo(Location location) throws Exception {

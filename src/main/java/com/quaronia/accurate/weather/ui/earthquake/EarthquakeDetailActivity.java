@@ -42,6 +42,7 @@ public class EarthquakeDetailActivity extends BaseActivity implements HasSupport
         AnalyticsLogger.logEvent(SCREEN_NAME);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        detailFragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (detailFragment == null) {
             detailFragment = EarthquakeFragment.newInstance(location, earthquake);
             transaction.add(R.id.container, detailFragment);

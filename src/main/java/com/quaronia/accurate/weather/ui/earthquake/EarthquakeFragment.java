@@ -150,13 +150,24 @@ public class EarthquakeFragment extends BaseFragment implements OnMapReadyCallba
 
     public static EarthquakeFragment newInstance(LocationModel location, EarthquakeModel earthquakeModel) {
         EarthquakeFragment fragment = new EarthquakeFragment();
+        // kept as arguments, so that a fragment the system recreates has them too
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(EarthquakeDetailActivity.LOCATION_EXTRA, location);
+        arguments.putParcelable(EarthquakeDetailActivity.EARTHQUAKE_EXTRA, earthquakeModel);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LocationModel location = getArguments().getParcelable(EarthquakeDetailActivity.LOCATION_EXTRA);
         if (location != null) {
-            fragment.latitude = location.getLatitude();
-            fragment.longitude = location.getLongitude();
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
         }
 
-        fragment.earthquake = earthquakeModel;
-        return fragment;
+        earthquake = getArguments().getParcelable(EarthquakeDetailActivity.EARTHQUAKE_EXTRA);
     }
 
     @Override

@@ -88,7 +88,10 @@ public class RadarFragment2 extends BaseFragment {
 
     public static RadarFragment2 newInstance(LocationModel locationModel) {
         RadarFragment2 fragment2 = new RadarFragment2();
-        fragment2.location = locationModel;
+        // kept as an argument, so that a fragment the system recreates has it too
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(WeatherRadarActivity.LOCATION_EXTRA, locationModel);
+        fragment2.setArguments(arguments);
         return fragment2;
     }
     private void loadUrlForLocation() {
@@ -268,6 +271,7 @@ public class RadarFragment2 extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        location = getArguments().getParcelable(WeatherRadarActivity.LOCATION_EXTRA);
     }
 
     @Override

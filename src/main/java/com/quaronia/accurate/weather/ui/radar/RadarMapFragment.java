@@ -741,8 +741,8 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
         target.setSelected(true);
 
         stopPlayback();
-        clearOverlays();
         binding.get().textSeek.setProgress(0);
+        clearOverlays();
         currentLayer = layerNames[(int) target.getTag()];
         if (frameTimes != null) {
             frameTimes.clear();

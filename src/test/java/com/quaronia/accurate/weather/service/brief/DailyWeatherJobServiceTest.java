@@ -27,6 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
 /** The daily brief job loads the current city's weather, shows the brief card and plans the next run. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyWeatherJobServiceTest {
@@ -65,6 +70,22 @@ public class DailyWeatherJobServiceTest {
         JobInfo next = briefJob(app.getSystemService(JobScheduler.class));
         assertNotNull("next brief planned", next);
         assertEquals(WeatherBriefScheduler.INTERVAL_MILLIS, next.getMinLatencyMillis());
+    }
+
+    @Test
+    public void aBriefPlannedBeforeEightComesAtEight() {
+        Application app = RuntimeEnvironment.getApplication();
+        TimeZone zone = TimeZone.getDefault();
+        // a zone where it is now between 05:00 and 06:00
+        int offset = Math.floorMod(5 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 12, 24) - 12;
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", offset)));
+            WeatherBriefScheduler.rescheduleBrief(app);
+            long latency = briefJob(app.getSystemService(JobScheduler.class)).getMinLatencyMillis();
+            assertTrue("brief in " + latency + " ms", latency > 0 && latency <= TimeUnit.HOURS.toMillis(3));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,6 +20,7 @@ import com.quaronia.accurate.weather.StandIn;
 import com.quaronia.accurate.weather.TestSettings;
 import com.quaronia.accurate.weather.global.WeatherDataCache;
 import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.ui.StandInData;
 import com.quaronia.accurate.weather.ui.main.HomeViewModel;
 import com.weather.channel.accurate.widget.R;
 import com.wm.weather.accuapi.location.CityModel;
@@ -32,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** Typing a city name and picking the suggestion saves the city (Room), selects it and closes the search. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +77,27 @@ public class CitySearchActivityTest {
             String key = WeatherDataCache.getInstance().getCities().getValue().get(0).getKey();
             assertEquals(key, AppSettings.getInstance().getLocationKeyLive().getValue());
         } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aPlaceTheServiceFailsToLookUpLeavesNoUnhandledError() throws Exception {
+        TestSettings.rebind();
+        StandInData.locateDeviceAt(52.52, 13.405);  // Berlin: the service refuses its position query (README)
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        ActivityController<CitySearchActivity> controller = Robolectric.buildActivity(CitySearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CitySearchActivity.class)).setup();
+        try {
+            CitySearchFragment fragment = (CitySearchFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+            // the system's answer to the fragment's location permission request
+            fragment.onRequestPermissionsResult(18, new String[]{""}, new int[]{PackageManager.PERMISSION_GRANTED});
+            StandInData.idle();
+            StandInData.idle();
+            assertEquals(new ArrayList<Throwable>(), unhandled);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
             controller.pause().stop().destroy();
         }
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,12 +50,21 @@ public class EarthquakeDetailActivityTest {
         EarthquakeDetailActivity.start(host, location, quakes);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull(intent);
-        EarthquakeDetailActivity activity = Robolectric.buildActivity(EarthquakeDetailActivity.class, intent).setup().get();
+        ActivityController<EarthquakeDetailActivity> controller = Robolectric.buildActivity(EarthquakeDetailActivity.class, intent).setup();
+        EarthquakeDetailActivity activity = controller.get();
         StandInData.idle();
 
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_no_data).getVisibility());
+        assertEquals(quakes.getFeatures().size(), list.getAdapter().getItemCount());
+
+        // turned: the system recreates the screen and its list; one list, still with every quake
+        activity = controller.recreate().get();
+        StandInData.idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EarthquakeFragment).count());
+        list = activity.findViewById(R.id.recycler_view);
         assertEquals(quakes.getFeatures().size(), list.getAdapter().getItemCount());
     }
 

@@ -47,6 +47,7 @@ public class StormHolder extends BaseWeatherHolder<HurricaneHolderBinding> {
     }
 
     private void updateStormList(List<HurricaneInfoBean> hurricaneInfoModelList) {
+        currentStorm = null;
         if (hurricaneInfoModelList == null || hurricaneInfoModelList.size() == 0 || location == null) {
             return;
         }
@@ -118,6 +119,7 @@ public class StormHolder extends BaseWeatherHolder<HurricaneHolderBinding> {
     protected void bind() {
 
         if (currentStorm == null || currentStorm.getLatestStormDetail() == null || location == null) {
+            hide();
             return;
         }
         try {
