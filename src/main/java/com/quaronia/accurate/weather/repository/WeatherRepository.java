@@ -380,7 +380,8 @@ public class WeatherRepository {
         return api.getStormForecasts(year, basinId, stormId, language, true, false)
                 .compose(RxTransformers.applySchedulers())
                 .map(smList -> cacheHurricaneForecast(basicStorm, basinId, stormId, year, smList))
-                .defaultIfEmpty(Resource.error(null, null));
+                .defaultIfEmpty(Resource.error(null, null))
+                .onErrorReturnItem(Resource.error(null, null));
     }
 
     public Observable<Resource<List<LocationModel>>> getLocationsByGroup(int group) {

@@ -24,7 +24,7 @@ public final class LocNotificationServiceMembersInjector
     }
 
     public static void injectAppSettings(LocNotificationService instance, AppSettings appSettings) {
-        instance.appSettings = appSettings;
+        instance.settings = appSettings;
     }
 
     public static void injectRepository(LocNotificationService instance, WeatherRepository repository) {

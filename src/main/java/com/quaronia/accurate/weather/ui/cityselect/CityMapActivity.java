@@ -366,7 +366,7 @@ public class CityMapActivity extends BaseActivity
 
     private void loadCityByKey(String cityKey) {
         disposables.add(viewModel.getLocationByKey(cityKey)
-                .subscribe(this::moveCameraTo));
+                .subscribe(this::moveCameraTo, Throwable::printStackTrace));
     }
 
     private void offerAsDefaultIfChanged(CityModel city) {

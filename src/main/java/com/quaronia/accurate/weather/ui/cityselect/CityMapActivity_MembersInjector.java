@@ -36,7 +36,7 @@ public final class CityMapActivity_MembersInjector implements MembersInjector<Ci
 
   public static void injectDispatchingInjector(
       CityMapActivity instance, DispatchingAndroidInjector<Fragment> dispatchingInjector) {
-    instance.dispatchingAndroidInjector = dispatchingInjector;
+    instance.fragmentInjector = dispatchingInjector;
   }
 
   public static void injectViewModelFactory(

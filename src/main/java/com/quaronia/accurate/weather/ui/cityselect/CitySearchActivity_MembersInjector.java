@@ -28,6 +28,6 @@ public final class CitySearchActivity_MembersInjector implements MembersInjector
 
   public static void injectDispatchingInjector(
       CitySearchActivity instance, DispatchingAndroidInjector<Fragment> dispatchingInjector) {
-    instance.dispatchingAndroidInjector = dispatchingInjector;
+    instance.fragmentInjector = dispatchingInjector;
   }
 }

@@ -27,6 +27,6 @@ public final class DailyForecastActivity_MembersInjector implements MembersInjec
 
   public static void injectDispatchingInjector(DailyForecastActivity instance,
       DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
-    instance.dispatchingInjector = dispatchingAndroidInjector;
+    instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 }

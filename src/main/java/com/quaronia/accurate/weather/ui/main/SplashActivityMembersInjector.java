@@ -42,7 +42,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
 
   public static void injectDispatchingInjector(
       SplashActivity instance, DispatchingAndroidInjector<Fragment> dispatchingInjector) {
-    instance.dispatchingInjector = dispatchingInjector;
+    instance.fragmentInjector = dispatchingInjector;
   }
 
   public static void injectLocationRepository(SplashActivity instance,
@@ -52,6 +52,6 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
 
   public static void injectFirebaseRepository(SplashActivity instance,
       RemoteConfigRepository firebaseRepository) {
-    instance.firebaseRepository = firebaseRepository;
+    instance.dataRepository = firebaseRepository;
   }
 }

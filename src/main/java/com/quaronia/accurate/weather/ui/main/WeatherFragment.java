@@ -280,12 +280,12 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
     private void observeViewModel() {
         weatherLoader.get().refresh(true);
 
-        viewModel.getCurrentConditionLiveData().observe(this, this::onConditionChanged);
-        viewModel.getMinuteCastLiveData().observe(this, this::onMinuteCastChanged);
-        viewModel.getAlertsLiveData().observe(this, this::onScrollToTop);
-        viewModel.getLocationLiveData().observe(this, this::onLocationLoaded);
-        viewModel.getDateFormatLiveData().observe(this, this::onTimeFormatChanged);
-        viewModel.getLoadFinishedLiveData().observe(this, this::onLoadFinished);
+        viewModel.getCurrentConditionLiveData().observe(getViewLifecycleOwner(), this::onConditionChanged);
+        viewModel.getMinuteCastLiveData().observe(getViewLifecycleOwner(), this::onMinuteCastChanged);
+        viewModel.getAlertsLiveData().observe(getViewLifecycleOwner(), this::onScrollToTop);
+        viewModel.getLocationLiveData().observe(getViewLifecycleOwner(), this::onLocationLoaded);
+        viewModel.getDateFormatLiveData().observe(getViewLifecycleOwner(), this::onTimeFormatChanged);
+        viewModel.getLoadFinishedLiveData().observe(getViewLifecycleOwner(), this::onLoadFinished);
     }
 
     @LocationType
@@ -604,7 +604,7 @@ public class WeatherFragment extends BaseFragment implements com.quaronia.accura
         }
 
         RxBus.getDefault().toObservable(ActionEvent.class)
-                .compose(Live.create(this))
+                .compose(Live.create(getViewLifecycleOwner()))
                 .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(this::onEventReceived);
     }

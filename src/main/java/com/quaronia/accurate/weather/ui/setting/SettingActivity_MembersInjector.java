@@ -27,6 +27,6 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
 
     public static void injectDispatchingInjector(
             SettingActivity instance, DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
-        instance.dispatchingInjector = dispatchingAndroidInjector;
+        instance.androidInjector = dispatchingAndroidInjector;
     }
 }

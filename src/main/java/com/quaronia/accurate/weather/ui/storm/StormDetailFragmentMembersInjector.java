@@ -18,7 +18,7 @@ public final class StormDetailFragmentMembersInjector implements MembersInjector
     }
 
     public static void injectRepository(StormMapFragment instance, WeatherRepository repository) {
-        instance.repository = repository;
+        instance.stormRepository = repository;
     }
 
     @Override

@@ -27,6 +27,6 @@ public final class ThemeStyleActivity_MembersInjector implements MembersInjector
 
   public static void injectFragmentInjector(ThemeStyleActivity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.dispatchingAndroidInjector = fragmentInjector;
+    instance.androidInjector = fragmentInjector;
   }
 }

@@ -23,8 +23,10 @@ import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.quaronia.accurate.weather.StandIn;
+import com.quaronia.accurate.weather.StringDecoder;
 import com.quaronia.accurate.weather.TestSettings;
 import com.quaronia.accurate.weather.global.WeatherDataCache;
+import com.quaronia.accurate.weather.ui.StandInData;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.main.HomeActivity;
 import com.quaronia.accurate.weather.ui.main.HomeViewModel;
@@ -39,8 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -154,6 +159,35 @@ public class CityMapActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(renameDialogOpen(controller.get()));
         } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Back from the search with a city whose place the service can't give: the camera stays, and no error goes unhandled. */
+    @Test
+    public void aSearchedCityTheServiceCannotFindLeavesNoUnhandledError() throws Exception {
+        TestSettings.rebind();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<CityMapActivity> controller = Robolectric.buildActivity(CityMapActivity.class).setup();
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            CityMapActivity activity = controller.get();
+            activity.onMapReady(map());
+            activity.findViewById(R.id.ly_search).performClick();
+            Intent search = shadowOf(app).getNextStartedActivity();
+            assertEquals(CitySearchActivity.class.getName(), search.getComponent().getClassName());
+            CityModel city = new CityModel();
+            city.setKey("0");
+            // the search screen's answer, as CitySearchFragment.selectCity gives it
+            shadowOf(activity).receiveResult(search, android.app.Activity.RESULT_OK,
+                    new Intent().putExtra(StringDecoder.decode("", ""), city));
+            StandInData.idle();
+            StandInData.idle();
+            assertEquals(new ArrayList<Throwable>(), unhandled);
+            assertEquals(51.514, camera.latitude, 1e-6);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
             controller.pause().stop().destroy();
         }
     }

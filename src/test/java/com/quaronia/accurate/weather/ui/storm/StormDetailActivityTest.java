@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -106,5 +108,25 @@ public class StormDetailActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.one_storm_container).getVisibility());
         assertEquals(storm.getName(), ((TextView) activity.findViewById(R.id.storm_item)
                 .findViewById(R.id.tv_typhoon_name)).getText().toString());
+
+        // a storm the service no longer knows: its forecast request fails, and no error goes unhandled
+        HurricaneInfoBean gone = new HurricaneInfoBean();
+        gone.setBasinId(storm.getBasinId());
+        gone.setGovId("0");
+        gone.setBasicStormModel(storm);
+        gone.setStormDetailModels(storms.get(0).getStormDetailModels());
+        storms.set(0, gone);
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            StormDetailActivity.start(host, location, storms);
+            Robolectric.buildActivity(StormDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            StandInData.idle();
+            StandInData.idle();
+            assertEquals(new ArrayList<Throwable>(), unhandled);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
+
 }
