@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /** Test support: the app's own repository (from its Dagger graph) and waiting for its answers from the stand-in server. */
@@ -83,6 +86,23 @@ public final class StandInData {
             throw new NoSuchElementException("no data from the repository");
         }
         return found.get();
+    }
+
+    /** A test step that may throw. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the step and returns the Rx errors that no subscriber handled meanwhile. */
+    public static List<Throwable> unhandledErrorsOf(Step step) throws Exception {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            step.run();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        return unhandled;
     }
 
     /** Runs the main looper and lets background work run for about a second. */

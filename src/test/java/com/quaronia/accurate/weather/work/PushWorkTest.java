@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 /** The periodic pushes (weather summary, severe alert) post their notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,14 +109,8 @@ public class PushWorkTest {
     public void aSummaryTheServiceCannotLoadEndsWithoutAnUnhandledError() throws Exception {
         StandInData.storeLocationWithoutWeather("0");
         AppSettings.setCityKey(app, "0");
-        List<Throwable> unhandled = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(unhandled::add);
-        try {
-            WorkerRunner.run(new LocationPushWork(app, WorkerRunner.params()));
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
-        assertEquals(new ArrayList<Throwable>(), unhandled);
+        assertEquals(new ArrayList<Throwable>(), StandInData.unhandledErrorsOf(() ->
+                WorkerRunner.run(new LocationPushWork(app, WorkerRunner.params()))));
         assertNull(posted(0x22));
     }
 }

@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -169,25 +168,23 @@ public class CityMapActivityTest {
         TestSettings.rebind();
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<CityMapActivity> controller = Robolectric.buildActivity(CityMapActivity.class).setup();
-        List<Throwable> unhandled = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(unhandled::add);
         try {
-            CityMapActivity activity = controller.get();
-            activity.onMapReady(map());
-            activity.findViewById(R.id.ly_search).performClick();
-            Intent search = shadowOf(app).getNextStartedActivity();
-            assertEquals(CitySearchActivity.class.getName(), search.getComponent().getClassName());
-            CityModel city = new CityModel();
-            city.setKey("0");
-            // the search screen's answer, as CitySearchFragment.selectCity gives it
-            shadowOf(activity).receiveResult(search, android.app.Activity.RESULT_OK,
-                    new Intent().putExtra(StringDecoder.decode("", ""), city));
-            StandInData.idle();
-            StandInData.idle();
-            assertEquals(new ArrayList<Throwable>(), unhandled);
+            assertEquals(new ArrayList<Throwable>(), StandInData.unhandledErrorsOf(() -> {
+                CityMapActivity activity = controller.get();
+                activity.onMapReady(map());
+                activity.findViewById(R.id.ly_search).performClick();
+                Intent search = shadowOf(app).getNextStartedActivity();
+                assertEquals(CitySearchActivity.class.getName(), search.getComponent().getClassName());
+                CityModel city = new CityModel();
+                city.setKey("0");
+                // the search screen's answer, as CitySearchFragment.selectCity gives it
+                shadowOf(activity).receiveResult(search, android.app.Activity.RESULT_OK,
+                        new Intent().putExtra(StringDecoder.decode("", ""), city));
+                StandInData.idle();
+                StandInData.idle();
+            }));
             assertEquals(51.514, camera.latitude, 1e-6);
         } finally {
-            RxJavaPlugins.setErrorHandler(null);
             controller.pause().stop().destroy();
         }
     }

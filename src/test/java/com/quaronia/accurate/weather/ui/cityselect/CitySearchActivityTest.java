@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 /** Typing a city name and picking the suggestion saves the city (Room), selects it and closes the search. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,20 +84,18 @@ public class CitySearchActivityTest {
     public void aPlaceTheServiceFailsToLookUpLeavesNoUnhandledError() throws Exception {
         TestSettings.rebind();
         StandInData.locateDeviceAt(52.52, 13.405);  // Berlin: the service refuses its position query (README)
-        List<Throwable> unhandled = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(unhandled::add);
-        ActivityController<CitySearchActivity> controller = Robolectric.buildActivity(CitySearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CitySearchActivity.class)).setup();
-        try {
-            CitySearchFragment fragment = (CitySearchFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
-            // the system's answer to the fragment's location permission request
-            fragment.onRequestPermissionsResult(18, new String[]{""}, new int[]{PackageManager.PERMISSION_GRANTED});
-            StandInData.idle();
-            StandInData.idle();
-            assertEquals(new ArrayList<Throwable>(), unhandled);
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-            controller.pause().stop().destroy();
-        }
+        assertEquals(new ArrayList<Throwable>(), StandInData.unhandledErrorsOf(() -> {
+            ActivityController<CitySearchActivity> controller = Robolectric.buildActivity(CitySearchActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CitySearchActivity.class)).setup();
+            try {
+                CitySearchFragment fragment = (CitySearchFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+                // the system's answer to the fragment's location permission request
+                fragment.onRequestPermissionsResult(18, new String[]{""}, new int[]{PackageManager.PERMISSION_GRANTED});
+                StandInData.idle();
+                StandInData.idle();
+            } finally {
+                controller.pause().stop().destroy();
+            }
+        }));
     }
 }

@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherRadarActivityTest {
@@ -142,13 +141,13 @@ public class WeatherRadarActivityTest {
         AppSettings.setRadarMode(RuntimeEnvironment.getApplication(), 3);
         String service = System.getProperty("weather.radar.url");
         System.setProperty("weather.radar.url", service + "missing/");  // the series isn't there: 404
-        List<Throwable> unhandled = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(unhandled::add);
+        List<Throwable> unhandled;
         try {
-            View map = shown(open().get(), RadarMapFragment.class).getView();
-            assertTrue(StandInData.idleUntil(() -> map.findViewById(R.id.btn_play).isEnabled()));
+            unhandled = StandInData.unhandledErrorsOf(() -> {
+                View map = shown(open().get(), RadarMapFragment.class).getView();
+                assertTrue(StandInData.idleUntil(() -> map.findViewById(R.id.btn_play).isEnabled()));
+            });
         } finally {
-            RxJavaPlugins.setErrorHandler(null);
             System.setProperty("weather.radar.url", service);
         }
         assertEquals(new ArrayList<Throwable>(), unhandled);

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 /** The settings rows store the unit picked in their dialog and show it; the location row switches the city. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,18 +103,16 @@ public class SettingActivityTest {
     static List<Throwable> unhandledErrorsOpeningInBerlin(Class<? extends Activity> screen) throws Exception {
         TestSettings.rebind();
         StandInData.locateDeviceAt(52.52, 13.405);
-        List<Throwable> unhandled = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(unhandled::add);
-        ActivityController<? extends Activity> controller =
-                Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
-        try {
-            StandInData.idle();
-            StandInData.idle();
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-            controller.pause().stop().destroy();
-        }
-        return unhandled;
+        return StandInData.unhandledErrorsOf(() -> {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+            try {
+                StandInData.idle();
+                StandInData.idle();
+            } finally {
+                controller.pause().stop().destroy();
+            }
+        });
     }
 
     @Test

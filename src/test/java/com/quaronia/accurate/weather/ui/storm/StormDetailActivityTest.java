@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -116,17 +115,12 @@ public class StormDetailActivityTest {
         gone.setBasicStormModel(storm);
         gone.setStormDetailModels(storms.get(0).getStormDetailModels());
         storms.set(0, gone);
-        List<Throwable> unhandled = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(unhandled::add);
-        try {
+        assertEquals(new ArrayList<Throwable>(), StandInData.unhandledErrorsOf(() -> {
             StormDetailActivity.start(host, location, storms);
             Robolectric.buildActivity(StormDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
             StandInData.idle();
             StandInData.idle();
-            assertEquals(new ArrayList<Throwable>(), unhandled);
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        }));
     }
 
 }
